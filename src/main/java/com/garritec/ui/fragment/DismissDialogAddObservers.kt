@@ -1,0 +1,10 @@
+package com.garritec.ui.fragment
+
+import android.content.DialogInterface
+
+/**
+ * Stateless dialog callback that only dismisses the dialog it is given.
+ */
+internal object DismissDialogAddObservers : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) = dialog.dismiss()
+}
