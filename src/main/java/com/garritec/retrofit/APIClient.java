@@ -1,0 +1,42 @@
+package com.garritec.retrofit;
+
+import com.garritec.config.QbankApplication;
+import com.garritec.util.QbankConstants;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the RxJava ApiService once per process. Every ApiService method carries its host, so the
+ * builder's base URL only completes the URLs Retrofit needs.
+ */
+public class APIClient {
+
+    private static APIClient instance;
+
+    private final ApiService apiService;
+
+    private APIClient(QbankApplication application) {
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(QbankConstants.BASE_URL)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        apiService = retrofit.create(ApiService.class);
+    }
+
+    public static synchronized APIClient getInstance(QbankApplication application) {
+        if (instance == null) {
+            instance = new APIClient(application);
+        }
+        return instance;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+}
