@@ -1,0 +1,50 @@
+package com.garritec.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import com.garritec.customcontrol.exceptions.ExceptionHandler
+import com.garritec.util.CustomException
+import com.garritec.util.QbankConstants
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
+
+/**
+ * Base of the app's view models: the loading flag the layouts bind to, and the exception event the
+ * screens observe to show an error dialog.
+ */
+abstract class BaseViewModelKotlin : ViewModel() {
+
+    val isLoading = ObservableBoolean(false)
+
+    val exception = SingleLiveEvent<CustomException>()
+
+    /**
+     * Sends the "Unable to reach webserver" error.
+     */
+    fun networkUnavailable() {
+        exception.value = ExceptionHandler.handleException(
+            CustomException(QbankConstants.NO_NETWORK_MSG, QbankConstants.NO_NETWORK_TITLE)
+        )
+    }
+
+    /**
+     * Sets the loading flag while the flow runs.
+     */
+    fun <T> Flow<T>.withLoading(): Flow<T> =
+        onStart { isLoading.set(true) }.onCompletion { isLoading.set(false) }
+
+    /**
+     * Throws the failure of a server call in the form ExceptionHandler reads: an error response
+     * becomes an IOException holding the status code, with the response body as its cause, as the
+     * interceptor does; anything else is thrown as it is.
+     */
+    fun Throwable.validateResponse() {
+        if (this is HttpException) {
+            throw IOException(code().toString(), Throwable(response()?.errorBody()?.string()))
+        }
+        throw this
+    }
+}
