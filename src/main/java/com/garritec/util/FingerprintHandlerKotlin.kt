@@ -80,15 +80,15 @@ class FingerprintHandlerKotlin(
     fun change() {
         context.runOnUiThread {
             try {
-                gone(customView.findViewById(R.id.passwordLayout))
-                visible(customView.findViewById(R.id.authenticateSuccess))
+                customView.findViewById<View>(R.id.passwordLayout).gone()
+                customView.findViewById<View>(R.id.authenticateSuccess).visible()
                 customView.findViewById<TextView>(R.id.textPopUp).text =
                     customView.context.getString(R.string.fp_all_set)
-                gone(customView.findViewById(R.id.imagePopUp))
-                gone(customView.findViewById(R.id.heading))
-                invisible(customView.findViewById(R.id.okbtn))
+                customView.findViewById<View>(R.id.imagePopUp).gone()
+                customView.findViewById<View>(R.id.heading).gone()
+                customView.findViewById<View>(R.id.okbtn).invisible()
                 customView.findViewById<View>(R.id.cancelbtn)?.let {
-                    gone(it)
+                    it.gone()
                     // The tag is set on the cancel button so other code can tell that it was
                     // hidden after a successful setup.
                     it.tag = customView.context.getString(R.string.fp_cancel_tag)
@@ -115,6 +115,7 @@ class FingerprintHandlerKotlin(
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
+                    val isFirstLoginOffer = !sharedPreferences.contains("onFirstLoginShowFingerprint1")
                     when (errorCode) {
                         BiometricPrompt.ERROR_LOCKOUT, BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> {
                             // The first lockout during the initial offer marks that offer as
@@ -124,12 +125,11 @@ class FingerprintHandlerKotlin(
                                 val edit = sharedPreferences.edit()
                                 edit.putBoolean("onFirstLoginShowFingerprint1", true)
                                 edit.apply()
-                                longToast(
-                                    context,
+                                context.longToast(
                                     context.getString(R.string.fp_setup_unsuccessful)
                                 )
                             } else {
-                                shortToast(context, context.getString(R.string.fp_locked))
+                                context.shortToast(context.getString(R.string.fp_locked))
                             }
                         }
 
@@ -146,12 +146,15 @@ class FingerprintHandlerKotlin(
                     }
                     // The layout is undimmed for every error code, including ones not handled
                     // above.
-                    unDimLayout(view)
+                    view.unDimLayout()
+                    // A setup offered after a login that is declined or fails lets that login go
+                    // on without fingerprint.
+                    if (isFirstLoginOffer) loginHandler?.let { it.sendMessage(it.obtainMessage(0, true)) }
                 }
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    shortToast(context, context.getString(R.string.fp_auth_mismatch))
+                    context.shortToast(context.getString(R.string.fp_auth_mismatch))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -201,7 +204,7 @@ class FingerprintHandlerKotlin(
                         delay(1000)
                         mPopupWindow?.dismiss()
                         fragment?.addOnClickListeners()
-                        CommonUtils.undimLayout(view)
+                        view.unDimLayout()
                         loginHandler?.let {
                             val message = it.obtainMessage()
                             if (message != null) {

@@ -22,7 +22,7 @@ class KeystoreUtils23AndAboveKotlin {
          * still be decrypted.
          */
         fun createNewKeysM() {
-            if (!KeystoreUtilsKotlin.keyStore.containsAlias(ALIAS_NEW)) {
+            if (!KeystoreUtilsKotlin.getKeyStore().containsAlias(ALIAS_NEW)) {
                 val keyGenerator =
                     KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
                 keyGenerator.init(
@@ -41,7 +41,7 @@ class KeystoreUtils23AndAboveKotlin {
 
         fun encryptStringM(text: String): String {
             val secretKey =
-                KeystoreUtilsKotlin.keyStore.getKey(ALIAS_NEW, null) as SecretKey
+                KeystoreUtilsKotlin.getKeyStore().getKey(ALIAS_NEW, null) as SecretKey
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher.init(Cipher.ENCRYPT_MODE, secretKey)
             // The cipher picks a random IV, which must be stored alongside the ciphertext for
@@ -68,7 +68,7 @@ class KeystoreUtils23AndAboveKotlin {
 
         fun decryptStringM(text: String): String{
             val secretKey =
-                KeystoreUtilsKotlin.keyStore.getKey(ALIAS_NEW, null) as SecretKey
+                KeystoreUtilsKotlin.getKeyStore().getKey(ALIAS_NEW, null) as SecretKey
             // Trailing empty pieces are dropped. A value without a separator, or with nothing
             // after it, decrypts to an empty string instead of throwing.
             val parts = text.split("#####".toRegex())

@@ -36,7 +36,8 @@ class LoginViewModelKotlin : BaseViewModelKotlin() {
 
     var userInfo: UserInfo? = null
     var authUserSubscription: AuthUserSubscription? = null
-    val whatsNewBeanArrayList: MutableList<WhatsNewBeanKotlin> = ArrayList()
+    private val whatsNewBeanArrayList: MutableList<WhatsNewBeanKotlin> = ArrayList()
+    fun getWhatsNewBeanArrayList(): List<WhatsNewBeanKotlin> = whatsNewBeanArrayList
     var rememberLoginCredentials = false
 
     private var recaptchaToken: String? = null

@@ -161,10 +161,10 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
             addBottomDots(position)
             val gotIt = getString(R.string.gotit)
             if (position == 0) {
-                // Page 0 shows "got it" only when the tag already equals "gotit" (ignoring case).
+                // Page 0 shows "got it" only when the tag already holds that text (ignoring case).
                 // Any later page sets the tag, so the check passes once the user has swiped past
                 // the first page.
-                if (btnGotIt.tag.toString().equals("gotit", ignoreCase = true)) {
+                if (btnGotIt.tag.toString().equals(gotIt, ignoreCase = true)) {
                     btnGotIt.text = gotIt
                 }
             } else {
@@ -209,13 +209,12 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
             // download screen is already opened didn't call login API
             if (supportFragmentManager.findFragmentByTag("DownloadLectureDetailFragment") == null) {
                 if (isUserValidToSeeDownloads()) {
-                    loginViewModel.setUserInfo(roomDatabaseViewModel.userName, roomDatabaseViewModel.password)
+                    loginViewModel.setUserInfo(roomDatabaseViewModel.getUserName(), roomDatabaseViewModel.getPassword()?.let { runCatching { KeystoreUtilsKotlin.decryptString(it) }.getOrNull() })
                     setRoomDatabaseListeners()
                     setQBankApplicationUserInfo()
-                    // The getter is read only for its side effect of starting the count query. The
-                    // result arrives through downloadLecturesAvailableEvent, which is observed in
-                    // setRoomDatabaseListeners.
-                    roomDatabaseViewModel.downloadedLectureCount
+                    // The call only starts the count query. The result arrives through
+                    // downloadLecturesAvailableEvent, which is observed in setRoomDatabaseListeners.
+                    roomDatabaseViewModel.getDownloadedLectureCount()
                 } else buildLogin()
             }
         } else  buildLogin()
@@ -279,15 +278,15 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
         // and zero lectures, no courses, an invalid subscription or any error fall back to the
         // login screen.
         roomDatabaseViewModel.downloadLecturesAvailableEvent.observe(this, Observer {
-            if (roomDatabaseViewModel.lectureCount > 0)
-                roomDatabaseViewModel.availableCoursesCount
+            if (roomDatabaseViewModel.getLectureCount() > 0)
+                roomDatabaseViewModel.getAvailableCoursesCount()
             else buildLogin()
         })
 
         roomDatabaseViewModel.downloadCoursesAvailableEvent.observe(this, Observer {
-            if (roomDatabaseViewModel.downloadedCourseList.isEmpty() || !roomDatabaseViewModel.checkValidityOfSubscription()) buildLogin()
+            if (roomDatabaseViewModel.getDownloadedCourseList().isEmpty() || !roomDatabaseViewModel.checkValidityOfSubscription()) buildLogin()
             else {
-                navigateToDownLoadFragment(roomDatabaseViewModel.subscriptionList)
+                navigateToDownLoadFragment(roomDatabaseViewModel.getSubscriptionList())
             }
         })
         roomDatabaseViewModel.errorEvent.observe(this, Observer {
@@ -500,7 +499,7 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
             )
 
             // Username and Password Authentication Failed
-            FORGOT_PASSWORD_DIALOG -> showAlertDialog(
+            FORGOT_PASSWORD_DIALOG -> alertDialog = showAlertDialog(
                 title = getString(R.string.missing_username_password_title),
                 message = loginViewModel.dialogErrorMessage,
                 materialThemeMarginScrollView = android.R.style.Theme_Material_Dialog_Alert,
@@ -941,9 +940,6 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
         // The flag resets so that only a successful biometric start hides the custom popup in the
         // post below.
         isBiometricAuthShown = false
-        // The handler gets the current mPopupWindow, which here is the previous popup or null, not
-        // the one built below.
-        fingerprintHandler = FingerprintHandlerKotlin(mPopupWindow, this, loginHandler, userNameToLogin, passwordToLogin, loginBinding.root, null)
         val inflater = layoutInflater
         val layout = inflater.inflate(R.layout.fingerprint_authentication_popup, null)
         okBtn = layout.findViewById(R.id.okbtn)
@@ -953,6 +949,7 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
         layout.findViewById<View>(R.id.heading).visible()
         layout.findViewById<View>(R.id.passwordLayout).gone()
         mPopupWindow = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        fingerprintHandler = FingerprintHandlerKotlin(mPopupWindow, this, loginHandler, userNameToLogin, passwordToLogin, loginBinding.root, null)
         customView = layout
 
         // First fingerprint prompt after login offers the setup
@@ -1108,9 +1105,15 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
             "CANCEL_FP" -> {
                 mPopupWindow?.dismiss()
                 fingerprintHandler?.stopListening()
-                // Cancelling setup marks the first-login offer as handled so it isn't shown again.
+                // Cancelling setup marks the first-login offer as handled so it isn't shown again,
+                // and the login goes on without fingerprint.
                 checkAndUpdateFingerPrintSetUpForFirstLogin(mSharedPreference)
                 loginBinding.loginPageLayout.unDimLayout()
+                try {
+                    loginUser()
+                } catch (t: Throwable) {
+                    t.printStackTrace()
+                }
             }
             "CANCEL_ON_FP_CHANGE" -> {
                 checkAndUpdateFingerPrintSetUpForFirstLogin(mSharedPreference)
