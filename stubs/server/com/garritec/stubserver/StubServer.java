@@ -78,7 +78,7 @@ public final class StubServer {
         route("GET", "/", false, this::getIpAddress);
         route("POST", "/api/authentication/getToken", false, this::getToken);
         route("POST", "/api/authentication/refreshToken", false, this::refreshToken);
-        route("POST", "/api/authentication/sendVerificationEmail", true, this::sendVerificationEmail);
+        route("GET", "/api/authentication/sendVerificationEmail", true, this::sendVerificationEmail);
         route("POST", "/api/subscription/subscriptionList", true, this::subscriptionList);
         route("POST", "/api/subscription/GetValidSubscription", true, this::getValidSubscription);
         route("GET", "/api/subscription/getExpirationDate/{subscriptionId}", true, this::getExpirationDate);
