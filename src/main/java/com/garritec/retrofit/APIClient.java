@@ -1,6 +1,7 @@
 package com.garritec.retrofit;
 
 import com.garritec.config.QbankApplication;
+import com.garritec.interceptor.ServiceInterceptor;
 import com.garritec.util.QbankConstants;
 
 import okhttp3.OkHttpClient;
@@ -19,7 +20,10 @@ public class APIClient {
     private final ApiService apiService;
 
     private APIClient(QbankApplication application) {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new ServiceInterceptor(application))
+                .addInterceptor(new ServerUrlInterceptor())
+                .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(QbankConstants.BASE_URL)
                 .client(okHttpClient)

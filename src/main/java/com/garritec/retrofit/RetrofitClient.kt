@@ -1,15 +1,17 @@
 package com.garritec.retrofit
 
 import com.garritec.config.QbankApplication
+import com.garritec.interceptor.ServiceInterceptor
 import com.garritec.util.QbankConstants
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Builds the coroutine RetrofitService once per process. Every RetrofitService method carries its
- * host, so the builder's base URL only completes the URLs Retrofit needs.
+ * host, so the builder's base URL only completes the URLs Retrofit needs. The scalars converter
+ * reads getIpAddress's plain-text reply; the call adapter wraps each reply in kotlin.Result.
  */
 object RetrofitClient {
 
@@ -19,9 +21,15 @@ object RetrofitClient {
     fun getInstance(app: QbankApplication): RetrofitService {
         return retrofitService ?: Retrofit.Builder()
             .baseUrl(QbankConstants.BASE_URL)
-            .client(OkHttpClient.Builder().build())
+            .client(
+                OkHttpClient.Builder()
+                    .addInterceptor(ServiceInterceptor(app))
+                    .addInterceptor(ServerUrlInterceptor())
+                    .build()
+            )
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
             .create(RetrofitService::class.java)
             .also { retrofitService = it }
