@@ -211,8 +211,8 @@ public final class StubServer {
         if (refused != null) {
             return refused;
         }
-        grant.authKey = UUID.randomUUID().toString();
         JsonObject subscription = subscriptionJson(call.user, grant);
+        subscription.addProperty("authKey", grant.authKey);
         if (!call.user.emailVerified) {
             subscription.addProperty("errCode", EMAIL_NOT_VERIFIED);
             subscription.addProperty("errTxt", "Please verify your email address to launch this subscription.");
@@ -315,7 +315,7 @@ public final class StubServer {
         subscription.addProperty("autoLaunch", true);
         subscription.addProperty("expirationDt", DATE_FORMAT.format(grant.expiry));
         subscription.addProperty("dateActivated", grant.activatedAt == null ? "" : DATE_FORMAT.format(grant.activatedAt));
-        subscription.addProperty("authKey", grant.authKey == null ? "" : grant.authKey);
+        subscription.addProperty("authKey", "");
         subscription.addProperty("errCode", 0);
         subscription.addProperty("errTxt", "");
         return subscription;
@@ -492,7 +492,7 @@ public final class StubServer {
         Grant subscription() {
             String authKey = exchange.getRequestHeaders().getFirst("api-uwsub-key");
             for (Grant grant : user.grants.values()) {
-                if (authKey != null && authKey.equals(grant.authKey)) {
+                if (grant.authKey.equals(authKey)) {
                     return grant;
                 }
             }
@@ -556,8 +556,9 @@ public final class StubServer {
     private static final class Grant {
         final int subscriptionId;
         final LocalDateTime expiry;
+        /** The key of paid requests (api-uwsub-key); only GetValidSubscription hands it out. */
+        final String authKey = UUID.randomUUID().toString();
         LocalDateTime activatedAt;
-        String authKey;
 
         Grant(int subscriptionId, LocalDateTime expiry) {
             this.subscriptionId = subscriptionId;
