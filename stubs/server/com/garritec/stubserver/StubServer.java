@@ -251,7 +251,7 @@ public final class StubServer {
         JsonObject all = seed.getAsJsonObject("newsAndPromotions");
         JsonElement news = all.get(call.path.get("productId"));
         if (news == null) {
-            news = JsonParser.parseString("{\"news\":{\"deviceSpecific\":[],\"web\":[]},\"promotions\":{\"deviceSpecific\":[],\"web\":[]}}");
+            news = JsonParser.parseString("{\"news\":{\"deviceSpecific\":\"\",\"web\":\"\"},\"promotions\":{\"deviceSpecific\":\"\",\"web\":\"\"}}");
         }
         return Reply.json(news);
     }
