@@ -1,0 +1,5 @@
+package com.garritec.bean
+
+open class BaseBean {
+
+}

@@ -1,0 +1,261 @@
+package com.garritec.bean;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+public class Lecture implements Serializable {
+
+    private int lectureId;
+    private boolean locked;
+    private boolean finished;
+    private boolean downLoaded;
+    private int sequenceId;
+    private String subDivisionName;
+    private String superDivisionName;
+    private int superDivisionId;
+    private int subDivisionId;
+    private int divisionId;
+    private int sectionId;
+    private int level3DivisionId;
+    private String level3DivisionName;
+    private String topicName;
+    private String userNotes;
+    private String dateLastViewed;
+    private int totalTimeSpentInSeconds;
+    private List<LectureFileDetails> lectureFileList;
+    private Map<Integer, LectureFileDetails> lectureFileDetailsMap;
+    private List<LectureFileDetails> videoFiles;
+    private List<LectureFileDetails> subTitleFileList;
+    private List<String> lectureFileTitleList;
+    private String annotations;
+    private QuestionModes questionModes;
+    private boolean cramCourseLecture;
+    private int subscriptionId;
+    private int qBankId;
+    private long totalBytes;
+
+    public int getLectureId() {
+        return lectureId;
+    }
+
+    public void setLectureId(int lectureId) {
+        this.lectureId = lectureId;
+    }
+
+    public boolean getLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public boolean getFinished() {
+        return finished;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    public boolean getDownLoaded() {
+        return downLoaded;
+    }
+
+    public void setDownLoaded(boolean downLoaded) {
+        this.downLoaded = downLoaded;
+    }
+
+    public int getSequenceId() {
+        return sequenceId;
+    }
+
+    public void setSequenceId(int sequenceId) {
+        this.sequenceId = sequenceId;
+    }
+
+    public String getSubDivisionName() {
+        return subDivisionName;
+    }
+
+    public void setSubDivisionName(String subDivisionName) {
+        this.subDivisionName = subDivisionName;
+    }
+
+    public String getSuperDivisionName() {
+        return superDivisionName;
+    }
+
+    public void setSuperDivisionName(String superDivisionName) {
+        this.superDivisionName = superDivisionName;
+    }
+
+    public int getSuperDivisionId() {
+        return superDivisionId;
+    }
+
+    public void setSuperDivisionId(int superDivisionId) {
+        this.superDivisionId = superDivisionId;
+    }
+
+    public int getSubDivisionId() {
+        return subDivisionId;
+    }
+
+    public void setSubDivisionId(int subDivisionId) {
+        this.subDivisionId = subDivisionId;
+    }
+
+    public int getDivisionId() {
+        return divisionId;
+    }
+
+    public void setDivisionId(int divisionId) {
+        this.divisionId = divisionId;
+    }
+
+    public int getSectionId() {
+        return sectionId;
+    }
+
+    public void setSectionId(int sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public int getLevel3DivisionId() {
+        return level3DivisionId;
+    }
+
+    public void setLevel3DivisionId(int level3DivisionId) {
+        this.level3DivisionId = level3DivisionId;
+    }
+
+    public String getLevel3DivisionName() {
+        return level3DivisionName;
+    }
+
+    public void setLevel3DivisionName(String level3DivisionName) {
+        this.level3DivisionName = level3DivisionName;
+    }
+
+    public String getTopicName() {
+        return topicName;
+    }
+
+    public void setTopicName(String topicName) {
+        this.topicName = topicName;
+    }
+
+    public String getUserNotes() {
+        return userNotes;
+    }
+
+    public void setUserNotes(String userNotes) {
+        this.userNotes = userNotes;
+    }
+
+    public String getDateLastViewed() {
+        return dateLastViewed;
+    }
+
+    public void setDateLastViewed(String dateLastViewed) {
+        this.dateLastViewed = dateLastViewed;
+    }
+
+    public int getTotalTimeSpentInSeconds() {
+        return totalTimeSpentInSeconds;
+    }
+
+    public void setTotalTimeSpentInSeconds(int totalTimeSpentInSeconds) {
+        this.totalTimeSpentInSeconds = totalTimeSpentInSeconds;
+    }
+
+    public List<LectureFileDetails> getLectureFileList() {
+        return lectureFileList;
+    }
+
+    public void setLectureFileList(List<LectureFileDetails> lectureFileList) {
+        this.lectureFileList = lectureFileList;
+    }
+
+    public Map<Integer, LectureFileDetails> getLectureFileDetailsMap() {
+        return lectureFileDetailsMap;
+    }
+
+    public void setLectureFileDetailsMap(Map<Integer, LectureFileDetails> lectureFileDetailsMap) {
+        this.lectureFileDetailsMap = lectureFileDetailsMap;
+    }
+
+    public List<LectureFileDetails> getVideoFiles() {
+        return videoFiles;
+    }
+
+    public void setVideoFiles(List<LectureFileDetails> videoFiles) {
+        this.videoFiles = videoFiles;
+    }
+
+    public List<LectureFileDetails> getSubTitleFileList() {
+        return subTitleFileList;
+    }
+
+    public void setSubTitleFileList(List<LectureFileDetails> subTitleFileList) {
+        this.subTitleFileList = subTitleFileList;
+    }
+
+    public List<String> getLectureFileTitleList() {
+        return lectureFileTitleList;
+    }
+
+    public void setLectureFileTitleList(List<String> lectureFileTitleList) {
+        this.lectureFileTitleList = lectureFileTitleList;
+    }
+
+    public String getAnnotations() {
+        return annotations;
+    }
+
+    public void setAnnotations(String annotations) {
+        this.annotations = annotations;
+    }
+
+    public QuestionModes getQuestionModes() {
+        return questionModes;
+    }
+
+    public void setQuestionModes(QuestionModes questionModes) {
+        this.questionModes = questionModes;
+    }
+
+    public boolean isCramCourseLecture() {
+        return cramCourseLecture;
+    }
+
+    public void setCramCourseLecture(boolean cramCourseLecture) {
+        this.cramCourseLecture = cramCourseLecture;
+    }
+
+    public int getSubscriptionId() {
+        return subscriptionId;
+    }
+
+    public void setSubscriptionId(int subscriptionId) {
+        this.subscriptionId = subscriptionId;
+    }
+
+    public int getqBankId() {
+        return qBankId;
+    }
+
+    public void setQBankId(int qBankId) {
+        this.qBankId = qBankId;
+    }
+
+    public long getTotalBytes() {
+        return totalBytes;
+    }
+
+    public void setTotalBytes(long totalBytes) {
+        this.totalBytes = totalBytes;
+    }
+}

@@ -1,0 +1,6 @@
+package com.garritec.bean
+
+class QbankResourcesKotlin {
+    var basePath: String? = null
+    var resourcesList: List<ResourceFileKotlin>? = null
+}

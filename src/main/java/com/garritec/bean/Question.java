@@ -1,0 +1,251 @@
+package com.garritec.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Question implements Serializable {
+
+    private int questionId;
+    private int questionIndex;
+    private int questionSequence;
+    private int customSequenceId;
+    private int questionSet;
+    private int questionSetCount;
+    private int setNumber;
+    private int parentQuestionId;
+    private int subParentQuestionId;
+    private int parentPartitionIndex;
+    private int previousQuestion;
+    private String userAnswer;
+    private boolean submitted;
+    private boolean isOmitted;
+    private boolean incorrect;
+    private boolean mark;
+    private String notes;
+    private int timeSpent;
+    private int dailyTimeSpent;
+    private int dailyTimeSpentReview;
+    private int totalTimeSpentReview;
+    private double weightScored;
+    private int formatTypeId;
+    private List<Reference> referencesList;
+    private boolean isHintUsed;
+    private boolean isUpdateDateAttempted;
+    private boolean isQuestionLocked;
+
+    public int getQuestionId() {
+        return questionId;
+    }
+
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
+    }
+
+    public int getQuestionIndex() {
+        return questionIndex;
+    }
+
+    public void setQuestionIndex(int questionIndex) {
+        this.questionIndex = questionIndex;
+    }
+
+    public int getQuestionSequence() {
+        return questionSequence;
+    }
+
+    public void setQuestionSequence(int questionSequence) {
+        this.questionSequence = questionSequence;
+    }
+
+    public int getCustomSequenceId() {
+        return customSequenceId;
+    }
+
+    public void setCustomSequenceId(int customSequenceId) {
+        this.customSequenceId = customSequenceId;
+    }
+
+    public int getQuestionSet() {
+        return questionSet;
+    }
+
+    public void setQuestionSet(int questionSet) {
+        this.questionSet = questionSet;
+    }
+
+    public int getQuestionSetCount() {
+        return questionSetCount;
+    }
+
+    public void setQuestionSetCount(int questionSetCount) {
+        this.questionSetCount = questionSetCount;
+    }
+
+    public int getSetNumber() {
+        return setNumber;
+    }
+
+    public void setSetNumber(int setNumber) {
+        this.setNumber = setNumber;
+    }
+
+    public int getParentQuestionId() {
+        return parentQuestionId;
+    }
+
+    public void setParentQuestionId(int parentQuestionId) {
+        this.parentQuestionId = parentQuestionId;
+    }
+
+    public int getSubParentQuestionId() {
+        return subParentQuestionId;
+    }
+
+    public void setSubParentQuestionId(int subParentQuestionId) {
+        this.subParentQuestionId = subParentQuestionId;
+    }
+
+    public int getParentPartitionIndex() {
+        return parentPartitionIndex;
+    }
+
+    public void setParentPartitionIndex(int parentPartitionIndex) {
+        this.parentPartitionIndex = parentPartitionIndex;
+    }
+
+    public int getPreviousQuestion() {
+        return previousQuestion;
+    }
+
+    public void setPreviousQuestion(int previousQuestion) {
+        this.previousQuestion = previousQuestion;
+    }
+
+    public String getUserAnswer() {
+        return userAnswer;
+    }
+
+    public void setUserAnswer(String userAnswer) {
+        this.userAnswer = userAnswer;
+    }
+
+    public boolean isSubmitted() {
+        return submitted;
+    }
+
+    public void setSubmitted(boolean submitted) {
+        this.submitted = submitted;
+    }
+
+    public boolean isOmitted() {
+        return isOmitted;
+    }
+
+    public void setOmitted(boolean isOmitted) {
+        this.isOmitted = isOmitted;
+    }
+
+    public boolean isIncorrect() {
+        return incorrect;
+    }
+
+    public void setIncorrect(boolean incorrect) {
+        this.incorrect = incorrect;
+    }
+
+    public boolean isMark() {
+        return mark;
+    }
+
+    public void setMark(boolean mark) {
+        this.mark = mark;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public int getTimeSpent() {
+        return timeSpent;
+    }
+
+    public void setTimeSpent(int timeSpent) {
+        this.timeSpent = timeSpent;
+    }
+
+    public int getDailyTimeSpent() {
+        return dailyTimeSpent;
+    }
+
+    public void setDailyTimeSpent(int dailyTimeSpent) {
+        this.dailyTimeSpent = dailyTimeSpent;
+    }
+
+    public int getDailyTimeSpentReview() {
+        return dailyTimeSpentReview;
+    }
+
+    public void setDailyTimeSpentReview(int dailyTimeSpentReview) {
+        this.dailyTimeSpentReview = dailyTimeSpentReview;
+    }
+
+    public int getTotalTimeSpentReview() {
+        return totalTimeSpentReview;
+    }
+
+    public void setTotalTimeSpentReview(int totalTimeSpentReview) {
+        this.totalTimeSpentReview = totalTimeSpentReview;
+    }
+
+    public double getWeightScored() {
+        return weightScored;
+    }
+
+    public void setWeightScored(double weightScored) {
+        this.weightScored = weightScored;
+    }
+
+    public int getFormatTypeId() {
+        return formatTypeId;
+    }
+
+    public void setFormatTypeId(int formatTypeId) {
+        this.formatTypeId = formatTypeId;
+    }
+
+    public List<Reference> getReferencesList() {
+        return referencesList;
+    }
+
+    public void setReferencesList(List<Reference> referencesList) {
+        this.referencesList = referencesList;
+    }
+
+    public boolean isHintUsed() {
+        return isHintUsed;
+    }
+
+    public void setHintUsed(boolean isHintUsed) {
+        this.isHintUsed = isHintUsed;
+    }
+
+    public boolean isUpdateDateAttempted() {
+        return isUpdateDateAttempted;
+    }
+
+    public void setUpdateDateAttempted(boolean isUpdateDateAttempted) {
+        this.isUpdateDateAttempted = isUpdateDateAttempted;
+    }
+
+    public boolean isQuestionLocked() {
+        return isQuestionLocked;
+    }
+
+    public void setQuestionLocked(boolean isQuestionLocked) {
+        this.isQuestionLocked = isQuestionLocked;
+    }
+}

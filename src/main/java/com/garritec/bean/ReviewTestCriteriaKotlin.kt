@@ -1,0 +1,5 @@
+package com.garritec.bean
+
+import java.io.Serializable
+
+class ReviewTestCriteriaKotlin : Serializable

@@ -1,0 +1,4 @@
+package com.garritec.bean;
+
+public class SimEpcDivisionPerformance {
+}

@@ -1,0 +1,5 @@
+package com.garritec.bean;
+
+public class TimeInSeconds {
+
+}

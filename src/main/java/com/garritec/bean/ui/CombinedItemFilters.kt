@@ -1,0 +1,6 @@
+package com.garritec.bean.ui
+
+class CombinedItemFilters {
+    var sortByItems: List<SortByOption>? = null
+    var selectedSortByOption: SortByOption? = null
+}

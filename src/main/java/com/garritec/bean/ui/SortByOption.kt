@@ -1,0 +1,5 @@
+package com.garritec.bean.ui
+
+class SortByOption {
+
+}
