@@ -1,0 +1,15 @@
+package com.garritec.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for download_lecture_fragment, a layout that the mapper names and the project does not have; it holds no
+ * views and no variables.
+ */
+public abstract class DownloadLectureFragmentBinding extends ViewDataBinding {
+  protected DownloadLectureFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package com.garritec.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for level_of_preparedness, a layout that the mapper names and the project does not have; it holds no
+ * views and no variables.
+ */
+public abstract class LevelOfPreparednessBinding extends ViewDataBinding {
+  protected LevelOfPreparednessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

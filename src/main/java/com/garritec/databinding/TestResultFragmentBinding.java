@@ -1,0 +1,15 @@
+package com.garritec.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for test_result_fragment, a layout that the mapper names and the project does not have; it holds no
+ * views and no variables.
+ */
+public abstract class TestResultFragmentBinding extends ViewDataBinding {
+  protected TestResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
