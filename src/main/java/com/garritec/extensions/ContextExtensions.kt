@@ -20,8 +20,11 @@ fun String?.equalsIgnoreCase(other: String): Boolean = this.equals(other, ignore
 
 fun Context.getDefaultPreference(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
 
-fun Context.isNetworkAvailable(): Boolean {
-    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+/**
+ * True when the active network can reach the internet.
+ */
+fun Context?.isNetworkAvailable(): Boolean {
+    val connectivityManager = this?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }

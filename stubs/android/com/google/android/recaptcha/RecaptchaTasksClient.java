@@ -1,6 +1,12 @@
-// Stand-in for the reCAPTCHA Enterprise client type (not served by any registry here): only the
-// type, which the app class holds between login and token refresh.
 package com.google.android.recaptcha;
 
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Stand-in for the reCAPTCHA client library's task client (see Recaptcha): executeTask yields a
+ * token for the action.
+ */
 public interface RecaptchaTasksClient {
+
+    Task<String> executeTask(RecaptchaAction recaptchaAction);
 }
