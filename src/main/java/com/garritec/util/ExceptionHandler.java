@@ -1,0 +1,39 @@
+package com.garritec.util;
+
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import retrofit2.HttpException;
+
+/**
+ * Turns what a network call threw into the CustomException the screens show. The interceptor
+ * signals "no network" as an IOException whose message is HttpStatusCode.NETWORK_UNAVAILABLE.
+ */
+public class ExceptionHandler {
+
+    public static CustomException handleException(Throwable throwable) {
+        if (throwable instanceof CustomException) {
+            return (CustomException) throwable;
+        }
+        CustomException customException;
+        if (throwable instanceof IOException && String.valueOf(QbankEnums.HttpStatusCode.NETWORK_UNAVAILABLE.getHttpStatusCode()).equals(throwable.getMessage())) {
+            customException = new CustomException(QbankConstants.NO_NETWORK_MSG, QbankConstants.NO_NETWORK_TITLE);
+            customException.setCode(QbankConstants.NO_NETWORK_ERROR_CODE);
+        } else if (throwable instanceof SocketTimeoutException) {
+            customException = new CustomException(QbankConstants.SLOW_NETWORK_MSG, QbankConstants.NO_NETWORK_TITLE);
+            customException.setCode(QbankConstants.NO_NETWORK_ERROR_CODE);
+        } else if (throwable instanceof IOException) {
+            customException = new CustomException(QbankConstants.NO_NETWORK_MSG, QbankConstants.NO_NETWORK_TITLE);
+            customException.setCode(QbankConstants.NO_NETWORK_ERROR_CODE);
+        } else if (throwable instanceof JsonParseException) {
+            customException = new CustomException(QbankConstants.BAD_REQUEST_ERR_MSG, QbankConstants.TECHNICAL_ISSUE_TITLE);
+        } else if (throwable instanceof HttpException) {
+            customException = new CustomException(QbankConstants.UNEXPECTED_ERROR, QbankConstants.TECHNICAL_ISSUE_TITLE);
+        } else {
+            customException = new CustomException();
+        }
+        return customException;
+    }
+}
