@@ -20,7 +20,7 @@ import com.garritec.util.CourseFeatureUtils;
  * Row holder for a top-level or group entry in the navigation drawer; handles expand arrow, lock,
  * news bell and feature icons.
  */
-public class NavDrawerParentTopicHolder extends ParentViewHolder {
+public class NavDrawerParentTopicHolder extends ParentViewHolder<NavDrawer, NavDrawer> {
     private TextView mTextView;
     private TextView categoryTv;
     private CustomTextView parentFeatureIcon;

@@ -634,7 +634,8 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
     protected Dialog onCreateDialog(int id) {
         // Legacy dialog ids are used only as triggers and the platform builds nothing (super
         // returns null here). Id 1 fetches the expiration date, and the observer then shows the
-        // real activation AlertDialog. Id 2 closes an open drawer or else asks for logout.
+        // real activation AlertDialog. Id 2 closes an open drawer or else asks for logout. Id 3
+        // (no logged-in user) returns to the login screen.
         OPENED_DIALOG_ID = id;
 
         if (id == ACTIVATE_DIALOG) {
@@ -645,6 +646,9 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
             } else {
                 doLogout(findViewById(R.id.logout));
             }
+        } else if (id == 3) {
+            OPENED_DIALOG_ID = 0;
+            CommonUtils.returnToLoginActivity(subscriptionActivity);
         }
 
         return super.onCreateDialog(id);
@@ -661,7 +665,8 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
         if (!CommonUtils.isNullOrEmpty(currentFragment) &&
                 currentFragment.toLowerCase().equals("settings")) {
             SettingFragmentKotlin settingFragment = (SettingFragmentKotlin) subscriptionActivity.getSupportFragmentManager().findFragmentByTag("Settings");
-            settingFragment.changeSwitchState(pref.getBoolean("fingerprintSetUp1", false) && pref.getString("fingerPrintUserName1", "").equals(qbankApplication.getUserInfo().getUsername()));
+            SharedPreferences defaultPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            settingFragment.changeSwitchState(defaultPref.getBoolean("fingerprintSetUp1", false) && defaultPref.getString("fingerPrintUserName1", "").equals(qbankApplication.getUserInfo().getUsername()));
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1164,9 +1169,10 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
                     String selectedVolume = ((TextView)view.findViewById(R.id.menuTv)).getText().toString();
                     String tag = view.getTag().toString();
                     // A volume tag with a dash selects a sub-list. The number after the last '-'
-                    // is a 1-based index into resourceFilesList, so "x-3" reads the resources of
-                    // entry index 2. Without a dash, the top-level list is searched.
-                    List<ResourceFileKotlin> resourceFilesList = tag.contains("-")? qbankApplication.resourceFilesList.get(Integer.parseInt(tag.substring(tag.lastIndexOf("-") + 1)) - 1).getResourcesList() : qbankApplication.resourceFilesList;
+                    // is the sequence id of an eTextbook volume, so "x-3" reads the chapters of
+                    // volume 3. Without a dash, the top-level list is searched.
+                    List<ResourceFileKotlin> resourceFilesList = tag.contains("-")? qbankApplication.resourceFilesList.stream().filter(resourceFile -> resourceFile.getResourceTypeId() == 1
+                            && resourceFile.getSequenceId() == Integer.parseInt(tag.substring(tag.lastIndexOf("-") + 1))).findFirst().get().getResourcesList() : qbankApplication.resourceFilesList;
                     boolean isRequestedHandout =  true;
                     ResourceFileKotlin requestedHandout = null;
                     // Only type-1 (eTextbook) resources are considered, in list order.
@@ -2423,7 +2429,7 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
             // Forces a logout in onResume. The saved username/password and the fingerprint login
             // data are removed, so the next login must be typed.
             activity.killActivity = true;
-            SharedPreferences preferences = activity.getSharedPreferences("QbankLoginCredentials", MODE_PRIVATE);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // The stored login name and password are blanked, so an automatic login cannot reuse
             // them.
             preferences.edit().putString("username", null).putString("org_password", null).apply();

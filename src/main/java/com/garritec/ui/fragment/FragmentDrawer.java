@@ -917,7 +917,7 @@ public class FragmentDrawer extends Fragment {
             if (selectedSubscription != null && selectedSubscription.isNewCourseFeature() && selectedSubscription.getProductNew().getAssessments() != null) {
                 return selectedSubscription.getProductNew().getAssessments().stream().anyMatch(featureAssessment -> featureAssessment.getTestName().equals(qbankApplication.getSelectedNavDrawerItem()));
             } else {
-                if (!isNullOrEmpty(oldProduct.getAssessments())) {
+                if (oldProduct != null && !isNullOrEmpty(oldProduct.getAssessments())) {
                     return oldProduct.getAssessments().stream().anyMatch(product -> product.getCourseName().equals(qbankApplication.getSelectedNavDrawerItem()));
                 }
             }
@@ -1368,8 +1368,8 @@ public class FragmentDrawer extends Fragment {
      */
     private boolean isPreviousTestOrReportsSelected(String drawerName) {
         if (isLSE(qbankApplication.getSubscription().getqBankId()) && drawerName.equals(subscriptionActivity.getResources().getString(R.string.performance))) {
-            if (qbankApplication.getSelectedNavDrawerItem().equalsIgnoreCase(subscriptionActivity.getResources().getString(R.string.previous_test))
-                    || qbankApplication.getSelectedNavDrawerItem().equalsIgnoreCase(subscriptionActivity.getResources().getString(R.string.reports))) {
+            if (subscriptionActivity.getResources().getString(R.string.previous_test).equalsIgnoreCase(qbankApplication.getSelectedNavDrawerItem())
+                    || subscriptionActivity.getResources().getString(R.string.reports).equalsIgnoreCase(qbankApplication.getSelectedNavDrawerItem())) {
                 return true;
             }
         }

@@ -173,8 +173,8 @@ public class TopicListFragment extends Fragment {
                 adapter.notifyItemRangeInserted(divisionPos + 1, superDivision.getLectureList().size());
                 adapter.notifyItemChanged(divisionPos);
             } else {
-                // When the new lecture is not in the shown list this receives -1.
-                adapter.notifyItemChanged(newPlayingLecturePosition);
+                // Nothing to refresh when the new lecture is not in the shown list (-1).
+                if (newPlayingLecturePosition >= 0) adapter.notifyItemChanged(newPlayingLecturePosition);
             }
         });
     }
