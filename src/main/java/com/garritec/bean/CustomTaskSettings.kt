@@ -7,7 +7,7 @@ class CustomTaskSettings : Parcelable {
     var endDate: String? = null
     var frequency: Int = 0
     var includeOffDays: Boolean = false
-    var weekdays: String? = null
+    var weekdays: List<Int>? = null
 
     constructor()
 
@@ -16,7 +16,7 @@ class CustomTaskSettings : Parcelable {
             endDate = readString()
             frequency = readInt()
             includeOffDays = readByte() != 0.toByte()
-            weekdays = readString()
+            weekdays = ArrayList<Int>().also { readList(it, Int::class.java.classLoader) }
         }
     }
 
@@ -24,7 +24,7 @@ class CustomTaskSettings : Parcelable {
         dest.writeString(endDate)
         dest.writeInt(frequency)
         dest.writeByte(if (includeOffDays) 1 else 0)
-        dest.writeString(weekdays)
+        dest.writeList(weekdays)
     }
 
     override fun describeContents() = 0

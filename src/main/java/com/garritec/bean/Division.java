@@ -1,6 +1,10 @@
 package com.garritec.bean;
 
+import com.garritec.util.QbankEnumsKotlin.QuestionSource;
+import com.garritec.util.QbankEnumsKotlin.QuestionTypeForCreateTest;
+
 import java.io.Serializable;
+import java.util.Map;
 
 public class Division implements Serializable {
 
@@ -20,6 +24,9 @@ public class Division implements Serializable {
     private int incorrectCount;
     private int omittedCount;
     private int correctCount;
+    private Map<QuestionTypeForCreateTest, DifficultyLevelCounts> questionLevelCountMap;
+    private Map<QuestionTypeForCreateTest, DifficultyLevelCounts> abstractLevelCountMap;
+    private Map<QuestionSource, Map<QuestionTypeForCreateTest, DifficultyLevelCounts>> questionLevelCountMapFromQuestionSource;
 
     public int getId() {
         return id;
@@ -147,5 +154,29 @@ public class Division implements Serializable {
 
     public void setCorrectCount(int correctCount) {
         this.correctCount = correctCount;
+    }
+
+    public Map<QuestionTypeForCreateTest, DifficultyLevelCounts> getQuestionLevelCountMap() {
+        return questionLevelCountMap;
+    }
+
+    public void setQuestionLevelCountMap(Map<QuestionTypeForCreateTest, DifficultyLevelCounts> questionLevelCountMap) {
+        this.questionLevelCountMap = questionLevelCountMap;
+    }
+
+    public Map<QuestionTypeForCreateTest, DifficultyLevelCounts> getAbstractLevelCountMap() {
+        return abstractLevelCountMap;
+    }
+
+    public void setAbstractLevelCountMap(Map<QuestionTypeForCreateTest, DifficultyLevelCounts> abstractLevelCountMap) {
+        this.abstractLevelCountMap = abstractLevelCountMap;
+    }
+
+    public Map<QuestionSource, Map<QuestionTypeForCreateTest, DifficultyLevelCounts>> getQuestionLevelCountMapFromQuestionSource() {
+        return questionLevelCountMapFromQuestionSource;
+    }
+
+    public void setQuestionLevelCountMapFromQuestionSource(Map<QuestionSource, Map<QuestionTypeForCreateTest, DifficultyLevelCounts>> questionLevelCountMapFromQuestionSource) {
+        this.questionLevelCountMapFromQuestionSource = questionLevelCountMapFromQuestionSource;
     }
 }

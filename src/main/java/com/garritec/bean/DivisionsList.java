@@ -12,7 +12,7 @@ public class DivisionsList implements Serializable {
     private ArrayList<Division> clientNeedsList;
     private ArrayList<Division> topicList;
     private List<Section> sectionsList;
-    private Map<Integer, List<Division>> sectionMap;
+    private Map<Integer, Section> sectionMap;
     private Map<Integer, List<Division>> subjectDivisionsMap;
     private Map<Integer, List<Division>> skillDivisionsMap;
     private Map<Integer, List<Division>> clientNeedsMap;
@@ -65,11 +65,11 @@ public class DivisionsList implements Serializable {
         this.sectionsList = sectionsList;
     }
 
-    public Map<Integer, List<Division>> getSectionMap() {
+    public Map<Integer, Section> getSectionMap() {
         return sectionMap;
     }
 
-    public void setSectionMap(Map<Integer, List<Division>> sectionMap) {
+    public void setSectionMap(Map<Integer, Section> sectionMap) {
         this.sectionMap = sectionMap;
     }
 

@@ -9,7 +9,7 @@ public class Lecture implements Serializable {
     private int lectureId;
     private boolean locked;
     private boolean finished;
-    private boolean downLoaded;
+    private boolean isDownLoaded;
     private int sequenceId;
     private String subDivisionName;
     private String superDivisionName;
@@ -59,12 +59,12 @@ public class Lecture implements Serializable {
         this.finished = finished;
     }
 
-    public boolean getDownLoaded() {
-        return downLoaded;
+    public boolean isDownLoaded() {
+        return isDownLoaded;
     }
 
     public void setDownLoaded(boolean downLoaded) {
-        this.downLoaded = downLoaded;
+        this.isDownLoaded = downLoaded;
     }
 
     public int getSequenceId() {

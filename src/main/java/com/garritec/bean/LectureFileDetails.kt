@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
 
 data class LectureFileDetails(
     var id: Int = 0,
-    var typeId: Int = 0,
-    var path: String? = null,
+    @JvmField var typeId: Int = 0,
+    @JvmField var path: String? = null,
     var hlsPath: String? = null,
     var isEncrypted: String? = null,
     var highlights: String? = null,
-    @SerializedName("total") var totalLength: Double = 0.0,
+    @SerializedName("total") @JvmField var totalLength: Double = 0.0,
     @SerializedName("position")var currentPosition: Double = 0.0,
     var isFinished : Int = 0,
     var isDownloadable: Boolean = false,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class PerformancePercentileRank : Parcelable {
-    var score: Double = 0.0
+    var score: Int = 0
     var rank: Int = 0
     var rankTrailingLetters: String? = null
 
@@ -12,14 +12,14 @@ class PerformancePercentileRank : Parcelable {
 
     constructor(parcel: Parcel) : this() {
         parcel.run {
-            score = readDouble()
+            score = readInt()
             rank = readInt()
             rankTrailingLetters = readString()
         }
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeDouble(score)
+        dest.writeInt(score)
         dest.writeInt(rank)
         dest.writeString(rankTrailingLetters)
     }

@@ -13,8 +13,8 @@ public class Product implements Serializable, Cloneable {
     private boolean hasCannedFlashcards;
     private boolean hasCramCourse;
     private boolean showEBook;
-    private String formulaSheet;
-    private String officialSample;
+    private boolean formulaSheet;
+    private boolean officialSample;
     private Boolean shelfMode;
     private boolean ngn;
     private boolean lockdownBrowser;
@@ -99,19 +99,19 @@ public class Product implements Serializable, Cloneable {
         this.showEBook = showEBook;
     }
 
-    public String getFormulaSheet() {
+    public boolean getFormulaSheet() {
         return formulaSheet;
     }
 
-    public void setFormulaSheet(String formulaSheet) {
+    public void setFormulaSheet(boolean formulaSheet) {
         this.formulaSheet = formulaSheet;
     }
 
-    public String getOfficialSample() {
+    public boolean getOfficialSample() {
         return officialSample;
     }
 
-    public void setOfficialSample(String officialSample) {
+    public void setOfficialSample(boolean officialSample) {
         this.officialSample = officialSample;
     }
 

@@ -8,7 +8,7 @@ public class Question implements Serializable {
     private int questionId;
     private int questionIndex;
     private int questionSequence;
-    private int customSequenceId;
+    private String customSequenceId;
     private int questionSet;
     private int questionSetCount;
     private int setNumber;
@@ -17,10 +17,10 @@ public class Question implements Serializable {
     private int parentPartitionIndex;
     private int previousQuestion;
     private String userAnswer;
-    private boolean submitted;
-    private boolean isOmitted;
-    private boolean incorrect;
-    private boolean mark;
+    private int submitted;
+    private int omitted;
+    private int incorrect;
+    private int mark;
     private String notes;
     private int timeSpent;
     private int dailyTimeSpent;
@@ -57,11 +57,11 @@ public class Question implements Serializable {
         this.questionSequence = questionSequence;
     }
 
-    public int getCustomSequenceId() {
+    public String getCustomSequenceId() {
         return customSequenceId;
     }
 
-    public void setCustomSequenceId(int customSequenceId) {
+    public void setCustomSequenceId(String customSequenceId) {
         this.customSequenceId = customSequenceId;
     }
 
@@ -129,35 +129,35 @@ public class Question implements Serializable {
         this.userAnswer = userAnswer;
     }
 
-    public boolean isSubmitted() {
+    public int getSubmitted() {
         return submitted;
     }
 
-    public void setSubmitted(boolean submitted) {
+    public void setSubmitted(int submitted) {
         this.submitted = submitted;
     }
 
-    public boolean isOmitted() {
-        return isOmitted;
+    public int getOmitted() {
+        return omitted;
     }
 
-    public void setOmitted(boolean isOmitted) {
-        this.isOmitted = isOmitted;
+    public void setOmitted(int omitted) {
+        this.omitted = omitted;
     }
 
-    public boolean isIncorrect() {
+    public int getIncorrect() {
         return incorrect;
     }
 
-    public void setIncorrect(boolean incorrect) {
+    public void setIncorrect(int incorrect) {
         this.incorrect = incorrect;
     }
 
-    public boolean isMark() {
+    public int getMark() {
         return mark;
     }
 
-    public void setMark(boolean mark) {
+    public void setMark(int mark) {
         this.mark = mark;
     }
 

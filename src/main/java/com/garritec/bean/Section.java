@@ -34,7 +34,7 @@ public class Section implements Serializable {
         this.questionCountDetails = questionCountDetails;
     }
 
-    public boolean isHaveCalculatorQuestions() {
+    public boolean getHaveCalculatorQuestions() {
         return haveCalculatorQuestions;
     }
 

@@ -5,10 +5,19 @@ import java.util.List;
 
 public class StudyPlanTypeOption {
 
+    private int planTypeId;
     private String planTypeName;
     private HashMap<String, Double> defaultPace;
     private List<TaskTypeOption> taskTypeOptions;
     private UserStudyPlan userStudyPlan;
+
+    public int getPlanTypeId() {
+        return planTypeId;
+    }
+
+    public void setPlanTypeId(int planTypeId) {
+        this.planTypeId = planTypeId;
+    }
 
     public String getPlanTypeName() {
         return planTypeName;

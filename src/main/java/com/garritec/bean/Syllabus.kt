@@ -181,7 +181,7 @@ data class Syllabus(
                 it.lectureId = this.contentId
                 it.locked = this.isLocked
                 it.finished = this.isFinished
-                it.downLoaded = this.isDownloaded
+                it.isDownLoaded = this.isDownloaded
                 it.subDivisionName = this.name
                 // A separate mutable list, so edits to the Lecture's list do not change this list.
                 it.lectureFileList = this.lectureFileList?.toMutableList()

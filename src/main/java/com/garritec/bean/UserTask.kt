@@ -212,9 +212,7 @@ data class UserTask(
             // video figure uses the LECTURES pace type and the ebook figure uses the EBOOK pace
             // type, and the two are added. A unit kind that is null contributes nothing.
             if(taskTypeId == 1 && (criteria?.videoUnits != null || criteria?.ebookUnits != null)) {
-                // videoUnits is converted to Double before the call, while ebookUnits is passed
-                // unchanged.
-                criteria?.videoUnits?.toDouble()?.let {
+                criteria?.videoUnits?.let {
                     taskDuration += StudyPlannerViewModel.calculateTotalNumberOfMinutes(
                         QbankEnumsKotlin.StudyPlannerPaceType.LECTURES.paceTypeId,
                         it, userPlanSettings.pace!!)
@@ -222,7 +220,7 @@ data class UserTask(
                 criteria?.ebookUnits?.let {
                     taskDuration += StudyPlannerViewModel.calculateTotalNumberOfMinutes(
                         QbankEnumsKotlin.StudyPlannerPaceType.EBOOK.paceTypeId,
-                        it,userPlanSettings.pace!!)
+                        it.toDouble(),userPlanSettings.pace!!)
                 }
                 return taskDuration
             }else {
@@ -232,7 +230,7 @@ data class UserTask(
                 taskDuration = if(taskTypeId == QbankEnumsKotlin.StudyPlannerTaskType.LECTURE.taskTypeId && taskId == null){
                     totalUnits
                 }else if(userPlanSettings.pace != null)
-                    StudyPlannerViewModel.calculateTotalNumberOfMinutes(paceTypeId,totalUnits,
+                    StudyPlannerViewModel.calculateTotalNumberOfMinutes(paceTypeId,totalUnits.toDouble(),
                         userPlanSettings.pace!!)
                 else taskDuration
             }

@@ -25,10 +25,10 @@ class GetTestRepositoryKotlin(
     testId: Int, testAllotedTimeType: QbankEnums.TestAllotedTimeType, qbankId: Int, formId: Int
   )  = flow {
     emit(
-      retrofitService.getTest(
+      retrofitService.getTestCustomTime(
         "https://gateway-api.example/",
         testId,
-        testAllotedTimeType,
+        testAllotedTimeType.allotedTimeTypeId,
         qbankId,
         formId
       )
@@ -63,11 +63,13 @@ class GetTestRepositoryKotlin(
     testRecordId: Int
   ) = flow {
     emit(
-      retrofitService.getTestByQuestionIndex(
+      retrofitService.getTestByQuestionIndexes(
         "https://gateway-api.example/",
-        questionList,
-        qBankId,
-        testRecordId
+        JsonObject().apply {
+          addProperty("questionIndexes", questionList?.joinToString(",") { it.questionIndex.toString() })
+          addProperty("qbankId", qBankId)
+          addProperty("testRecordId", testRecordId)
+        }
       )
     )
   }.flowOn(dispatcher)
@@ -134,7 +136,7 @@ class GetTestRepositoryKotlin(
     emit(
       retrofitService.submitTestDate(
         "https://gateway-api.example/",
-        testDate
+        JsonObject().apply { addProperty("testDate", testDate) }
       )
     )
   }.flowOn(dispatcher)

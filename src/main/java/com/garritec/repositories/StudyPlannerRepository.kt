@@ -41,7 +41,7 @@ class StudyPlannerRepository(
         }
         // Each of these flows emits exactly one Result and runs the call on the given dispatcher,
         // IO by default.
-        emit(retrofitService.getDefaultPlanAndTasks(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.getDefaultPlanAndTasks(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun getPlanTypeOptions(): Flow<Result<List<StudyPlanTypeOption>>> = flow {
@@ -52,7 +52,7 @@ class StudyPlannerRepository(
             )
             addProperty("showFilters", true)
         }
-        emit(retrofitService.getPlanTypeOptions(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.getPlanTypeOptions(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun toggleMarkAsCompleteTask(
@@ -64,7 +64,7 @@ class StudyPlannerRepository(
             add("subscriptionTaskUniqueIds", gson.toJsonTree(subscriptionTaskUniqueIds))
             addProperty("actionType", actionType)
         }
-        emit(retrofitService.toggleMarkAsCompleteTask(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.toggleMarkAsCompleteTask(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun moveTasks(
@@ -75,7 +75,7 @@ class StudyPlannerRepository(
             add("subscriptionTaskUniqueIds", gson.toJsonTree(subscriptionTaskUniqueIds))
             addProperty("moveToDate", moveToDate)
         }
-        emit(retrofitService.moveTasks(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.moveTasks(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun deleteTasks(
@@ -88,7 +88,7 @@ class StudyPlannerRepository(
             add("customTaskSettingIds", gson.toJsonTree(customTaskSettingIds))
             addProperty("actionType", actionType)
         }
-        emit(retrofitService.deleteTasks(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.deleteTasks(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
 
@@ -97,7 +97,7 @@ class StudyPlannerRepository(
         val json = JsonObject().apply {
             add("settings", gson.toJsonTree(settings))
         }
-        emit(retrofitService.updateTaskTypeSettings(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.updateTaskTypeSettings(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun createEnhancedStudyPlan(
@@ -137,7 +137,7 @@ class StudyPlannerRepository(
         json.add("defaultPace", gson.toJsonTree(studyPlanOption.getDefaultPace()))
 
         json.addProperty("allowCustomPlan", allowCustomPlan)
-        emit(retrofitService.createEnhancedStudyPlan(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.createEnhancedStudyPlan(baseUrl = "https://gateway-api.example/", jsonObject = json))
     }.flowOn(dispatcher)
 
     fun updateEnhancedStudyTaskStartDate(
@@ -148,7 +148,7 @@ class StudyPlannerRepository(
             addProperty("planId", planId)
             addProperty("subscriptionTaskUniqueId", subscriptionTaskUniqueId)
         }
-        emit(retrofitService.updateEnhancedStudyTaskStartDate(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.updateEnhancedStudyTaskStartDate(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
 
@@ -388,14 +388,14 @@ class StudyPlannerRepository(
         // The whole AddTask is serialised by Gson, so its field names become the request keys;
         // Gson leaves out null fields by default.
         val json = gson.toJsonTree(addTask).asJsonObject
-        emit(retrofitService.addTask(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.addTask(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun editTask(editTask: AddTask): Flow<Result<Boolean>> = flow {
         // editTask sends the same AddTask shape as addTask, through a fresh Gson with default
         // settings.
         val json = Gson().toJsonTree(editTask).asJsonObject
-        emit(retrofitService.editTask(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.editTask(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 
     fun deletePlan(planId: Int, planTypeId: Int, customPlanId: Int?): Flow<Result<Boolean>> = flow {
@@ -405,6 +405,6 @@ class StudyPlannerRepository(
             // customPlanId may be null and is then sent as a JSON null.
             addProperty("customPlanId", customPlanId)
         }
-        emit(retrofitService.deletePlan(url = "https://gateway-api.example/", data = json))
+        emit(retrofitService.deletePlan(baseUrl = "https://gateway-api.example/", request = json))
     }.flowOn(dispatcher)
 }

@@ -201,8 +201,8 @@ object CommonUtilsKotlin {
             sizeRatio = landscapeSizeRatio
         }
         return Pair(
-            CommonUtils.getScaledWidth(sizeRatio.first, context),
-            CommonUtils.getScaledHeight(sizeRatio.second, context)
+            getScaledWidth(context, sizeRatio.first),
+            getScaledHeight(context, sizeRatio.second)
         )
     }
 
@@ -346,6 +346,39 @@ object CommonUtilsKotlin {
         }
         return filters1
     }
+
+    // Target types offered besides the test bank, by course family
+    private fun targetTypeFilter2(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.EXAMS
+
+    private fun targetTypeFilter3(it: QuestionTargetTypeId) =
+        it == QuestionTargetTypeId.EXAMS || it == QuestionTargetTypeId.ESSAY_ASSESSMENT
+
+    private fun targetTypeFilter4(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.EXAMS
+
+    private fun targetTypeFilter5(it: QuestionTargetTypeId) =
+        it == QuestionTargetTypeId.EXAMS || it == QuestionTargetTypeId.ESSAY_ASSESSMENT
+
+    private fun targetTypeFilter6(it: QuestionTargetTypeId) =
+        it == QuestionTargetTypeId.EXAMS || it == QuestionTargetTypeId.ESSAY_ASSESSMENT
+
+    // A lecture-only subscription has no test bank
+    private fun targetTypeFilter7(it: QuestionTargetTypeId) = it != QuestionTargetTypeId.TEST_BANK
+
+    private fun targetTypeFilter9(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.ADAPTIVE_ASSESSMENT
+
+    private fun targetTypeFilter11(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.SESSION_ASSESSMENT
+
+    private fun targetTypeFilter14(it: QuestionTargetTypeId) =
+        it == QuestionTargetTypeId.TEST_BANK || it == QuestionTargetTypeId.UNIT_TEST
+
+    private fun targetTypeFilter15(it: QuestionTargetTypeId) =
+        it == QuestionTargetTypeId.DOMAIN_TEST || it == QuestionTargetTypeId.SECTION_TEST
+
+    private fun miniSim1Filter(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.MINI_SIM_1
+
+    private fun miniSim2Filter(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.MINI_SIM_2
+
+    private fun fullSimulationFilter(it: QuestionTargetTypeId) = it == QuestionTargetTypeId.FULL_SIMULATION
 
     @JvmStatic
     fun isMPRE(qBankId: Int): Boolean {
@@ -1087,6 +1120,16 @@ object CommonUtilsKotlin {
                 .values.sumOf { it.ngnQuestionCount }
         }
         return divisionCountMap
+    }
+
+    // A division listed in several sections is one row: its counts are added up
+    private fun mergeSelectionCounts(
+        first: DivisionSelectionCount,
+        second: DivisionSelectionCount
+    ): DivisionSelectionCount = first.apply {
+        questionCount += second.questionCount
+        abstractCount += second.abstractCount
+        ngnQuestionCount += second.ngnQuestionCount
     }
 
     fun getMarkedIntersectionCount(

@@ -227,9 +227,9 @@ public class QbankConstants {
      * Package-private, so only classes in com.garritec.util can read this message and the two other
      * package-private messages below.
      */
-    static final String BAD_REQUEST_ERR_MSG = "Could not parse the response, due to bad " +
+    public static final String BAD_REQUEST_ERR_MSG = "Could not parse the response, due to bad " +
             "request.";
-    static final String SLOW_NETWORK_MSG = "Unable to connect to Studyhall server. This could " +
+    public static final String SLOW_NETWORK_MSG = "Unable to connect to Studyhall server. This could " +
             "be due to unreliable connection or public connection that is firewalled. Please verify" +
             " you have a reliable and sustained internet connection and try this operation again.";
     public static final String UNEXPECTED_ERROR = "Unexpected error! Please contact " +

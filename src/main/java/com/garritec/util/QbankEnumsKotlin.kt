@@ -432,7 +432,7 @@ object QbankEnumsKotlin {
                     "lesson_Assessment_TBS" -> TYPE_2_LESSON_ASSESSMENT
                     "AICPA_MCQ" -> TYPE_1_AICPA
                     "AICPA_TBS" -> TYPE_2_AICPA
-                    "NCBE" -> TYPE_NCBE
+                    "NCBE", "ncbe" -> TYPE_NCBE
                     "mcq" -> TYPE_1
                     "tbs" -> TYPE_2
                     "ngn" -> TYPE_6
@@ -1108,7 +1108,7 @@ object QbankEnumsKotlin {
              * titleResId.
              */
             fun getSyllabusTypeTitleResId(syllabusTypeId: Int) =
-                if (syllabusTypeId == MBE_PQ.syllabusTypeId) QBankStringResourceProvider.MBEPQsTitleResId else getSyllabusType(
+                if (syllabusTypeId == MBE_PQ.syllabusTypeId) QBankStringResourceProvider.mBEPQsTitleResId else getSyllabusType(
                     syllabusTypeId,
                 ).titleResId
         }

@@ -31,6 +31,13 @@ abstract class BaseViewModelKotlin : ViewModel() {
     }
 
     /**
+     * Sends the error the screen shows for what a server call threw.
+     */
+    fun handleException(throwable: Throwable) {
+        exception.value = ExceptionHandler.handleException(throwable)
+    }
+
+    /**
      * Sets the loading flag while the flow runs.
      */
     fun <T> Flow<T>.withLoading(): Flow<T> =

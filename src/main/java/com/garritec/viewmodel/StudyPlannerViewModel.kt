@@ -194,7 +194,7 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
         }
     }
 
-    fun createEnhancedStudyPlan(topLevelProduct: TopLevelProduct?, qbankId: Int) {
+    fun createEnhancedStudyPlan(topLevelProduct: TopLevelProduct, qbankId: Int) {
         viewModelScope.launch {
             // Nothing is sent when there is no user plan or its plan type is not among the fetched
             // options.
@@ -291,7 +291,8 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
             // A null test id means no unused questions were left to build a test, and the caller
             // is told so instead of opening a test.
             createTestRepositoryKotlin.generateNewTest(userTask, updateStudyTaskRequest, questionModes, qbankId).foldResult(
-                { generatedTestId ->
+                { generatedTest ->
+                    val generatedTestId = generatedTest.testId.takeIf { it > 0 }
                     if (generatedTestId == null) {
                         onAllUnusedQuestionsAttempted.value = Pair(userTask, updateStudyTaskRequest)
                     } else {
@@ -331,7 +332,7 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
                     testDates.clear()
                     // The list is replaced rather than appended, so repeated fetches do not
                     // duplicate dates.
-                    testDates.addAll(dates)
+                    testDates.addAll(dates.map { DateUtilsKotlin.convertDateFormat(it.testDate, "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy") })
                     getTestDatesOnSuccessEvent.value = Unit
                 },
                 { handleException(it) },
@@ -493,7 +494,7 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
             // If any of the four bounds is null, for example from an unparseable date, the result
             // is an empty set.
             if (start != null && end != null && planStartDate != null && planEndDate != null) {
-                var currentDateMillis = start
+                var currentDateMillis: Long = start
                 // This walks one calendar day at a time from the off-day start to its end,
                 // inclusive. Calendar.add keeps the same local time of day across DST shifts, so
                 // each step may differ from 24h in millis.

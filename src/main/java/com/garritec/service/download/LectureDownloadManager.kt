@@ -41,7 +41,7 @@ object LectureDownloadManager {
     }
 
     fun restoreDownloadProgressIfActive(lecture: Lecture) {
-        activeDownloads.find { it.lectureId == lecture.lectureId }?.let { lecture.downLoaded = it.downLoaded }
+        activeDownloads.find { it.lectureId == lecture.lectureId }?.let { lecture.isDownLoaded = it.isDownLoaded }
     }
 
     fun cancelAllDownloads(subscriptionId: Int) {

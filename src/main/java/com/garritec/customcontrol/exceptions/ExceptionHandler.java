@@ -1,5 +1,8 @@
-package com.garritec.util;
+package com.garritec.customcontrol.exceptions;
 
+import com.garritec.util.CustomException;
+import com.garritec.util.QbankConstants;
+import com.garritec.util.QbankEnums;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;

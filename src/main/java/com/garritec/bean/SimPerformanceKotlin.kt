@@ -1,0 +1,3 @@
+package com.garritec.bean
+
+class SimPerformanceKotlin

@@ -1,0 +1,306 @@
+package com.garritec.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.garritec.R;
+import com.garritec.bean.DifficultyLevelCounts;
+import com.garritec.bean.Division;
+import com.garritec.bean.DivisionSelectionCount;
+import com.garritec.bean.Subscription;
+import com.garritec.extensions.ContextExtensionsKt;
+import com.garritec.util.QbankEnumsKotlin.DifficultyMode;
+import com.garritec.util.QbankEnumsKotlin.QuestionSource;
+import com.garritec.util.QbankEnumsKotlin.QuestionTypeForCreateTest;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public class CommonUtils {
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    public static void showHideGone(View view, boolean show) {
+        if (view != null) {
+            view.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void showHideInvisible(View view, boolean show) {
+        if (view != null) {
+            view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return ContextExtensionsKt.isNetworkAvailable(context);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context != null && ContextExtensionsKt.isTablet(context);
+    }
+
+    public static float convertDpToPixel(Resources resources, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+
+    public static int getScaledWidth(double ratio, Context context) {
+        return CommonUtilsKotlin.INSTANCE.getScaledWidth(context, ratio);
+    }
+
+    public static int getScaledHeight(double ratio, Context context) {
+        return CommonUtilsKotlin.INSTANCE.getScaledHeight(context, ratio);
+    }
+
+    /**
+     * The app's product family, from the build's top_level_product_id; USMLE without a context.
+     */
+    public static QbankEnums.TopLevelProduct getTopLevelProduct(Context context) {
+        int topLevelProductId = context == null ? 0 : context.getResources().getInteger(R.integer.top_level_product_id);
+        return QbankEnums.TopLevelProduct.getTopLevelProduct(topLevelProductId);
+    }
+
+    public static boolean isThemisLLM(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isThemisLLM(qbankId);
+    }
+
+    public static boolean isCFA1Or2Or3(int qbankId) {
+        return qbankId == QbankEnums.QBANK_ID.CFA_LEVEL_1_2024.getQbankId()
+                || qbankId == QbankEnums.QBANK_ID.CFA_LEVEL_2.getQbankId()
+                || qbankId == QbankEnums.QBANK_ID.CFA_LEVEL_3_2025.getQbankId();
+    }
+
+    public static boolean isNewCPA(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isNewCPA(qbankId);
+    }
+
+    public static boolean isWileyProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isWileyProduct(qbankId);
+    }
+
+    public static boolean isCMAProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isCMAProduct(qbankId);
+    }
+
+    public static boolean isCIAProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isCIAProduct(qbankId);
+    }
+
+    public static boolean isCMTProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isCMTProduct(qbankId);
+    }
+
+    public static boolean isCAIAProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isCAIAProduct(qbankId);
+    }
+
+    public static boolean isLSE(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isLSE(qbankId);
+    }
+
+    public static boolean isDSATQBank(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isDSATQBank(qbankId);
+    }
+
+    public static boolean isApQBank(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isApQBank(qbankId);
+    }
+
+    public static boolean isSubjectReviewSubscription(Subscription subscription) {
+        return CommonUtilsKotlin.INSTANCE.isSubjectReviewSubscription(subscription);
+    }
+
+    public static boolean isAsCollegePrep(QbankEnums.TopLevelProduct topLevelProduct) {
+        return CommonUtilsKotlin.INSTANCE.isAsCollegePrep(topLevelProduct);
+    }
+
+    public static boolean showPointsScored(boolean isNgn, QbankEnums.TopLevelProduct topLevelProduct) {
+        return CommonUtilsKotlin.INSTANCE.showPointsScored(isNgn, topLevelProduct);
+    }
+
+    public static void logExceptionInCrashlytics(Throwable throwable) {
+        CommonUtilsKotlin.INSTANCE.logExceptionInCrashlytics(throwable);
+    }
+
+    public static List<String> getDivisionText(Context context, int qbankId, boolean isPlural) {
+        return CommonUtilsKotlin.INSTANCE.getDivisionText(context, qbankId, isPlural);
+    }
+
+    /**
+     * Courses whose divisions carry counts per question source (AICPA, lesson assessments, NCBE).
+     */
+    public static boolean hasQuestionSource(int qbankId) {
+        return isNewCPA(qbankId) || isWileyProduct(qbankId) || CommonUtilsKotlin.isMPRE(qbankId);
+    }
+
+    /**
+     * Formats a duration as h:mm:ss (or m:ss under an hour, unless showHours), sets it on the text
+     * view when one is given, and returns it.
+     */
+    public static CharSequence setTimeInFormat(TextView textView, boolean isTablet, long timeInMilliSeconds, boolean showHours) {
+        long totalSeconds = Math.max(0, timeInMilliSeconds / 1000);
+        long hours = totalSeconds / 3600;
+        long minutes = (totalSeconds % 3600) / 60;
+        long seconds = totalSeconds % 60;
+        String time = hours > 0 || showHours
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds);
+        if (textView != null) {
+            textView.setText(time);
+        }
+        return time;
+    }
+
+    /**
+     * Re-formats a date string; an empty or unparsable date gives "".
+     */
+    public static String formatDate(String date, String inputFormat, String outputFormat) {
+        if (isNullOrEmpty(date)) {
+            return "";
+        }
+        try {
+            Date parsed = new SimpleDateFormat(inputFormat, Locale.US).parse(date);
+            return parsed == null ? "" : new SimpleDateFormat(outputFormat, Locale.US).format(parsed);
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The division's count for the chosen question modes (all modes when none or ALL is chosen).
+     * A question that is both marked and correct/incorrect/omitted is counted once.
+     */
+    public static DivisionSelectionCount getCountBasedOnQuestionMode(List<QbankEnums.QuestionMode> questionModes, Division division) {
+        if (division == null) {
+            return null;
+        }
+        int count;
+        if (isNullOrEmpty(questionModes) || questionModes.contains(QbankEnums.QuestionMode.ALL)) {
+            count = division.getQuestionCount();
+        } else {
+            count = 0;
+            for (QbankEnums.QuestionMode questionMode : questionModes) {
+                count += getCountForQuestionMode(questionMode, division);
+            }
+        }
+        return new DivisionSelectionCount(division.getId(), division.getDivName(), count, 0, false, 0);
+    }
+
+    private static int getCountForQuestionMode(QbankEnums.QuestionMode questionMode, Division division) {
+        switch (questionMode) {
+            case UNUSED:
+                return division.getUnusedCount();
+            case INCORRECT:
+                return division.getIncorrectCount();
+            case MARKED:
+                return division.getMarkCount();
+            case OMITTED:
+                return division.getOmittedCount();
+            case CORRECT:
+                return division.getCorrectCount();
+            default:
+                return division.getQuestionCount();
+        }
+    }
+
+    /**
+     * The division's question and passage counts for the chosen question modes and difficulty
+     * levels ("1" low, "2" medium, "3" high), for the chosen question type and source.
+     */
+    public static DivisionSelectionCount getCountBasedOnDifficultyLevel(List<QbankEnums.QuestionMode> questionModes,
+                                                                        Set<String> difficultyLevels, Division division,
+                                                                        QuestionTypeForCreateTest questionType,
+                                                                        QuestionSource questionSource) {
+        if (division == null) {
+            return null;
+        }
+        List<QbankEnums.QuestionMode> modes = questionModes;
+        if (isNullOrEmpty(modes) || modes.contains(QbankEnums.QuestionMode.ALL)) {
+            modes = java.util.Arrays.asList(QbankEnums.QuestionMode.UNUSED, QbankEnums.QuestionMode.INCORRECT,
+                    QbankEnums.QuestionMode.OMITTED, QbankEnums.QuestionMode.CORRECT);
+        }
+        Map<QuestionTypeForCreateTest, DifficultyLevelCounts> questionLevelCounts = division.getQuestionLevelCountMap();
+        if (questionSource != null && division.getQuestionLevelCountMapFromQuestionSource() != null
+                && division.getQuestionLevelCountMapFromQuestionSource().get(questionSource) != null) {
+            questionLevelCounts = division.getQuestionLevelCountMapFromQuestionSource().get(questionSource);
+        }
+        int questionCount = 0;
+        int abstractCount = 0;
+        for (DifficultyMode difficultyMode : DifficultyMode.getEntries()) {
+            if (difficultyLevels != null && !difficultyLevels.contains(String.valueOf(difficultyMode.getDifficultyModeId()))) {
+                continue;
+            }
+            for (QbankEnums.QuestionMode questionMode : modes) {
+                questionCount += getLevelCount(questionLevelCounts, questionType, difficultyMode, questionMode);
+                abstractCount += getLevelCount(division.getAbstractLevelCountMap(), questionType, difficultyMode, questionMode);
+                questionCount -= CommonUtilsKotlin.INSTANCE.getMarkedIntersectionCount(questionMode, modes, division,
+                        questionType, questionSource, difficultyMode);
+            }
+        }
+        return new DivisionSelectionCount(division.getId(), division.getDivName(), questionCount, abstractCount, false, 0);
+    }
+
+    /**
+     * The count of one mode at one difficulty; TYPE_0 (all types) sums every question type.
+     */
+    private static int getLevelCount(Map<QuestionTypeForCreateTest, DifficultyLevelCounts> levelCountMap,
+                                     QuestionTypeForCreateTest questionType, DifficultyMode difficultyMode,
+                                     QbankEnums.QuestionMode questionMode) {
+        if (isNullOrEmpty(levelCountMap)) {
+            return 0;
+        }
+        if (questionType == null || (questionType == QuestionTypeForCreateTest.TYPE_0 && !levelCountMap.containsKey(questionType))) {
+            int count = 0;
+            for (DifficultyLevelCounts counts : levelCountMap.values()) {
+                count += getLevelCount(counts, difficultyMode, questionMode);
+            }
+            return count;
+        }
+        return getLevelCount(levelCountMap.get(questionType), difficultyMode, questionMode);
+    }
+
+    private static int getLevelCount(DifficultyLevelCounts counts, DifficultyMode difficultyMode, QbankEnums.QuestionMode questionMode) {
+        if (counts == null) {
+            return 0;
+        }
+        Map<String, Integer> modeCounts;
+        switch (difficultyMode) {
+            case LOW:
+                modeCounts = counts.getEasyQuestionsCountsObject();
+                break;
+            case MEDIUM:
+                modeCounts = counts.getMediumQuestionsCountsObject();
+                break;
+            default:
+                modeCounts = counts.getHighQuestionsCountsObject();
+                break;
+        }
+        Integer count = modeCounts == null ? null : modeCounts.get(questionMode.getQuestionModeDesc());
+        return count == null ? 0 : count;
+    }
+}
