@@ -2,10 +2,10 @@ package com.garritec.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
+import com.google.gson.JsonParser
 import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.util.CustomException
 import com.garritec.util.QbankConstants
-import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -37,13 +37,18 @@ abstract class BaseViewModelKotlin : ViewModel() {
         onStart { isLoading.set(true) }.onCompletion { isLoading.set(false) }
 
     /**
-     * Throws the failure of a server call in the form ExceptionHandler reads: an error response
-     * becomes an IOException holding the status code, with the response body as its cause, as the
-     * interceptor does; anything else is thrown as it is.
+     * Throws the failure of a server call as the error it reports: an error response whose body
+     * holds the server's {"errorCode", "message"} becomes a CustomException with that code and
+     * message; anything else is thrown as it is, for ExceptionHandler to turn into its dialog.
      */
     fun Throwable.validateResponse() {
         if (this is HttpException) {
-            throw IOException(code().toString(), Throwable(response()?.errorBody()?.string()))
+            val error = runCatching { JsonParser.parseString(response()?.errorBody()?.string()).asJsonObject }.getOrNull()
+            if (error != null && error.has("message")) {
+                throw CustomException(error.get("message").asString, null).apply {
+                    code = if (error.has("errorCode")) error.get("errorCode").asInt else code()
+                }
+            }
         }
         throw this
     }
