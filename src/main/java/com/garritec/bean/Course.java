@@ -1,7 +1,12 @@
 package com.garritec.bean;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "course")
 public class Course {
 
+    @PrimaryKey
     private int userId;
     private String userName;
     private String courseDetails;
