@@ -1,13 +1,20 @@
 package com.garritec.bean;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
+@Entity(tableName = "Lecture", primaryKeys = {"lectureId", "subscriptionId"})
 public class Lecture implements Serializable {
 
     private int lectureId;
+    @ColumnInfo(name = "isLocked")
     private boolean locked;
+    @Ignore
     private boolean finished;
     private boolean isDownLoaded;
     private int sequenceId;
@@ -15,25 +22,41 @@ public class Lecture implements Serializable {
     private String superDivisionName;
     private int superDivisionId;
     private int subDivisionId;
+    @Ignore
     private int divisionId;
     private int sectionId;
     private int level3DivisionId;
     private String level3DivisionName;
     private String topicName;
+    @Ignore
     private String userNotes;
+    @Ignore
     private String dateLastViewed;
     private int totalTimeSpentInSeconds;
+    @Ignore
     private List<LectureFileDetails> lectureFileList;
+    @Ignore
     private Map<Integer, LectureFileDetails> lectureFileDetailsMap;
+    @Ignore
     private List<LectureFileDetails> videoFiles;
+    @Ignore
     private List<LectureFileDetails> subTitleFileList;
+    @Ignore
     private List<String> lectureFileTitleList;
+    @Ignore
     private String annotations;
+    @Ignore
     private QuestionModes questionModes;
+    @ColumnInfo(name = "isCramCourseLecture")
     private boolean cramCourseLecture;
     private int subscriptionId;
+    @Ignore
     private int qBankId;
+    @Ignore
     private long totalBytes;
+    private String sectionName;
+    private int superDivisionSequenceId;
+    private int level3DivisionSequenceId;
 
     public int getLectureId() {
         return lectureId;
@@ -257,5 +280,29 @@ public class Lecture implements Serializable {
 
     public void setTotalBytes(long totalBytes) {
         this.totalBytes = totalBytes;
+    }
+
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    public void setSectionName(String sectionName) {
+        this.sectionName = sectionName;
+    }
+
+    public int getSuperDivisionSequenceId() {
+        return superDivisionSequenceId;
+    }
+
+    public void setSuperDivisionSequenceId(int superDivisionSequenceId) {
+        this.superDivisionSequenceId = superDivisionSequenceId;
+    }
+
+    public int getLevel3DivisionSequenceId() {
+        return level3DivisionSequenceId;
+    }
+
+    public void setLevel3DivisionSequenceId(int level3DivisionSequenceId) {
+        this.level3DivisionSequenceId = level3DivisionSequenceId;
     }
 }

@@ -3,11 +3,17 @@ package com.garritec.roomdb;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.garritec.bean.Course;
+import com.garritec.bean.DeckDb;
+import com.garritec.bean.FlashcardDb;
+import com.garritec.bean.Lecture;
+import com.garritec.bean.QuestionFlashCardCount;
 import com.garritec.dao.CourseDaoKotlin;
 import com.garritec.dao.DecksDao;
 import com.garritec.dao.DownloadDao;
@@ -18,6 +24,7 @@ import com.garritec.dao.QuestionFlashCardCountDao;
  * Room database holding course, deck, flashcard, question-count and download data. Schema changes
  * reach it only through the migrations passed to the builder in getDatabase.
  */
+@Database(entities = {Course.class, DeckDb.class, FlashcardDb.class, QuestionFlashCardCount.class, Lecture.class}, version = 9, exportSchema = false)
 public abstract class UworldRoomDatabase extends RoomDatabase {
 
     public abstract CourseDaoKotlin courseDao();
