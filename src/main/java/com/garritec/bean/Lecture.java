@@ -266,7 +266,7 @@ public class Lecture implements Serializable {
         this.subscriptionId = subscriptionId;
     }
 
-    public int getqBankId() {
+    public int getQBankId() {
         return qBankId;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.garritec.bean.Lecture
 import com.garritec.config.QbankApplication
+import com.garritec.retrofit.ServerUrlInterceptor
 import com.garritec.util.CommonUtilsKotlin
 import com.garritec.util.QbankEnums
 import java.io.File
@@ -91,7 +92,8 @@ class DownloadWorker(
 
                     QbankEnums.LectureFileStorageType.HTML_DOCUMENT.fileStorageTypeId -> {
                         if (!CommonUtilsKotlin.isLSE(lecture.qBankId)) {
-                            val format = path.substring(path.lastIndexOf("."))
+                            val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
+                            val format = url.substring(url.lastIndexOf("."))
                             downloadFilesList.add(
                                 DownloadFileInfo(
                                     url = path,
@@ -104,7 +106,8 @@ class DownloadWorker(
 
                     QbankEnums.LectureFileStorageType.PDF_DOCUMENT.fileStorageTypeId -> {
                         if (!CommonUtilsKotlin.isLSE(lecture.qBankId)) {
-                            val format = path.substring(path.lastIndexOf("."))
+                            val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
+                            val format = url.substring(url.lastIndexOf("."))
                             downloadFilesList.add(
                                 DownloadFileInfo(
                                     url = path,
@@ -190,7 +193,7 @@ class DownloadWorker(
 
     private fun getContentLength(url: String): Long {
         val request = Request.Builder().url(url).build()
-        OkHttpClient().newCall(request).execute().use { response ->
+        OkHttpClient.Builder().addInterceptor(ServerUrlInterceptor()).build().newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
                 Log.w(TAG, "Failed to fetch content length: $url")
                 return 0
@@ -212,6 +215,8 @@ class DownloadWorker(
             // downloadFolder is set here, before any file is written, because downloadFileAsync
             // reads it.
             downloadFolder = createFolder(appContext, downloadFolderPath)
+            // A lecture with no file to download is complete at once.
+            if (downloadFilesList.isEmpty()) emit(true)
 
             // Files are downloaded one after another in list order. The accumulator only carries 0
             // through the fold.
@@ -296,7 +301,7 @@ class DownloadWorker(
                 downloadedFile.outputStream().use { outputStream ->
                     inputStream.copyToProgressTask(
                         outputStream = outputStream,
-                        totalBytes = totalBytes,
+                        totalBytes = contentLength.toLong(),
                     ).collectLatest {
                         notifyBatchDownloadProgress(it)
                     }
@@ -373,18 +378,18 @@ class DownloadWorker(
             // Percentage of the whole lecture, not of the current file. For example, 3000 bytes
             // from finished files plus 500 copied of the current file, out of 10000 total, gives
             // 35.
-            val progress = (totalDownloaded * 100 / totalBytes).toInt()
+            val progress = if (totalBytes > 0) (totalDownloaded * 100 / totalBytes).toInt().coerceAtMost(100) else 0
+
+            // If progress is completed for a file
+            if (downloadProgressInfo.progress == 100) {
+                // A file's bytes are added to the running total once its copy reports 100, so the
+                // next file starts counting from there.
+                downloadedBytes += downloadProgressInfo.bytesCopied
+            }
 
             // Progress is only reported when it goes up, so listeners never see the value fall or
             // repeat.
             if (progress > totalProgress) {
-                // If progress is completed for a file
-                if (downloadProgressInfo.progress == 100) {
-                    // A file's bytes are added to the running total only once its copy reports
-                    // 100, so the next file starts counting from there.
-                    downloadedBytes += downloadProgressInfo.bytesCopied
-                }
-
                 // If progress is updated
                 totalProgress = progress
                 onProgressUpdate(lecture.lectureId, progress)

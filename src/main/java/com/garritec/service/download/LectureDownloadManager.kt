@@ -3,17 +3,26 @@ package com.garritec.service.download
 import android.app.Activity
 import com.garritec.bean.Lecture
 import com.garritec.config.QbankApplication
+import com.garritec.roomdb.UworldRoomDatabase
 import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
- * Keeps the lecture downloads of the process: the lectures asked for, by subscription, and the
- * activity that shows them.
+ * Runs the lecture downloads of the process, one DownloadWorker per lecture, and keeps each
+ * lecture's progress and state for the screens that show them. A completed lecture is recorded
+ * in the Room Lecture table.
  */
 object LectureDownloadManager {
 
     private var application: QbankApplication? = null
     private var activityReference: WeakReference<Activity>? = null
-    private val activeDownloads = mutableListOf<Lecture>()
+    private val activeDownloads = CopyOnWriteArrayList<DownloadWorker>()
+    private val downloadProgress = ConcurrentHashMap<Int, Int>()
+    private val downloadStates = ConcurrentHashMap<Int, DownloadState>()
     var downloadsCount = 0
         private set
 
@@ -25,7 +34,7 @@ object LectureDownloadManager {
         activityReference = WeakReference(activity)
     }
 
-    /** A new subscription was chosen: the lectures asked for under the previous one stay queued. */
+    /** A new subscription was chosen: the lectures asked for under the previous one keep downloading. */
     fun notifySubscriptionChange() {
         activityReference?.get()?.let { provideActivityContext(it) }
     }
@@ -35,16 +44,46 @@ object LectureDownloadManager {
     }
 
     fun downloadLecture(lecture: Lecture) {
-        if (activeDownloads.none { it.lectureId == lecture.lectureId }) {
-            activeDownloads.add(lecture)
-        }
+        val app = application ?: return
+        if (activeDownloads.any { it.lecture.lectureId == lecture.lectureId }) return
+        downloadProgress[lecture.lectureId] = 0
+        val worker = DownloadWorker(
+            app,
+            lecture,
+            onComplete = { activeDownloads.remove(it) },
+            onProgressUpdate = { lectureId, progress -> downloadProgress[lectureId] = progress },
+            onStateChange = { lectureId, state ->
+                if (state == DownloadState.COMPLETED) {
+                    // The lecture counts as downloaded once its row is in the database.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        lecture.isDownLoaded = true
+                        UworldRoomDatabase.getDatabase(app).downloadDaoKotlin().insertLecture(lecture)
+                        downloadsCount++
+                        downloadStates[lectureId] = state
+                    }
+                } else {
+                    downloadStates[lectureId] = state
+                }
+            }
+        )
+        activeDownloads.add(worker)
+        worker.startDownload()
     }
 
+    /** The lecture's download percentage, or null when it was never asked for in this process. */
+    fun getDownloadProgress(lectureId: Int): Int? = downloadProgress[lectureId]
+
+    fun getDownloadState(lectureId: Int): DownloadState? = downloadStates[lectureId]
+
     fun restoreDownloadProgressIfActive(lecture: Lecture) {
-        activeDownloads.find { it.lectureId == lecture.lectureId }?.let { lecture.isDownLoaded = it.isDownLoaded }
+        if (downloadStates[lecture.lectureId] == DownloadState.COMPLETED) lecture.isDownLoaded = true
     }
 
     fun cancelAllDownloads(subscriptionId: Int) {
-        activeDownloads.removeAll { it.subscriptionId == subscriptionId }
+        activeDownloads.filter { it.lecture.subscriptionId == subscriptionId }.forEach {
+            it.cancel()
+            activeDownloads.remove(it)
+            downloadStates.remove(it.lecture.lectureId)
+        }
     }
 }
