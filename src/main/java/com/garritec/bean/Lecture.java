@@ -42,7 +42,7 @@ public class Lecture implements Serializable {
     @Ignore
     private List<LectureFileDetails> subTitleFileList;
     @Ignore
-    private List<String> lectureFileTitleList;
+    private List<LectureTopic> lectureFileTitleList;
     @Ignore
     private String annotations;
     @Ignore
@@ -226,11 +226,11 @@ public class Lecture implements Serializable {
         this.subTitleFileList = subTitleFileList;
     }
 
-    public List<String> getLectureFileTitleList() {
+    public List<LectureTopic> getLectureFileTitleList() {
         return lectureFileTitleList;
     }
 
-    public void setLectureFileTitleList(List<String> lectureFileTitleList) {
+    public void setLectureFileTitleList(List<LectureTopic> lectureFileTitleList) {
         this.lectureFileTitleList = lectureFileTitleList;
     }
 

@@ -154,7 +154,8 @@ class LectureRepositoryKotlin(
         qbankId: Int
     ): Flow<Result<List<Lecture>>> = flow {
         emit(
-            retrofitService.getLectureListByDivision(
+            if (subDivisionId == 0) retrofitService.getLectureListBySuperDivision("https://gateway-api.example/", superDivisionId, qbankId)
+            else retrofitService.getLectureListBySubDivision(
                 "https://gateway-api.example/",
                 superDivisionId,
                 subDivisionId,
