@@ -93,6 +93,7 @@ public final class StubServer {
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        LectureEndpoints.register(http, seed, exchange -> signedInUser(exchange) != null);
     }
 
     /**

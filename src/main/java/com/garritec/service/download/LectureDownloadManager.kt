@@ -59,6 +59,8 @@ object LectureDownloadManager {
                         lecture.isDownLoaded = true
                         UworldRoomDatabase.getDatabase(app).downloadDaoKotlin().insertLecture(lecture)
                         downloadsCount++
+                        // The document pages are not counted in the byte progress: a completed lecture is at 100.
+                        downloadProgress[lectureId] = 100
                         downloadStates[lectureId] = state
                     }
                 } else {

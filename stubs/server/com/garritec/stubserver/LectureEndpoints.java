@@ -1,0 +1,218 @@
+package com.garritec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Part of the stand-in server (see StubServer): the syllabus and lecture endpoints and the files
+ * they name, from the "lectures" section of seed.json. Lectures keep the time and positions that
+ * saveLecture sends. File paths in the answers are absolute URLs of this server, so a plain
+ * URLConnection (the app's lecture download) reaches it too. Files are served without sign-in,
+ * like a storage host; every API call needs a signed-in user.
+ *
+ * Files under lecture-files/{lectureId}/: video_N.mp4 (the seeded number of bytes of a fixed
+ * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). ebook/{name}.html
+ * serves an e-book volume with its pages.
+ */
+final class LectureEndpoints {
+
+    private final JsonObject seed;
+    private final Predicate<HttpExchange> signedIn;
+    private final String baseUrl;
+    private final Map<Integer, JsonObject> saved = new ConcurrentHashMap<>();
+
+    private LectureEndpoints(JsonObject seed, Predicate<HttpExchange> signedIn, String baseUrl) {
+        this.seed = seed;
+        this.signedIn = signedIn;
+        this.baseUrl = baseUrl;
+    }
+
+    /** Adds this area's routes to the server; called once from StubServer. */
+    static void register(HttpServer http, JsonObject serverSeed, Predicate<HttpExchange> signedIn) {
+        JsonObject seed = serverSeed.has("lectures") ? serverSeed.getAsJsonObject("lectures") : new JsonObject();
+        LectureEndpoints endpoints = new LectureEndpoints(seed, signedIn,
+                "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        http.createContext("/api/Qbank/getSyllabusList/", endpoints::getSyllabusList);
+        http.createContext("/api/Qbank/getLecture/", endpoints::getLecture);
+        http.createContext("/api/Qbank/saveLecture", endpoints::saveLecture);
+        http.createContext("/api/qbank/getSyllabusMediaFiles/", endpoints::getSyllabusMediaFiles);
+        http.createContext("/api/Qbank/getSyllabusMediaFiles/", endpoints::getSyllabusMediaFiles);
+        http.createContext("/lecture-files/", endpoints::lectureFile);
+        http.createContext("/ebook/", endpoints::ebook);
+    }
+
+    private void getSyllabusList(HttpExchange exchange) throws IOException {
+        if (!signedIn(exchange)) return;
+        json(exchange, seed.has("syllabusList") ? seed.get("syllabusList") : new JsonArray());
+    }
+
+    private void getLecture(HttpExchange exchange) throws IOException {
+        if (!signedIn(exchange)) return;
+        JsonObject lecture = lecture(Integer.parseInt(segments(exchange)[3]));
+        if (lecture == null) {
+            error(exchange, 404, "No such lecture");
+            return;
+        }
+        json(exchange, lecture);
+    }
+
+    private void saveLecture(HttpExchange exchange) throws IOException {
+        if (!signedIn(exchange)) return;
+        JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        int lectureId = body.get("lectureId").getAsInt();
+        if (lecture(lectureId) == null) {
+            error(exchange, 404, "No such lecture");
+            return;
+        }
+        saved.put(lectureId, body);
+        send(exchange, 200, "application/json; charset=utf-8", new byte[0]);
+    }
+
+    private void getSyllabusMediaFiles(HttpExchange exchange) throws IOException {
+        if (!signedIn(exchange)) return;
+        int mediaFileTypeId = Integer.parseInt(segments(exchange)[4]);
+        JsonArray files = new JsonArray();
+        for (JsonElement element : lectures()) {
+            for (JsonElement file : withUrls(element.getAsJsonObject()).getAsJsonArray("lectureFileList")) {
+                if (file.getAsJsonObject().get("typeId").getAsInt() == mediaFileTypeId) files.add(file);
+            }
+        }
+        json(exchange, files);
+    }
+
+    private void lectureFile(HttpExchange exchange) throws IOException {
+        String[] segments = segments(exchange);
+        JsonObject lecture = segments.length == 3 ? lecture(Integer.parseInt(segments[1])) : null;
+        String name = segments.length == 3 ? segments[2] : "";
+        if (lecture == null) {
+            error(exchange, 404, "No such file");
+        } else if (name.startsWith("video_")) {
+            byte[] bytes = new byte[lecture.get("videoBytes").getAsInt()];
+            for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i % 251);
+            send(exchange, 200, "video/mp4", bytes);
+        } else if (name.equals("subtitle.vtt")) {
+            send(exchange, 200, "text/vtt", ("WEBVTT\n\n00:00.000 --> 00:02.000\n" + lecture.get("topicName").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
+        } else if (name.equals("document.html")) {
+            send(exchange, 200, "text/html", document(lecture).getBytes(StandardCharsets.UTF_8));
+        } else if (name.equals("document.zip")) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("document.css"));
+                out.write("body { font-family: sans-serif; }\n".getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            send(exchange, 200, "application/zip", zip.toByteArray());
+        } else {
+            error(exchange, 404, "No such file");
+        }
+    }
+
+    private void ebook(HttpExchange exchange) throws IOException {
+        String[] segments = segments(exchange);
+        JsonObject ebook = seed.has("ebooks") && segments.length == 2 ? seed.getAsJsonObject("ebooks").getAsJsonObject(segments[1].replace(".html", "")) : null;
+        if (ebook == null) {
+            error(exchange, 404, "No such e-book");
+            return;
+        }
+        StringBuilder html = new StringBuilder();
+        for (JsonElement page : ebook.getAsJsonArray("pages")) {
+            html.append("<div class=\"page\">").append(page.getAsString()).append("</div>\n");
+        }
+        send(exchange, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- data ----------------------------------------------------------------------------------
+
+    private JsonArray lectures() {
+        return seed.has("lectureList") ? seed.getAsJsonArray("lectureList") : new JsonArray();
+    }
+
+    /** The lecture with its files' URLs and what saveLecture stored, or null. */
+    private JsonObject lecture(int lectureId) {
+        for (JsonElement element : lectures()) {
+            JsonObject lecture = element.getAsJsonObject();
+            if (lecture.get("lectureId").getAsInt() == lectureId) {
+                JsonObject answer = withUrls(lecture);
+                JsonObject save = saved.get(lectureId);
+                if (save != null && save.has("totalTimeSpentInSeconds")) {
+                    answer.add("totalTimeSpentInSeconds", save.get("totalTimeSpentInSeconds"));
+                }
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject withUrls(JsonObject lecture) {
+        JsonObject copy = lecture.deepCopy();
+        int lectureId = copy.get("lectureId").getAsInt();
+        JsonObject save = saved.get(lectureId);
+        for (JsonElement element : copy.getAsJsonArray("lectureFileList")) {
+            JsonObject file = element.getAsJsonObject();
+            file.addProperty("path", baseUrl + "lecture-files/" + lectureId + "/" + file.get("name").getAsString());
+            if (save != null && save.has("fileList")) {
+                for (JsonElement position : save.getAsJsonArray("fileList")) {
+                    if (position.getAsJsonObject().get("id").getAsInt() == file.get("id").getAsInt()) {
+                        file.add("position", position.getAsJsonObject().get("position"));
+                    }
+                }
+            }
+        }
+        return copy;
+    }
+
+    private static String document(JsonObject lecture) {
+        return "<html><head><link rel=\"stylesheet\" href=\"document.css\"></head><body><h1>"
+                + lecture.get("topicName").getAsString() + "</h1></body></html>";
+    }
+
+    // ---- HTTP ----------------------------------------------------------------------------------
+
+    private boolean signedIn(HttpExchange exchange) throws IOException {
+        if (signedIn.test(exchange)) return true;
+        error(exchange, 401, "Unauthorized");
+        return false;
+    }
+
+    private static String[] segments(HttpExchange exchange) {
+        String trimmed = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        return trimmed.isEmpty() ? new String[0] : trimmed.split("/");
+    }
+
+    private static void json(HttpExchange exchange, JsonElement body) throws IOException {
+        send(exchange, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void error(HttpExchange exchange, int status, String message) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("errorCode", status);
+        body.addProperty("message", message);
+        send(exchange, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0 && !head) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+}
