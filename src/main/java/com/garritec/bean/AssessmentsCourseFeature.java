@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class AssessmentsCourseFeature extends CourseFeature implements Serializable {
 
-    private int formId;
     private String testName;
     private int assessmentTypeId;
     private boolean isSimulationMode;

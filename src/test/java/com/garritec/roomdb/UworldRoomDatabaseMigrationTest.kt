@@ -20,6 +20,12 @@ class UworldRoomDatabaseMigrationTest {
     @Test
     fun version1DatabaseUpgradesTo9() {
         val context = RuntimeEnvironment.getApplication()
+        // The app keeps one database per process: drop one that an earlier test of this run opened.
+        UworldRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
+            (it.get(null) as UworldRoomDatabase?)?.close()
+            it.set(null, null)
+        }
+        context.deleteDatabase("uworld_database")
         object : SQLiteOpenHelper(context, "uworld_database", null, 1) {
             override fun onCreate(db: SQLiteDatabase) {}
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
