@@ -4,19 +4,10 @@ import java.io.Serializable;
 
 public class AssessmentsCourseFeature extends CourseFeature implements Serializable {
 
-    private int formId;
     private String testName;
     private int assessmentTypeId;
     private boolean isSimulationMode;
     private boolean isLockdownBrowser;
-
-    public int getFormId() {
-        return formId;
-    }
-
-    public void setFormId(int formId) {
-        this.formId = formId;
-    }
 
     public String getTestName() {
         return testName;

@@ -41,6 +41,10 @@ public class CourseFeature {
         return classificationIds;
     }
 
+    public int getFormId() {
+        return formId;
+    }
+
     public List<SubCourseFeature> getEvents() {
         return events;
     }
