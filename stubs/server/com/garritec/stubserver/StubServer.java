@@ -90,6 +90,7 @@ public final class StubServer {
         route("GET", "/api/Qbank/getQbankResources", true, this::getQBankResources);
         route("GET", "/api/Qbank/getQbankResources/{version}", true, this::getQBankResources);
         route("POST", "/api/Articles/getArticlesLibraryInfo", true, this::getArticlesLibraryInfo);
+        route("GET", "/api/qbank/GetSurveyQuestions/{courseId}", true, this::getSurveyQuestions);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
@@ -287,6 +288,15 @@ public final class StubServer {
     private Reply getArticlesLibraryInfo(Call call) {
         Reply refused = refuseUnlessValid(call.subscription());
         return refused != null ? refused : Reply.json(seed.get("articlesLibrary"));
+    }
+
+    private Reply getSurveyQuestions(Call call) {
+        Reply refused = refuseUnlessValid(call.subscription());
+        if (refused != null) {
+            return refused;
+        }
+        JsonElement questions = seed.getAsJsonObject("surveyQuestions").get(call.path.get("courseId"));
+        return Reply.json(questions != null ? questions : new JsonArray());
     }
 
     // ---- data ----------------------------------------------------------------------------------
