@@ -9,14 +9,6 @@ public class AssessmentsCourseFeature extends CourseFeature implements Serializa
     private boolean isSimulationMode;
     private boolean isLockdownBrowser;
 
-    public int getFormId() {
-        return formId;
-    }
-
-    public void setFormId(int formId) {
-        this.formId = formId;
-    }
-
     public String getTestName() {
         return testName;
     }
