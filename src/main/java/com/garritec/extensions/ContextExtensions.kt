@@ -39,3 +39,5 @@ fun Context.getColorByResId(@ColorRes colorResId: Int): Int = ContextCompat.getC
 fun Context.shortToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
 fun Context.longToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+fun String?.encodeHTML(): String = android.text.TextUtils.htmlEncode(this.orEmpty())

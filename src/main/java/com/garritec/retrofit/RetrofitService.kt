@@ -798,7 +798,7 @@ interface RetrofitService {
 
     @GET("{baseUrl}api/qbank/getAttributes/{departmentId}")
     suspend fun getCompositeMessageAttributes(@Path("baseUrl", encoded = true) baseUrl: String,
-                                              @Path("departmentId") departmentId: Int): Result<CompositeMessageAttributes>
+                                              @Path("departmentId") departmentId: String): Result<CompositeMessageAttributes>
 
     /**
      * This uses PUT, so the archive request body is sent with PUT semantics rather than POST.
