@@ -52,14 +52,16 @@ public final class StubServer {
     private static final int EMAIL_NOT_VERIFIED = 413;
 
     private final HttpServer http;
-    private final JsonObject seed;
+    final JsonObject seed;
     private final long accessTokenSeconds;
     private final long refreshTokenSeconds;
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
-    private final Map<Integer, JsonObject> courses = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> courses = new LinkedHashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    /** The course-material, reset, survey, message and feedback endpoints. */
+    public final CourseEndpoints courseEndpoints;
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -90,6 +92,7 @@ public final class StubServer {
         route("GET", "/api/Qbank/getQbankResources", true, this::getQBankResources);
         route("GET", "/api/Qbank/getQbankResources/{version}", true, this::getQBankResources);
         route("POST", "/api/Articles/getArticlesLibraryInfo", true, this::getArticlesLibraryInfo);
+        courseEndpoints = new CourseEndpoints(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
@@ -322,7 +325,7 @@ public final class StubServer {
     }
 
     /** Paid access: the subscription must be the user's, activated and not expired. */
-    private Reply refuseUnlessValid(Grant grant) {
+    Reply refuseUnlessValid(Grant grant) {
         if (grant == null) {
             return Reply.error(403, 403, "You do not have access to this subscription.");
         }
@@ -377,7 +380,7 @@ public final class StubServer {
 
     // ---- HTTP ----------------------------------------------------------------------------------
 
-    private void route(String method, String pattern, boolean signedIn, Handler handler) {
+    void route(String method, String pattern, boolean signedIn, Handler handler) {
         routes.add(new Route(method, pattern, signedIn, handler));
     }
 
@@ -433,6 +436,11 @@ public final class StubServer {
             return new JsonObject();
         }
         JsonElement body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+        if (body.isJsonArray()) {
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("items", body);
+            return wrapped;
+        }
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
@@ -441,7 +449,7 @@ public final class StubServer {
         return trimmed.isEmpty() ? new String[0] : trimmed.split("/");
     }
 
-    private interface Handler {
+    interface Handler {
         Reply handle(Call call);
     }
 
@@ -476,7 +484,7 @@ public final class StubServer {
     }
 
     /** One request: its exchange, path parameters, JSON body and, on signed-in routes, its user. */
-    private final class Call {
+    final class Call {
         final HttpExchange exchange;
         final Map<String, String> path;
         final JsonObject body;
@@ -500,7 +508,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final String contentType;
         final String body;
@@ -531,7 +539,7 @@ public final class StubServer {
         }
     }
 
-    private static final class User {
+    static final class User {
         final int userId;
         final String username;
         final String passwordHash;
@@ -553,7 +561,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Grant {
+    static final class Grant {
         final int subscriptionId;
         final LocalDateTime expiry;
         /** The key of paid requests (api-uwsub-key); only GetValidSubscription hands it out. */
