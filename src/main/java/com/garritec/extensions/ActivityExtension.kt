@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.garritec.R
 import com.garritec.config.QbankApplication
 import com.garritec.listeners.GoBackInterface
@@ -34,8 +35,8 @@ import com.garritec.util.QbankEnums
  *
  * @return The Q-Bank ID as an [Int], or 0 if not available.
  */
-val Activity.qBankId: Int
-    get() = qBankApplicationContext()?.subscription?.qBankId ?: 0
+fun Activity.getQBankId(): Int =
+    qBankApplicationContext()?.subscription?.qBankId ?: 0
 
 /**
  * Returns the form ID from the subscription associated with the current activity.
@@ -45,8 +46,8 @@ val Activity.qBankId: Int
  *
  * @return The form ID as an [Int], or 0 if not found.
  */
-val Activity.formId: Int
-    get() = qBankApplicationContext()?.subscription?.formId ?: 0
+fun Activity.getFormId(): Int =
+    qBankApplicationContext()?.subscription?.formId ?: 0
 
 /**
  * Returns the appropriate [QbankEnums.TopLevelProduct] for the current activity context.
@@ -56,8 +57,7 @@ val Activity.formId: Int
  * The resolved product ID is then mapped to a [QbankEnums.TopLevelProduct] using [getTopLevelProduct].
  *
  */
-val Activity.topLevelProduct: QbankEnums.TopLevelProduct
-    get() {
+fun Activity.getTopLevelProduct(): QbankEnums.TopLevelProduct {
         // First, try to get the value from the subscription.
         // If it's null OR if it's not a positive number, the result will be null.
         var idFromResource = qBankApplicationContext()
@@ -215,7 +215,7 @@ fun Activity.returnToLoginActivity() {
  * This extension function retrieves a custom theme using [CommonViewUtilsKotlin.getCustomTheme]
  * and applies it to the activity using [Activity.setTheme].
  */
-fun Activity.setCustomTheme(colorMode: Int,  topLevelProduct : QbankEnums.TopLevelProduct? = this.topLevelProduct) {
+fun Activity.setCustomTheme(colorMode: Int,  topLevelProduct : QbankEnums.TopLevelProduct? = getTopLevelProduct()) {
     // The default argument is evaluated at call time through the topLevelProduct getter. Leaving
     // the argument out can therefore trigger the login redirect before the theme is set.
     setTheme(CommonViewUtilsKotlin.getCustomTheme(topLevelProduct, colorMode))
@@ -550,3 +550,9 @@ val Activity?.displayMetrics: DisplayMetrics?
         }
         metrics
     }
+
+val Activity.inputMethodManager: InputMethodManager?
+    get() = getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
+
+fun FragmentManager.isCustomPopupAlreadyShowing(): Boolean =
+    findFragmentByTag(CustomPopupWindowFragment.TAG) != null

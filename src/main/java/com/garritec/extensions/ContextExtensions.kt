@@ -1,14 +1,28 @@
 package com.garritec.extensions
 
+import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.util.TypedValue
 import android.widget.Toast
 import androidx.annotation.ColorRes
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.PreferenceManager
+import com.garritec.R
+import com.garritec.util.CustomException
+import com.garritec.util.QbankConstants
+import kotlin.reflect.KClass
 
 fun Int?.orZero(): Int = this ?: 0
 
@@ -39,3 +53,74 @@ fun Context.getColorByResId(@ColorRes colorResId: Int): Int = ContextCompat.getC
 fun Context.shortToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
 fun Context.longToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+fun Context.isPortrait(): Boolean =
+    resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+
+/** Converts [value] dp to pixels of this screen. */
+fun Context.getScaledPixelValue(value: Int): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
+
+/**
+ * Shows an alert with a positive button (OK unless [positiveBtnText] is given) and, when
+ * [negativeBtnText] is given, a negative one. Each listener gets the dialog; by default it closes
+ * it. Nothing is shown, and null is returned, for a null context or a finishing activity.
+ */
+fun Context?.showAlertDialog(
+    title: String,
+    message: String,
+    isCancelable: Boolean = false,
+    materialThemeMarginScrollView: Int = 0,
+    positiveBtnText: String? = null,
+    negativeBtnText: String? = null,
+    positiveBtnListener: (DialogInterface) -> Unit = { it.dismiss() },
+    negativeBtnListener: (DialogInterface) -> Unit = { it.dismiss() }
+): AlertDialog? {
+    if (this == null || (this is Activity && (isFinishing || isDestroyed))) return null
+    val builder = AlertDialog.Builder(this, materialThemeMarginScrollView)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(isCancelable)
+        .setPositiveButton(positiveBtnText ?: getString(R.string.ok)) { dialog, _ -> positiveBtnListener(dialog) }
+    if (negativeBtnText != null) {
+        builder.setNegativeButton(negativeBtnText) { dialog, _ -> negativeBtnListener(dialog) }
+    }
+    return builder.show()
+}
+
+/**
+ * Shows the alert of an error code: the given [title] and [message], or else the texts that
+ * QbankConstants keeps for the code (no network, or a technical issue).
+ */
+fun Context?.showAlertDialogWithErrorCode(
+    errorCode: Int,
+    title: String? = null,
+    message: String? = null,
+    callback: (DialogInterface) -> Unit = { it.dismiss() }
+): AlertDialog? {
+    val isNoNetwork = errorCode == QbankConstants.NO_NETWORK_ERROR_CODE
+    return showAlertDialog(
+        title = title ?: if (isNoNetwork) QbankConstants.NO_NETWORK_TITLE else QbankConstants.TECHNICAL_ISSUE_TITLE,
+        message = message ?: if (isNoNetwork) QbankConstants.NO_NETWORK_MSG else QbankConstants.UNEXPECTED_ERROR,
+        positiveBtnListener = callback
+    )
+}
+
+fun Context?.showExceptionAlertDialog(exception: CustomException): AlertDialog? =
+    showAlertDialogWithErrorCode(exception.code, exception.title, exception.message)
+
+/** The activity while it can still show something: null once it is finishing or destroyed. */
+fun <T : Activity> T?.getValidContext(): T? = this?.takeIf { !it.isFinishing && !it.isDestroyed }
+
+fun FragmentActivity?.getValidFragmentManager(): FragmentManager? =
+    getValidContext()?.supportFragmentManager
+
+/** The fragment manager of the fragment's activity, while the fragment is added to it. */
+fun Fragment.getValidFragmentManager(): FragmentManager? =
+    if (isAdded) activity.getValidFragmentManager() else null
+
+fun FragmentManager?.isCustomDialogAlreadyShowing(): Boolean =
+    this?.findFragmentByTag("CUSTOM_DIALOG_TAG") != null
+
+fun <T : ViewModel> KClass<T>.getViewModelByClassKey(owner: ViewModelStoreOwner): T =
+    ViewModelProvider(owner)[java.name, java]

@@ -1,5 +1,7 @@
 package com.garritec.extensions
 
+import android.content.Context
+import android.content.DialogInterface
 import android.content.res.TypedArray
 import android.graphics.PorterDuff
 import android.text.Editable
@@ -13,8 +15,14 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.FragmentTransaction
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
 
 import com.garritec.R
+import com.garritec.util.QbankEnumsKotlin
 
 /**
  * A null receiver is ignored, so callers can pass the result of a lookup that may have failed.
@@ -123,9 +131,9 @@ fun SearchView.setupDefaultSearchViewUI(
     with(findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)) {
         // The left and right paddings swap between tablet (8 left, 5 right) and phone (5 left, 8
         // right).
-        val horizontalPadding = getScaledPixelValue(context, if (isTablet) 8 else 5)
-        val horizontalPaddingOpposite = getScaledPixelValue(context, if (isTablet) 5 else 8)
-        val verticalPadding = getScaledPixelValue(context, 12)
+        val horizontalPadding = context.getScaledPixelValue(if (isTablet) 8 else 5)
+        val horizontalPaddingOpposite = context.getScaledPixelValue(if (isTablet) 5 else 8)
+        val verticalPadding = context.getScaledPixelValue(12)
         setPadding(
             horizontalPadding,
             verticalPadding,
@@ -160,7 +168,7 @@ fun SearchView.registerQueryTextListener(
                     showAlertDialog(
                         title = getString(R.string.search_error),
                         message = getString(R.string.minimum_search_query_length_warning),
-                        positiveButtonText = getString(R.string.ok)
+                        positiveBtnText = getString(R.string.ok)
                     )
                 }
             } else {
@@ -201,4 +209,66 @@ inline fun View?.setTransformation() {
     if (this != null && this is Button){
         transformationMethod = null
     }
+}
+
+fun ObservableBoolean.invert() = set(!get())
+
+fun FragmentTransaction.setDefaultAnimations(): FragmentTransaction =
+    setCustomAnimations(
+        android.R.anim.fade_in, android.R.anim.fade_out,
+        android.R.anim.fade_in, android.R.anim.fade_out
+    )
+
+/**
+ * Adds a listener that hands each tab event to its callback and returns it, so the caller can
+ * remove it later.
+ */
+fun TabLayout.registerTabSelectionCallback(
+    onTabSelected: (TabLayout.Tab) -> Unit,
+    onTabUnselected: (TabLayout.Tab) -> Unit = {},
+    onTabReselected: (TabLayout.Tab) -> Unit = {}
+): TabLayout.OnTabSelectedListener {
+    val listener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) = onTabSelected(tab)
+        override fun onTabUnselected(tab: TabLayout.Tab) = onTabUnselected(tab)
+        override fun onTabReselected(tab: TabLayout.Tab) = onTabReselected(tab)
+    }
+    addOnTabSelectedListener(listener)
+    return listener
+}
+
+/** Adds one tab per name, its tag the name, and selects the tab at [currentSelectedTab]. */
+fun TabLayout.buildTabs(reviewTestTabsArray: Array<String>, currentSelectedTab: Int) =
+    buildTabs(reviewTestTabsArray.toList(), currentSelectedTab)
+
+fun TabLayout.buildTabs(reviewTestTabsArray: List<String>, currentSelectedTab: Int) {
+    reviewTestTabsArray.forEachIndexed { index, name ->
+        addTab(newTab().setText(name).setTag(name), index == currentSelectedTab)
+    }
+}
+
+/** Adds one tab per reset option, its tag the option id, and selects [selectedTab]. */
+fun TabLayout.buildResetTabs(
+    resetOptions: List<QbankEnumsKotlin.ResetOptions>,
+    selectedTab: QbankEnumsKotlin.ResetOptions?,
+    qBankId: Int
+) {
+    resetOptions.forEach { option ->
+        addTab(newTab().setText(option.getDescription(qBankId)).setTag(option.id), option == selectedTab)
+    }
+}
+
+/** A bottom sheet holding [view], opened expanded to [height] pixels. */
+fun buildBottomSheetDialog(
+    context: Context,
+    view: View,
+    height: Int,
+    onShow: (DialogInterface) -> Unit,
+    onDismiss: (DialogInterface) -> Unit
+): BottomSheetDialog = BottomSheetDialog(context).apply {
+    setContentView(view)
+    behavior.peekHeight = height
+    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    setOnShowListener(onShow)
+    setOnDismissListener(onDismiss)
 }

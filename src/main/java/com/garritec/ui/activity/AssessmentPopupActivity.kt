@@ -189,16 +189,15 @@ class AssessmentPopupActivity : PopupWindowActivity() {
                 finish()
             } else {
                 showAlertDialogWithErrorCode(
-                    this@AssessmentPopupActivity,
                     4,
-                    errorDialogCallback = { }
+                    callback = { }
                 )
             }
         }
         viewModel.exception.observe(this@AssessmentPopupActivity) {
             // The dialog is shown only when getValidContext returns a context, so an exception
             // that arrives while the activity is going away is silently dropped.
-            getValidContext(this@AssessmentPopupActivity)?.let { it1 -> showExceptionAlertDialog(it1, it) }
+            this@AssessmentPopupActivity.getValidContext()?.let { it1 -> it1.showExceptionAlertDialog(it) }
         }
     }
 

@@ -26,7 +26,7 @@ import com.garritec.databinding.ActivityLlmSurveyFormBottomSheetBinding
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.shortToast
 import com.garritec.extensions.showExceptionAlertDialog
-import com.garritec.extensions.validContext
+import com.garritec.extensions.getValidContext
 import com.garritec.util.DateUtilsKotlin
 import com.garritec.viewmodel.LLMSyllabusViewModel
 import com.garritec.viewmodel.StudyPlannerViewModel
@@ -75,7 +75,7 @@ class LLMSurveyFormActivity : AppCompatActivity() {
 
     private fun setUpObservers() {
         viewModel.exception.observe(this) { exception ->
-            exception?.let { this.validContext?.showExceptionAlertDialog(it) }
+            exception?.let { this.getValidContext()?.showExceptionAlertDialog(it) }
         }
 
         viewModel.onSurveySubmitResult.observe(this) {

@@ -491,8 +491,8 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                 title = getString(R.string.missing_username_password_title),
                 message = getString(R.string.missing_username_password_msg),
                 materialThemeMarginScrollView = android.R.style.Theme_Material_Dialog_Alert,
-                positiveButtonTitle = getString(R.string.ok),
-                positiveButtonOnClick = { dialog ->
+                positiveBtnText = getString(R.string.ok),
+                positiveBtnListener = { dialog ->
                     loginViewModel.openedDialogId=0
                     dialog.dismiss()
                 }
@@ -503,13 +503,13 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                 title = getString(R.string.missing_username_password_title),
                 message = loginViewModel.dialogErrorMessage,
                 materialThemeMarginScrollView = android.R.style.Theme_Material_Dialog_Alert,
-                positiveButtonTitle = getString(R.string.ok),
-                negativeButtonTitle = getString(R.string.forgot_password_label),
-                positiveButtonOnClick = { dialog ->
+                positiveBtnText = getString(R.string.ok),
+                negativeBtnText = getString(R.string.forgot_password_label),
+                positiveBtnListener = { dialog ->
                     loginViewModel.openedDialogId = 0
                     dialog.dismiss()
                 },
-                negativeButtonOnClick = { dialog ->
+                negativeBtnListener = { dialog ->
                     loginViewModel.openedDialogId = 0
                     dialog.dismiss()
                     redirectUWorldSignInURL(currentFocus)
@@ -526,15 +526,15 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                     title = title,
                     message = message,
                     materialThemeMarginScrollView = android.R.style.Theme_Material_Dialog_Alert,
-                    positiveButtonTitle = openPlayStore,
-                    negativeButtonTitle = cancel,
-                    positiveButtonOnClick = { dialog ->
+                    positiveBtnText = openPlayStore,
+                    negativeBtnText = cancel,
+                    positiveBtnListener = { dialog ->
                         loginViewModel.openedDialogId = 0
                         val packageName = packageName
                         openPlayStore(packageName)
                         dialog.dismiss()
                     },
-                    negativeButtonOnClick = { dialog ->
+                    negativeBtnListener = { dialog ->
                         loginViewModel.openedDialogId = 0
                         dialog.dismiss()
                     }
@@ -548,14 +548,14 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                 title = getString(R.string.roger_cpa_not_valid_app_title),
                 message = loginViewModel.dialogErrorMessage,
                 materialThemeMarginScrollView = android.R.style.Theme_Material_Dialog_Alert,
-                positiveButtonTitle = getString(R.string.open_play_store),
-                negativeButtonTitle = getString(R.string.cancel),
-                positiveButtonOnClick = { dialog ->
+                positiveBtnText = getString(R.string.open_play_store),
+                negativeBtnText = getString(R.string.cancel),
+                positiveBtnListener = { dialog ->
                     loginViewModel.openedDialogId = 0
                     openPlayStore(getString(R.string.roger_cpa_review_app_playstore_package_name))
                     dialog.dismiss()
                 },
-                negativeButtonOnClick = { dialog ->
+                negativeBtnListener = { dialog ->
                     loginViewModel.openedDialogId = 0
                     dialog.dismiss()
                 }

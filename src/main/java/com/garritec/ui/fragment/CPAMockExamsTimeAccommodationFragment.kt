@@ -14,10 +14,10 @@ import com.garritec.extensions.hideAllToolbarOptions
 import com.garritec.extensions.isTablet
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.showExceptionAlertDialog
-import com.garritec.extensions.topLevelProduct
+import com.garritec.extensions.getTopLevelProduct
 import com.garritec.extensions.updateCurrentFragmentTag
-import com.garritec.extensions.validContext
-import com.garritec.extensions.validFragmentManager
+import com.garritec.extensions.getValidContext
+import com.garritec.extensions.getValidFragmentManager
 import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.util.QbankEnums
@@ -30,7 +30,7 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
     private lateinit var binding: CpaMockExamsAccommodationTimeLayoutBinding
     private var totalTimeForTest: Int = 0
     private val qBankApplication by lazy { requireActivity().qBankApplicationContext() }
-    private val topLevelProduct by lazy { requireActivity().topLevelProduct }
+    private val topLevelProduct by lazy { requireActivity().getTopLevelProduct() }
     private val isTablet by lazy { requireActivity().isTablet }
 
     companion object {
@@ -51,7 +51,7 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Uses the activity-scoped ViewModel, so state is shared with the screen that pushed this
         // fragment.
-        previousTestViewModel = requireActivity().getViewModelByClassKey()
+        previousTestViewModel = PreviousTestViewModelKotlin::class.getViewModelByClassKey(requireActivity())
         // Read once when the view is created. Later changes in the ViewModel are not reflected in
         // the displayed time.
         totalTimeForTest = previousTestViewModel.remainingTimeForCPAMockExams()
@@ -88,7 +88,7 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
 
         binding.declineButton.setOnClickListener {
             // Declining returns to the previous back-stack entry without starting an exam.
-            validFragmentManager?.popBackStack()
+            getValidFragmentManager()?.popBackStack()
         }
 
         binding.selectedTimeRadioGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -125,7 +125,7 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
      */
     private fun setObservers() {
         previousTestViewModel.exception.observe(viewLifecycleOwner) { customException ->
-            activity.validContext?.showExceptionAlertDialog(customException)
+            activity.getValidContext()?.showExceptionAlertDialog(customException)
         }
 
         // The exam fetch started by startTest reports completion through this event, which
@@ -186,7 +186,7 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
         }
         // validContext may be null once the fragment is detached. In that case no intent is sent
         // and createTestCriteria is not cleared.
-        activity.validContext?.let {
+        activity.getValidContext()?.let {
             val intent = Intent(it, LaunchTestActivity::class.java)
             intent.putExtra("isSim", previousTestViewModel.isSim)
             intent.putExtra("IS_REVIEW_MODE", false)

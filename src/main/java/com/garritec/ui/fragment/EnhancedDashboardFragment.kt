@@ -209,7 +209,7 @@ class EnhancedDashboardFragment : Fragment() {
             } else {
                 activity?.showAlertDialogWithErrorCode(
                     4,
-                    positiveListener = { dialog -> dialog.dismiss() }
+                    callback = { dialog -> dialog.dismiss() }
                 )
             }
         }
@@ -949,9 +949,9 @@ class EnhancedDashboardFragment : Fragment() {
                 title = getString(R.string.warning),
                 message = getString(R.string.you_have_already_studied_all_the_questions_of_the_topic_do_you_still_want_to_generate_a_new_test),
                 isCancelable = true,
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveListener = { dialog ->
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnListener = { dialog ->
                     dialog.dismiss()
                     generateTest(
                         userTask,
@@ -964,7 +964,7 @@ class EnhancedDashboardFragment : Fragment() {
                         }.map { it.questionModeId }.joinToString(",")
                     )
                 },
-                negativeListener = { dialog -> dialog.dismiss() }
+                negativeBtnListener = { dialog -> dialog.dismiss() }
             )
         }
     }

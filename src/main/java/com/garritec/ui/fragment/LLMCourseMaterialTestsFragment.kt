@@ -164,14 +164,14 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
     }
 
     private fun openAssessmentPopup(parentId: Int, syllabus: Syllabus) {
-        val intent = Intent(getValidContext(activity) ?: return, AssessmentPopupActivity::class.java)
+        val intent = Intent(activity.getValidContext() ?: return, AssessmentPopupActivity::class.java)
         intent.putExtra("LESSON", syllabus.name)
         intent.putExtras(getBundleForTestPopUp(parentId, syllabus))
         assessmentPopupLauncher.launch(intent)
     }
 
     private fun openThemisAssessmentPopUpActivity(parentId: Int, syllabus: Syllabus) {
-        val intent = Intent(getValidContext(activity) ?: return, ThemisAssessmentPopupWindowActivity::class.java)
+        val intent = Intent(activity.getValidContext() ?: return, ThemisAssessmentPopupWindowActivity::class.java)
         intent.putExtra("TEST_NAME", syllabus.name)
         intent.putExtras(getBundleForTestPopUp(parentId, syllabus))
         themisAssessmentPopupLauncher.launch(intent)
@@ -224,7 +224,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
     }
 
     private fun navigateToTestResultAndAnalysisFragment() {
-        val fragmentManager = getValidFragmentManager(getValidContext(activity)) ?: return
+        val fragmentManager = activity.getValidContext().getValidFragmentManager() ?: return
         qBankApplication?.apply {
             generatedTest = viewModel.getGeneratedTest()
             isNclexSimTestEnded = false
@@ -307,7 +307,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
     }
 
     private fun startTest() {
-        val context = getValidContext(activity) ?: return
+        val context = activity.getValidContext() ?: return
         val launchTestIntent = Intent(context, LaunchTestActivity::class.java)
         launchTestIntent.putExtra("SYLLABUS_TYPE_ID", syllabusTypeId)
         startActivity(launchTestIntent)
@@ -319,7 +319,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
         // Skip when the fragment is detached, since a late result can arrive after the view is
         // gone.
         if(isAdded.not()) return
-        val context = getValidContext(activity) ?: return
+        val context = activity.getValidContext() ?: return
         val generatedTest = (viewModel.getGeneratedTest() ?: run {
             // A missing generated test is reported with error code 4.
             context.showAlertDialogWithErrorCode(4)

@@ -384,7 +384,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
 
             if (filePath.isBlank()) {
                 context.showAlertDialog(
-                    title = "Error", message = "File path is empty", isSecure = true
+                    title = "Error", message = "File path is empty", isCancelable = true
                 )
                 return
             }
@@ -402,7 +402,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
             }
         } else {
             context.showAlertDialog(
-                title = "Error", message = "File path is empty", isSecure = true
+                title = "Error", message = "File path is empty", isCancelable = true
             )
         }
     }

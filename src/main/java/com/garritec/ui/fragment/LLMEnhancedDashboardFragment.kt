@@ -805,8 +805,8 @@ class LLMEnhancedDashboardFragment : Fragment() {
             message = getString(R.string.you_have_already_studied_all_the_questions_of_the_topic_do_you_still_want_to_generate_a_new_test),
             positiveBtnText = getString(R.string.yes),
             negativeBtnText = getString(R.string.no),
-            setCancelable = true,
-            clickListener = { dialog ->
+            isCancelable = true,
+            positiveBtnListener = { dialog ->
                 dialog.dismiss()
                 val questionModes = QbankEnums.QuestionMode.entries.filterNot {
                     // Unused, custom and all are excluded, so the new test draws only from the
@@ -819,7 +819,7 @@ class LLMEnhancedDashboardFragment : Fragment() {
                     questionModes
                 )
             },
-            dismissListener = { it.dismiss() }
+            negativeBtnListener = { it.dismiss() }
         )
     }
 
@@ -828,8 +828,8 @@ class LLMEnhancedDashboardFragment : Fragment() {
             title = getString(R.string.summative_assessment),
             message = getString(R.string.summative_assessment_popup_message),
             positiveBtnText = getString(R.string.ok),
-            setCancelable = true,
-            clickListener = { it.dismiss() }
+            isCancelable = true,
+            positiveBtnListener = { it.dismiss() }
         )
     }
 }

@@ -66,7 +66,7 @@ class MockExamReportFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.hideAllToolbarOptions()
-        viewModel = getViewModelByClassKey(ReportsViewModelKotlin::class, requireActivity()) as ReportsViewModelKotlin
+        viewModel = ReportsViewModelKotlin::class.getViewModelByClassKey(requireActivity())
         // A missing FORM_ID falls back to form 1.
         arguments?.let { bundle ->
             viewModel.setFormId(bundle.getInt("FORM_ID", 1))

@@ -24,9 +24,9 @@ import com.garritec.config.QbankApplication
 import com.garritec.databinding.NotebookUndoSnackbarBinding
 import com.garritec.databinding.ResetBinding
 import com.garritec.extensions.buildResetTabs
-import com.garritec.extensions.qBankId
+import com.garritec.extensions.getQBankId
 import com.garritec.extensions.getSingular
-import com.garritec.extensions.topLevelProduct
+import com.garritec.extensions.getTopLevelProduct
 import com.garritec.extensions.gone
 import com.garritec.extensions.getValidFragmentManager
 import com.garritec.extensions.hideAllToolbarOptions
@@ -85,7 +85,7 @@ class ResetFragmentKotlin : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.hideAllToolbarOptions()
-        topLevelProduct = activity?.topLevelProduct
+        topLevelProduct = activity?.getTopLevelProduct()
 
         (activity as? SubscriptionActivity)?.setCurrentFragment(TAG)
         (activity as? SubscriptionActivity)?.supportActionBar?.title = activity?.getString(R.string.reset_page_title)
@@ -147,11 +147,11 @@ class ResetFragmentKotlin : Fragment() {
         if(resetViewModel.selectedTab == null && tabsTitleList.isNotEmpty())
             resetViewModel.selectedTab = tabsTitleList[0]
 
-        if (CommonUtils.isThemisLLM(activity?.qBankId.orZero()) && activity?.isTablet() == false) {
+        if (CommonUtils.isThemisLLM(activity?.getQBankId().orZero()) && activity?.isTablet() == false) {
             binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         }
 
-        binding.tabLayout.buildResetTabs(tabsTitleList.toList(), resetViewModel.selectedTab, activity?.qBankId.orZero())
+        binding.tabLayout.buildResetTabs(tabsTitleList.toList(), resetViewModel.selectedTab, activity?.getQBankId().orZero())
 
         binding.tabLayout.registerTabSelectionCallback(
             { tab: TabLayout.Tab ->
@@ -520,7 +520,7 @@ class ResetFragmentKotlin : Fragment() {
                         R.string.reset_lectures,
                         tabTitle,
                         tabTitle.getSingular(),
-                        if (CommonUtilsKotlin.isDSATQBank(activity?.qBankId)) resources.getString(R.string.dsat_reset_lectures_end_description) else resources.getString(R.string.reset_lectures_end_description),
+                        if (CommonUtilsKotlin.isDSATQBank(activity?.getQBankId())) resources.getString(R.string.dsat_reset_lectures_end_description) else resources.getString(R.string.reset_lectures_end_description),
                         if (resetViewModel.isNewCourseFeature) "" else "Unlimited,"
                     ), Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM
                 )
@@ -538,7 +538,7 @@ class ResetFragmentKotlin : Fragment() {
             }
 
             QbankEnumsKotlin.ResetOptions.STUDY_PLANNER -> {
-                val title = resources.getString(QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(activity?.qBankId.orZero()))
+                val title = resources.getString(QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(activity?.getQBankId().orZero()))
 
                 binding.resetMsg.text = Html.fromHtml(
                     context?.resources?.getString(
@@ -681,7 +681,7 @@ class ResetFragmentKotlin : Fragment() {
                         resources.getString(
                             R.string.confirm_lectures, tabTitle,
                             tabTitle.getSingular(),
-                            if (CommonUtilsKotlin.isDSATQBank(activity?.qBankId)) resources.getString(R.string.dsat_reset_lectures_end_description) else resources.getString(R.string.reset_lectures_end_description)
+                            if (CommonUtilsKotlin.isDSATQBank(activity?.getQBankId())) resources.getString(R.string.dsat_reset_lectures_end_description) else resources.getString(R.string.reset_lectures_end_description)
                         )
                     )
                 }
@@ -692,7 +692,7 @@ class ResetFragmentKotlin : Fragment() {
                     )
                 )
                 QbankEnumsKotlin.ResetOptions.STUDY_PLANNER -> {
-                    val title = resources.getString(QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(activity?.qBankId.orZero()))
+                    val title = resources.getString(QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(activity?.getQBankId().orZero()))
                     confirmReset(resources.getString(R.string.confirm_study_planner, title, title.lowercase(Locale.ROOT)))
                 }
                 else -> {}
@@ -858,7 +858,7 @@ class ResetFragmentKotlin : Fragment() {
             QbankEnumsKotlin.ResetOptions.STUDY_CENTER -> snackBarBinding.message = resources.getString(
                 R.string.success_study_center)
             QbankEnumsKotlin.ResetOptions.STUDY_PLANNER -> snackBarBinding.message = resources.getString(
-                R.string.success_study_planner, resources.getString(QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(activity?.qBankId.orZero())))
+                R.string.success_study_planner, resources.getString(QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(activity?.getQBankId().orZero())))
 
             else -> {}
         }
@@ -896,7 +896,7 @@ class ResetFragmentKotlin : Fragment() {
         // isLSE wins over the AP/DSAT video check. Anything else falls back to LECTURES.
         return if (resetViewModel.isLSE) {
             QbankEnumsKotlin.ResetOptions.STUDY_CENTER
-        } else if ((CommonUtilsKotlin.isApQBank(activity?.qBankId) || CommonUtilsKotlin.isDSATQBank(activity?.qBankId)) && CourseFeatureUtils.isShowVideos(subscription)) {
+        } else if ((CommonUtilsKotlin.isApQBank(activity?.getQBankId()) || CommonUtilsKotlin.isDSATQBank(activity?.getQBankId())) && CourseFeatureUtils.isShowVideos(subscription)) {
             QbankEnumsKotlin.ResetOptions.COURSE
         } else {
             QbankEnumsKotlin.ResetOptions.LECTURES

@@ -130,7 +130,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                     showAlertDialog("Plan Expired",
                             "Please recalibrate the plan from \"Manage Plan Settings\" menu to add a new task.",
                             positiveBtnText = getString(R.string.ok),
-                            positiveCallback = { dialog -> dialog.dismiss() })
+                            positiveBtnListener = { dialog -> dialog.dismiss() })
                 }
                 return@setOnClickListener
             }
@@ -441,7 +441,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                     isCancelable = true,
                     positiveBtnText = baseContext.getString(R.string.yes),
                     negativeBtnText = baseContext.getString(R.string.no),
-                    positiveCallback = {
+                    positiveBtnListener = {
                         it.dismiss()
                        generateTest(task, request, QbankEnums.QuestionMode.entries.filterNot {
                            // Every question mode except UNUSED, CUSTOM and ALL is sent as a
@@ -451,7 +451,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                                .joinToString(",") { it.questionModeId.toString() }
                        )
                     },
-                    negativeCallback = { it.dismiss() })
+                    negativeBtnListener = { it.dismiss() })
         }
     }
 
@@ -1345,7 +1345,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                 message = baseContext.getString(R.string.summative_assessment_popup_message),
                 isCancelable = true,
                 positiveBtnText = baseContext.getString(R.string.ok),
-                positiveCallback = { it.dismiss() }
+                positiveBtnListener = { it.dismiss() }
         )
     }
 
@@ -1359,11 +1359,11 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                         isCancelable = true,
                         positiveBtnText = if (isAdjustable) "Adjust Plan" else getString(R.string.cancel),
                         negativeBtnText = if (isAdjustable) getString(R.string.cancel) else "",
-                        positiveCallback = { dialog ->
+                        positiveBtnListener = { dialog ->
                             dialog.dismiss()
                             if (isAdjustable) viewModel.getPlanTypeOptions()
                         },
-                        negativeCallback = { it.dismiss() })
+                        negativeBtnListener = { it.dismiss() })
     }
     /************************************* Operations Callbacks *************************************/
 

@@ -81,13 +81,13 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
         studyPlannerViewModel.exception.observe(viewLifecycleOwner, Observer {
             binding.loadingLayout.gone()
             it?.run {
-                getValidContext(activity)?.showExceptionAlertDialog(this)
+                activity.getValidContext()?.showExceptionAlertDialog(this)
             }
         })
 
         studyPlannerViewModel.onPlanTypeOptionsListFetchedResult.observe(viewLifecycleOwner, {
             chooseYourPlanTypeViewModel.studyPlanTypeOptionsList = studyPlannerViewModel.studyPlanTypeOptionsList
-            val qbankId = requireActivity().qBankId
+            val qbankId = requireActivity().getQBankId()
             // Themis LLM users with only a curriculum plan skip this screen entirely, as there is
             // nothing to choose.
             if (CommonUtils.isThemisLLM(qbankId) && studyPlannerViewModel.isOnlyCurriculumPlanAvailable()) {
@@ -205,7 +205,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
                     activity?.run {
                         showAlertDialog("No tasks are selected",
                             "You must select at least one task ",
-                            positiveButtonText = "Ok")
+                            positiveBtnText = "Ok")
                     }
 
                     return
@@ -369,7 +369,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
      * getting started screen reads it.
      */
     private fun updateUserPlanObject() {
-        val qbankId = activity?.qBankId ?: 0
+        val qbankId = activity?.getQBankId() ?: 0
         // With only a curriculum plan available for Themis LLM, the first option is used no matter
         // what was selected; this assumes the options list is not empty.
         var selectedStudyPlanType = if (CommonUtils.isThemisLLM(qbankId) && studyPlannerViewModel.isOnlyCurriculumPlanAvailable()) {
@@ -392,7 +392,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
             // Only task types whose value is true are kept, e.g. {3=true, 7=false} gives [3]; with
             // no map for the plan type this is null.
             taskTypeIds = chooseYourPlanTypeViewModel.checkedTaskTypeOptionsMap[selectedStudyPlanType]?.filter { it.value }?.map { it.key }?.toMutableList()
-            if (CommonUtils.isThemisLLM(activity?.qBankId ?: 0) && studyPlannerViewModel.isOnlyCurriculumPlanAvailable()) {
+            if (CommonUtils.isThemisLLM(activity?.getQBankId() ?: 0) && studyPlannerViewModel.isOnlyCurriculumPlanAvailable()) {
                 // In the curriculum only case every task type from every plan option is sent,
                 // ignoring checkboxes.
                 val allTaskTypeIds: MutableList<Int> = mutableListOf()

@@ -479,10 +479,10 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
         activity?.showAlertDialog(
             title = getString(R.string.warning),
             message = getString(R.string.you_have_already_studied_all_the_questions_of_the_topic_do_you_still_want_to_generate_a_new_test),
-            isShowCancelButton = true,
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no),
-            positiveButtonClickListener = { dialog ->
+            isCancelable = true,
+            positiveBtnText = getString(R.string.yes),
+            negativeBtnText = getString(R.string.no),
+            positiveBtnListener = { dialog ->
                 dialog.dismiss()
                 // Get all relevant question modes for test generation
                 val modes = QuestionMode.entries
@@ -496,7 +496,7 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
 
                 generateTest(userTask, updateStudyTaskRequest, modes)
             },
-            dismissListener = { dialog -> dialog.dismiss() }
+            negativeBtnListener = { dialog -> dialog.dismiss() }
         )
     }
 

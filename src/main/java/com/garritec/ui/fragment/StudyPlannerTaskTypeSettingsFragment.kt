@@ -322,10 +322,10 @@ class StudyPlannerTaskTypeSettingsFragment : BaseFragment(), GoBackInterface {
             context.showAlertDialog(
                 title = getString(R.string.unsaved_changes),
                 message = getString(R.string.selection_not_saved),
-                positiveButtonText = getString(R.string.keep_editing),
-                negativeButtonText = getString(R.string.discard_changes),
-                positiveButtonListener = { alert -> alert.dismiss() },
-                negativeButtonListener = { closeTaskTypeSettings() })
+                positiveBtnText = getString(R.string.keep_editing),
+                negativeBtnText = getString(R.string.discard_changes),
+                positiveBtnListener = { alert -> alert.dismiss() },
+                negativeBtnListener = { closeTaskTypeSettings() })
         } else {
             closeTaskTypeSettings()
         }
