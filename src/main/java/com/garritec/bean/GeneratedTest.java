@@ -1,5 +1,7 @@
 package com.garritec.bean;
 
+import com.garritec.util.QbankEnumsKotlin;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,9 +12,9 @@ public class GeneratedTest implements Serializable {
     private int status;
     private boolean isStarted;
     private int bLockId;
-    private int testMode;
-    private int testType;
-    private int questionMode;
+    private QbankEnumsKotlin.TestMode testMode;
+    private QbankEnumsKotlin.CommonTestTypes testType;
+    private QbankEnumsKotlin.QuestionMode questionMode;
     private double testPercent;
     private long timeInMilliSec;
     private int userId;
@@ -67,27 +69,27 @@ public class GeneratedTest implements Serializable {
         this.bLockId = bLockId;
     }
 
-    public int getTestMode() {
+    public QbankEnumsKotlin.TestMode getTestMode() {
         return testMode;
     }
 
-    public void setTestMode(int testMode) {
+    public void setTestMode(QbankEnumsKotlin.TestMode testMode) {
         this.testMode = testMode;
     }
 
-    public int getTestType() {
+    public QbankEnumsKotlin.CommonTestTypes getTestType() {
         return testType;
     }
 
-    public void setTestType(int testType) {
+    public void setTestType(QbankEnumsKotlin.CommonTestTypes testType) {
         this.testType = testType;
     }
 
-    public int getQuestionMode() {
+    public QbankEnumsKotlin.QuestionMode getQuestionMode() {
         return questionMode;
     }
 
-    public void setQuestionMode(int questionMode) {
+    public void setQuestionMode(QbankEnumsKotlin.QuestionMode questionMode) {
         this.questionMode = questionMode;
     }
 

@@ -26,12 +26,17 @@ public class Question implements Serializable {
     private int dailyTimeSpent;
     private int dailyTimeSpentReview;
     private int totalTimeSpentReview;
-    private double weightScored;
+    private String weightScored;
     private int formatTypeId;
     private List<Reference> referencesList;
     private boolean isHintUsed;
     private boolean isUpdateDateAttempted;
     private boolean isQuestionLocked;
+    /** The question's text and its answer choices, as the test screen shows them. */
+    private String questionText;
+    private List<MultipleChoiceOption> answerChoices;
+    /** The optionId of the right choice, in the same form as userAnswer. */
+    private String correctAnswer;
 
     public int getQuestionId() {
         return questionId;
@@ -201,11 +206,11 @@ public class Question implements Serializable {
         this.totalTimeSpentReview = totalTimeSpentReview;
     }
 
-    public double getWeightScored() {
+    public String getWeightScored() {
         return weightScored;
     }
 
-    public void setWeightScored(double weightScored) {
+    public void setWeightScored(String weightScored) {
         this.weightScored = weightScored;
     }
 
@@ -247,5 +252,29 @@ public class Question implements Serializable {
 
     public void setQuestionLocked(boolean isQuestionLocked) {
         this.isQuestionLocked = isQuestionLocked;
+    }
+
+    public String getQuestionText() {
+        return questionText;
+    }
+
+    public void setQuestionText(String questionText) {
+        this.questionText = questionText;
+    }
+
+    public List<MultipleChoiceOption> getAnswerChoices() {
+        return answerChoices;
+    }
+
+    public void setAnswerChoices(List<MultipleChoiceOption> answerChoices) {
+        this.answerChoices = answerChoices;
+    }
+
+    public String getCorrectAnswer() {
+        return correctAnswer;
+    }
+
+    public void setCorrectAnswer(String correctAnswer) {
+        this.correctAnswer = correctAnswer;
     }
 }

@@ -2,6 +2,7 @@ package com.garritec.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import com.garritec.R;
 import com.garritec.bean.DifficultyLevelCounts;
 import com.garritec.bean.Division;
+import com.garritec.bean.GeneratedTest;
+import com.garritec.bean.Question;
 import com.garritec.bean.DivisionSelectionCount;
 import com.garritec.bean.Subscription;
 import com.garritec.extensions.ContextExtensionsKt;
@@ -302,5 +305,29 @@ public class CommonUtils {
         }
         Integer count = modeCounts == null ? null : modeCounts.get(questionMode.getQuestionModeDesc());
         return count == null ? 0 : count;
+    }
+    /** HTML-escapes text sent to the server (answers, notes, mail); null stays null. */
+    public static String encodeHTML(String value) {
+        return value == null ? null : TextUtils.htmlEncode(value);
+    }
+
+    /** The highlights saved with a question; this form of the test screen keeps none. */
+    public static String getHighlights(Question question, GeneratedTest generatedTest, QbankEnums.TopLevelProduct topLevelProduct) {
+        return "";
+    }
+
+    /** The int flags of a question (submitted, omitted, incorrect, mark): non-zero is true. */
+    public static boolean isTrueOrFalse(int value) {
+        return value != 0;
+    }
+
+    /** A question counts as completed once its answer was submitted. */
+    public static boolean isQuestionCompleted(Question question) {
+        return question != null && question.getSubmitted() != 0;
+    }
+
+    /** A question is incomplete while it has no submitted answer. */
+    public static boolean isQuestionIncomplete(Question question) {
+        return question == null || question.getSubmitted() == 0;
     }
 }
