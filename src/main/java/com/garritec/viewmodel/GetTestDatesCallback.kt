@@ -8,7 +8,8 @@ import com.garritec.util.DateUtilsKotlin
  */
 class GetTestDatesCallback(private val viewModel: StudyPlannerViewModel) : Function1<List<TestDate>, Unit> {
     override fun invoke(testDateList: List<TestDate>) {
-        // Dates are appended rather than replacing the list, so calling twice duplicates them.
+        // The list is replaced rather than appended, so repeated fetches do not duplicate dates.
+        viewModel.testDates.clear()
         viewModel.testDates.addAll(testDateList.map { testDate-> DateUtilsKotlin.convertDateFormat(testDate.testDate, "yyyy-MM-dd'T'HH:mm:ss","MMM dd, yyyy")  })
         // Added after the server dates, so it is always the last choice, even for an empty list.
         viewModel.testDates.add("No Test Date")

@@ -328,15 +328,7 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
     fun getTestDates(qbankId: Int) {
         viewModelScope.launch {
             getTestRepository.getTestDates(qbankId).withLoading().foldResult(
-                { dates ->
-                    testDates.clear()
-                    // The list is replaced rather than appended, so repeated fetches do not
-                    // duplicate dates.
-                    testDates.addAll(dates.map { DateUtilsKotlin.convertDateFormat(it.testDate, "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy") })
-                    getTestDatesOnSuccessEvent.value = Unit
-                },
-                { handleException(it) },
-                { handleException(it) }
+                GetTestDatesCallback(this@StudyPlannerViewModel), GetTestDatesErrorHandler(this@StudyPlannerViewModel), GetTestDatesFailureHandler(this@StudyPlannerViewModel)
             ).collect()
         }
     }
@@ -344,9 +336,8 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
     fun submitTestDate(testDate: String) {
         viewModelScope.launch {
             getTestRepository.submitTestDate(testDate).withLoading().foldResult(
-                { submitTestDateOnSuccessEvent.value = testDate },
-                { handleException(it) },
-                { handleException(it) }
+                SubmitTestDateSuccessHandler(submitTestDateOnSuccessEvent, testDate),
+                SubmitTestDateErrorHandler(this@StudyPlannerViewModel), SubmitTestDateFailureHandler(this@StudyPlannerViewModel)
             ).collect()
         }
     }

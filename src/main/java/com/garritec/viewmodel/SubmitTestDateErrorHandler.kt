@@ -3,8 +3,9 @@ package com.garritec.viewmodel
 /**
  * Passes errors from submitting a test date to the view model.
  */
-class SubmitTestDateErrorHandler(private val receiver: StudyPlannerViewModel) : (Throwable) -> Unit {
+class SubmitTestDateErrorHandler(private val receiver: BaseViewModelKotlin) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        receiver.setException(throwable)
+        // Errors reuse the view model's shared exception path.
+        receiver.handleException(throwable)
     }
 }

@@ -3,8 +3,9 @@ package com.garritec.viewmodel
 /**
  * Passes failures from submitting a test date to the view model.
  */
-class SubmitTestDateFailureHandler(private val receiver: StudyPlannerViewModel) : (Throwable) -> Unit {
+class SubmitTestDateFailureHandler(private val receiver: BaseViewModelKotlin) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        receiver.setException(throwable)
+        // Failures reuse the view model's shared exception path.
+        receiver.handleException(throwable)
     }
 }

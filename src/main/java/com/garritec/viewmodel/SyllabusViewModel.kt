@@ -152,9 +152,12 @@ class SyllabusViewModel : BaseViewModelKotlin() {
             getTestRepository.getTestDates(qbankId)
                 .withLoading()
                 .foldResult(
-                    { getTestDatesOnSuccessEvent.postValue(it) },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    GetTestDatesHandler(this@SyllabusViewModel),
+                    // Signals syllabus fetched anyway, since the MPRE path deferred it.
+                    GetTestDatesErrorHandler(this@SyllabusViewModel) { onSyllabusListFetched.call() },
+                    // Still signals syllabus fetched, because the MPRE path skipped it while
+                    // waiting for dates.
+                    GetTestDatesFailureHandler(this@SyllabusViewModel) { onSyllabusListFetched.call() }
                 ).collect()
         }
     }
@@ -164,9 +167,9 @@ class SyllabusViewModel : BaseViewModelKotlin() {
             getTestRepository.submitTestDate(testDate)
                 .withLoading()
                 .foldResult(
-                    { submitTestDateOnSuccessEvent.postValue(testDate) },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    SubmitTestDateSuccessHandler(submitTestDateOnSuccessEvent, testDate),
+                    SubmitTestDateErrorHandler(this@SyllabusViewModel),
+                    SubmitTestDateFailureHandler(this@SyllabusViewModel)
                 ).collect()
         }
     }
