@@ -124,3 +124,5 @@ fun FragmentManager?.isCustomDialogAlreadyShowing(): Boolean =
 
 fun <T : ViewModel> KClass<T>.getViewModelByClassKey(owner: ViewModelStoreOwner): T =
     ViewModelProvider(owner)[java.name, java]
+
+fun String?.encodeHTML(): String = android.text.TextUtils.htmlEncode(this.orEmpty())

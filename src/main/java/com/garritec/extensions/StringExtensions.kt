@@ -1,6 +1,5 @@
 package com.garritec.extensions
 
-import android.text.Html
 import android.webkit.MimeTypeMap
 
 /** The part after the last dot, or "" when there is none. */
@@ -14,9 +13,6 @@ fun String.getMimeType(): String? =
 
 /** The singular of a plural title ("Flashcards" -> "Flashcard"); null stays null. */
 fun String?.getSingular(): String? = this?.removeSuffix("s")
-
-/** Escapes the text for HTML, as the server stores comments and answers. */
-fun String?.encodeHTML(): String = this?.let { Html.escapeHtml(it) } ?: ""
 
 /** Marks each occurrence of [searchQuery] (ignoring case) in bold, as HTML. */
 fun String.highlightSearchSubstring(searchQuery: String): String =
