@@ -106,7 +106,7 @@ class StudyPlannerTasksListAdapter(
                     if (task.taskTypeId == QbankEnumsKotlin.StudyPlannerTaskType.LECTURE.taskTypeId
                         && CommonUtils.getTopLevelProduct(textView.context) == QbankEnums.TopLevelProduct.MCAT
                     ){
-                        val conceptCount = task.criteria?.lectureIds_2?: task.taskCriterias?.firstOrNull()?.lectureIds_2
+                        val conceptCount = task.criteria?.getLectureIds()?: task.taskCriterias?.firstOrNull()?.getLectureIds()
                         conceptCount?.let { textView.context.resources.getQuantityString(
                             R.plurals.study_planner_concept_count, it.size, it.size) + "  /  "
                         } ?: ""
@@ -136,7 +136,7 @@ class StudyPlannerTasksListAdapter(
         @JvmStatic
         fun setStartMargin(view: CustomTextView, tag: String?) {
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginStart = CommonUtilsKotlin.getPixelFromDp(view.resources, if(tag == "Dashboard") 8f else 16f).toInt()
+            params.marginStart = CommonUtilsKotlin.run { view.resources.getPixelFromDp(if(tag == "Dashboard") 8f else 16f) }.toInt()
             view.layoutParams = params
         }
     }
@@ -243,7 +243,7 @@ class StudyPlannerTasksListAdapter(
                 val isCatchUpDay = catchUpDaysTimeStampsList.contains(dateTimeStamp)
 
                 res.add(
-                    StudyPlannerDateHeader(fmtDateStr, dateStr, dateTimeStamp, isCatchUp = isCatchUpDay, isOffDay = isOffDay)
+                    StudyPlannerDateHeader(fmtDateStr, dateStr, dateTimeStamp, isCatchUpDay = isCatchUpDay, isOffDay = isOffDay)
                 )
                 date = date.plusDays(1)
             }
@@ -838,3 +838,15 @@ class StudyPlannerTasksListAdapter(
         catchUpDaysTimeStampsList = catchUpDays
     }
 }
+
+internal fun createTaskMoreOptionsBinding(holder: StudyPlannerTasksListAdapter.TaskViewHolder): PopupStudyPlannerTaskOptionsBinding =
+    PopupStudyPlannerTaskOptionsBinding.inflate(LayoutInflater.from(holder.itemView.context))
+
+internal fun createTaskPopupWindow(holder: StudyPlannerTasksListAdapter.TaskViewHolder, adapter: StudyPlannerTasksListAdapter): PopupWindow =
+    TaskPopupWindow(holder, adapter)()
+
+internal fun createMoreOptionsBinding(holder: StudyPlannerTasksListAdapter.DayHeaderViewHolder): PopupStudyPlannerTaskDateViewOptionsBinding =
+    PopupStudyPlannerTaskDateViewOptionsBinding.inflate(LayoutInflater.from(holder.itemView.context))
+
+internal fun createPopupWindow(holder: StudyPlannerTasksListAdapter.DayHeaderViewHolder, adapter: StudyPlannerTasksListAdapter): PopupWindow =
+    DayHeaderPopupWindow(holder, adapter)()

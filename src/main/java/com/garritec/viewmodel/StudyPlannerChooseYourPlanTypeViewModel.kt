@@ -95,7 +95,7 @@ class StudyPlannerChooseYourPlanTypeViewModel :  BaseViewModelKotlin(){
                                 // overdue-incomplete, floored at zero so a task type with more
                                 // finished than planned adds no time.
                                 StudyPlannerViewModel.calculateTotalNumberOfMinutes(
-                                    it.paceTypeId, ((it.totalUnits - it.totalCompletedUnits - it.incompleteOverdueUnits).coerceAtLeast(0)),
+                                    it.paceTypeId, ((it.totalUnits - it.totalCompletedUnits - it.incompleteOverdueUnits).coerceAtLeast(0)).toDouble(),
                                     studyPace ?: studyPlanTypeOptions.defaultPace, false)
                             } / 60.0
                         } ?: 0.0
