@@ -139,7 +139,7 @@ class LLMDocumentsAdapter(
             when {
                 data is ResourceFileKotlin -> {
                     binding.fileTypeIcon.text = binding.root.resources.getString(
-                        getFileTypeIcon(data.fileTitle)
+                        getFileTypeIcon(data.fileName)
                     )
 
                 }

@@ -16,6 +16,6 @@ class FetchResourceFilesSuccessHandler(
      */
     override fun invoke(qbankResources: QbankResourcesKotlin) {
         viewModel.resourcesFetchEvent.postValue(qbankResources)
-        onResourcesFetched(qbankResources.basePath, qbankResources.resourcesList)
+        onResourcesFetched(qbankResources.basePath.orEmpty(), qbankResources.resourcesList.orEmpty())
     }
 }

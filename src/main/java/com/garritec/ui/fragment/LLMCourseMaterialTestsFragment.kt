@@ -193,13 +193,13 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
         val testRecord = TestRecordKotlin()
         testRecord.apply {
             testName = syllabus.name
-            // This record exists only to drive the options popup; it never reaches the view model.
             canResume = testStatus == CourseMaterialTestStatus.START
                     || testStatus == CourseMaterialTestStatus.RESUME
             isEnded = testStatus == CourseMaterialTestStatus.GRADE_AWAIT
                     || testStatus == CourseMaterialTestStatus.TEST_COMPLETED
                     || testStatus == CourseMaterialTestStatus.REVIEW
         }
+        viewModel.testRecord.set(testRecord)
         val args = bundleOf(
             "testRecord" to testRecord,
             "testStatus" to testStatus.name

@@ -293,10 +293,8 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
                 handoutsFragment.arguments?.putString("MAIN_TITLE", getString(mediaFileType.titleResId))
             }
 
-            // The fragment is committed under this fragment's TAG, not "Handouts", so a later
-            // lookup by "Handouts" finds it only if another screen added it under that tag.
             fragmentManager.beginTransaction().setDefaultAnimations()
-                .replace(R.id.container_body, handoutsFragment, TAG).addToBackStack(TAG)
+                .replace(R.id.container_body, handoutsFragment, "Handouts").addToBackStack(TAG)
                 .commitAllowingStateLoss()
         }
     }

@@ -750,7 +750,7 @@ class LLMEnhancedDashboardFragment : Fragment() {
             activeIconResId = it.activeIconResId,
             inactiveIconResId = it.inactiveIconResId,
             description = it.description,
-            isUnlocked = when (it) {
+            isActive = when (it) {
                 // The thresholds are cumulative. At 80%, for example, the first four are unlocked
                 // and the last two are locked.
                 FRESH_START -> overallPercentage >= 20

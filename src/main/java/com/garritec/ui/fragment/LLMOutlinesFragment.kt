@@ -149,8 +149,7 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
 
     private fun navigateToEBookFragment(outlineSyllabus: Syllabus, outlineFile: LectureFileDetails?) {
         val qBankActivity = getValidFragmentManager() ?: return
-        // An existing fragment tagged "Outline" is reused when present; the replace and back-stack
-        // entry then use that fragment's own tag, which is null for a newly created instance.
+        // An existing fragment tagged "Outline" is reused when present.
         val eBookFragment = qBankActivity.findFragmentByTag("Outline") as? ETextBookFragmentKotlin ?: ETextBookFragmentKotlin()
         eBookFragment.arguments =  bundleOf(
             "IS_OUTLINE" to true,
@@ -166,8 +165,8 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
             "isFromDashboard" to arguments?.getBoolean("isFromDashboard",false)
         )
         qBankActivity.beginTransaction().setDefaultAnimations()
-            .replace(R.id.container_body, eBookFragment, eBookFragment.tag)
-            .addToBackStack(eBookFragment.tag)
+            .replace(R.id.container_body, eBookFragment, "Outline")
+            .addToBackStack("Outline")
             .commitAllowingStateLoss()
         // The cached lists are dropped after navigating, so the next fetchData on this screen
         // finds an empty entry and requests the lists again instead of reusing them.

@@ -66,7 +66,6 @@ class LLMPracticeExamsFragment : BaseFragment() {
         }
         // Select the tab that matches the current syllabus type
         val currentSyllabusTypeId = getCurrentSyllabusTypeId(tabsList.first().syllabusTypeId)
-        // This is -1 when no tab has the stored syllabus type id.
         val currentTabPosition = tabsList.indexOfFirst { it.syllabusTypeId == currentSyllabusTypeId }
         binding.viewPager.setCurrentItem(currentTabPosition, false)
         //attach tabs to viewpager using materialtabs
@@ -109,9 +108,8 @@ class LLMPracticeExamsFragment : BaseFragment() {
     }
 
     private fun getCurrentSyllabusTypeId(defaultSyllabusTypeId: Int): Int {
-        // Bundle.getInt returns 0 for a missing key, so the default applies only when the fragment
-        // has no arguments at all.
-        return arguments?.getInt("SYLLABUS_TYPE_ID") ?: defaultSyllabusTypeId
+        // 0 (the drawer's value) means no tab was chosen yet
+        return arguments?.getInt("SYLLABUS_TYPE_ID")?.takeIf { it != 0 } ?: defaultSyllabusTypeId
     }
 
     private fun updateCurrentSyllabusTypeId(syllabusTypeId: Int) {

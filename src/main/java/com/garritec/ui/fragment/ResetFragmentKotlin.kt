@@ -852,7 +852,7 @@ class ResetFragmentKotlin : Fragment() {
 
             QbankEnumsKotlin.ResetOptions.LECTURES,
             QbankEnumsKotlin.ResetOptions.COURSE -> {
-                snackBarBinding.message =  resources.getString(R.string.success_lectures, resetViewModel.selectedTab?.description?.let { resources.getString(it) })
+                snackBarBinding.message =  resources.getString(R.string.success_lectures, resetViewModel.lastSelectedTab?.description?.let { resources.getString(it) })
             }
 
             QbankEnumsKotlin.ResetOptions.STUDY_CENTER -> snackBarBinding.message = resources.getString(
