@@ -66,7 +66,7 @@ public class Lecture implements Serializable {
         this.lectureId = lectureId;
     }
 
-    public boolean getLocked() {
+    public boolean isLocked() {
         return locked;
     }
 

@@ -179,7 +179,7 @@ data class Syllabus(
         if (downloadableLectureObject == null) {
             downloadableLectureObject = Lecture().also {
                 it.lectureId = this.contentId
-                it.locked = this.isLocked
+                it.isLocked = this.isLocked
                 it.finished = this.isFinished
                 it.isDownLoaded = this.isDownloaded
                 it.subDivisionName = this.name

@@ -139,6 +139,13 @@ public class ItemsMessageReferenceTagsBindingImpl extends ItemsMessageReferenceT
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
