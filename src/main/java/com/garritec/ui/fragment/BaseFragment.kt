@@ -84,7 +84,7 @@ abstract class BaseFragment : Fragment() {
             activity.updateToolbarTitle(
                 mainTitle = fragmentData.mainTitle,
                 secondaryTitle = fragmentData.secondaryTitle,
-                setBackButton = fragmentData.showToolbarBackButton,
+                showToolbarBackButton = fragmentData.showToolbarBackButton,
                 goBackInterface = fragmentData.goBackInterfaceEvent
             )
 
@@ -123,7 +123,6 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    protected fun getQBankApplication() : QbankApplication? {
-        return activity?.qBankApplicationContext()
-    }
+    protected val qBankApplication : QbankApplication?
+        get() = activity?.qBankApplicationContext()
 }

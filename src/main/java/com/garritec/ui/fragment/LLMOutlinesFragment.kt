@@ -47,7 +47,7 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
     ): View? {
         // Without an application instance no binding is inflated; binding stays uninitialised and
         // any later access to it throws.
-        return getQBankApplication()?.let {
+        return qBankApplication?.let {
             binding = FragmentLlmOutlinesBinding.inflate(inflater, container, false)
             binding.root
         }
