@@ -52,6 +52,10 @@ public class CourseFeature {
         return maxResets;
     }
 
+    public void setMaxResets(int maxResets) {
+        this.maxResets = maxResets;
+    }
+
     public int getNumberOfStates() {
         return numberOfStates;
     }
@@ -62,6 +66,10 @@ public class CourseFeature {
 
     public int getResetsDone() {
         return resetsDone;
+    }
+
+    public void setResetsDone(int resetsDone) {
+        this.resetsDone = resetsDone;
     }
 
     public String getStartDate() {
@@ -90,6 +98,10 @@ public class CourseFeature {
 
     public boolean isResetEligible() {
         return resetEligible;
+    }
+
+    public void setResetEligible(boolean resetEligible) {
+        this.resetEligible = resetEligible;
     }
 
     public Boolean isShelfMode() {

@@ -108,9 +108,9 @@ class ResetFragmentKotlin : Fragment() {
         if (resetViewModel.isNewCourseFeature) {
             // Define feature checks with corresponding reset options
             val featureChecks = buildList {
-                add({ sub: Subscription? -> CourseFeatureUtils.isTestDataEnabled(sub) } to QbankEnumsKotlin.ResetOptions.TESTDATA)
-                add({ sub: Subscription? -> CourseFeatureUtils.isFlashcardsEnabled(sub) } to QbankEnumsKotlin.ResetOptions.FLASHCARDS)
-                add({ sub: Subscription? -> CourseFeatureUtils.isNotebookEnabled(sub) } to QbankEnumsKotlin.ResetOptions.NOTEBOOK)
+                add({ sub: Subscription? -> CourseFeatureUtils.isShowTestPrep(sub) } to QbankEnumsKotlin.ResetOptions.TESTDATA)
+                add({ sub: Subscription? -> CourseFeatureUtils.isUserDecksOrReadyDecksEnabled(sub) } to QbankEnumsKotlin.ResetOptions.FLASHCARDS)
+                add({ sub: Subscription? -> CourseFeatureUtils.isProductEligibleForNotebook(sub) } to QbankEnumsKotlin.ResetOptions.NOTEBOOK)
                 // The lectures tab resolves to STUDY_CENTER, COURSE or LECTURES through
                 // getResetOptionsForLectures(). That function reads isLSE, which is set above.
                 add({ sub: Subscription? -> CourseFeatureUtils.isProductEligibleForLectures(CommonUtils.getTopLevelProduct(activity), sub?.qBankId ?: 0, sub) } to getResetOptionsForLectures())
