@@ -57,6 +57,10 @@ public class CourseFeature {
         return maxResets;
     }
 
+    public void setMaxResets(int maxResets) {
+        this.maxResets = maxResets;
+    }
+
     public int getNumberOfStates() {
         return numberOfStates;
     }
@@ -67,6 +71,10 @@ public class CourseFeature {
 
     public int getResetsDone() {
         return resetsDone;
+    }
+
+    public void setResetsDone(int resetsDone) {
+        this.resetsDone = resetsDone;
     }
 
     public String getStartDate() {
@@ -95,6 +103,10 @@ public class CourseFeature {
 
     public boolean isResetEligible() {
         return resetEligible;
+    }
+
+    public void setResetEligible(boolean resetEligible) {
+        this.resetEligible = resetEligible;
     }
 
     public Boolean isShelfMode() {
