@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.PreferenceManager
 import com.garritec.R
+import com.garritec.util.CommonViewUtilsKotlin
 import com.garritec.util.CustomException
 import com.garritec.util.QbankConstants
 import kotlin.reflect.KClass
@@ -120,7 +121,7 @@ fun Fragment.getValidFragmentManager(): FragmentManager? =
     if (isAdded) activity.getValidFragmentManager() else null
 
 fun FragmentManager?.isCustomDialogAlreadyShowing(): Boolean =
-    this?.findFragmentByTag("CUSTOM_DIALOG_TAG") != null
+    CommonViewUtilsKotlin.isCustomDialogAlreadyShowing(this)
 
 fun <T : ViewModel> KClass<T>.getViewModelByClassKey(owner: ViewModelStoreOwner): T =
     ViewModelProvider(owner)[java.name, java]

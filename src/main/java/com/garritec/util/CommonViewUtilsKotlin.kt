@@ -383,7 +383,7 @@ object CommonViewUtilsKotlin {
     fun removeAllHighlightSearchKeyword(webView: WebView?) {
         webView?.let {
             val js = "MyApp_RemoveAllHighlights();"
-            CommonViewUtils.callJavaScript(it, js, null)
+            callJavaScript(it, js, null)
         }
     }
 
@@ -907,13 +907,13 @@ object CommonViewUtilsKotlin {
 
         // Dims the screen before showing the popup; the dismiss listener removes the dim, so every
         // way of closing the popup restores the screen.
-        CommonUtils.dimLayout(activity)
+        dimLayout(activity)
         // Show the PopupWindow
         popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
 
         // Set an OnDismissListener to perform actions when the popup is dismissed
         popupWindow.setOnDismissListener {
-            CommonUtils.undimLayout(activity)
+            unDimLayout(activity)
         }
 
         binding.closeInfo.setOnClickListener {
