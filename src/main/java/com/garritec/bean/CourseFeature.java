@@ -14,7 +14,7 @@ public class CourseFeature {
     private List<Integer> classificationIds;
     private boolean enabled;
     private List<SubCourseFeature> events;
-    private int formId;
+    protected int formId;
     private boolean hasAssessments;
     private Boolean hasEarlyAccess;
     private List<SubCourseFeature> library;
@@ -39,6 +39,10 @@ public class CourseFeature {
 
     public List<Integer> getClassificationIds() {
         return classificationIds;
+    }
+
+    public int getFormId() {
+        return formId;
     }
 
     public List<SubCourseFeature> getEvents() {
