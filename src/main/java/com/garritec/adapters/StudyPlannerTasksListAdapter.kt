@@ -604,10 +604,10 @@ class StudyPlannerTasksListAdapter(
                     isPlanEndDateInPast
                 } ?: true
 
-                moreOptionsBinding.optionDeleteTask.visibleOrGone(enabled = isCustomTask)
-                moreOptionsBinding.optionCopyTask.visibleOrGone(enabled = isCustomTask && !planEndDateHasPast)
+                moreOptionsBinding.optionDeleteTask.visibleOrGone(isCustomTask)
+                moreOptionsBinding.optionCopyTask.visibleOrGone(isCustomTask && !planEndDateHasPast)
                 moreOptionsBinding.optionEditTask.visibleOrGone(
-                    enabled = isCustomTask &&
+                    isCustomTask &&
                             (itemData == null || itemData?.taskStatus != QbankEnumsKotlin.StudyPlannerTaskStatus.COMPLETED.taskStatusId) && !planEndDateHasPast
                 )
                 moreOptionsBinding.optionMoveTask.visibleOrGone(!planEndDateHasPast)

@@ -3,9 +3,11 @@ package com.garritec.planner
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.garritec.adapters.StudyPlannerTasksListAdapter
 import com.garritec.bean.AddTask
 import com.garritec.bean.CatchUpDay
 import com.garritec.bean.OffDay
+import com.garritec.bean.StudyPlannerDateHeader
 import com.garritec.bean.Subscription
 import com.garritec.bean.UserInfo
 import com.garritec.bean.UserTask
@@ -43,8 +45,8 @@ import java.time.format.DateTimeFormatter
 /**
  * The rules the planner's jobs rest on, run through the app's view model and repository against
  * the stand-in server: a plan's tasks stay inside its dates and off its off days, a recurring
- * custom task falls on its chosen weekdays and is seen as recurring, and a move or a delete is
- * undone.
+ * custom task falls on its chosen weekdays and is seen as recurring, a move or a delete is
+ * undone, and the calendar list shows a day per plan day and filters by task type and status.
  */
 @RunWith(RobolectricTestRunner::class)
 class StudyPlannerRulesTest {
@@ -163,6 +165,26 @@ class StudyPlannerRulesTest {
         viewModel.toggleMarkAsCompleteTasks(listOf(id), 0)
         await { viewModel.toggleMarkAsCompleteTasksResult.value?.second == 0 }
         assertEquals(0, fetchTasks().first { it.subscriptionTaskUniqueId == id }.taskStatus)
+    }
+
+    @Test
+    fun calendarListHasADayPerPlanDayAndFiltersByTypeAndStatus() {
+        val start = LocalDate.now().plusDays(1)
+        createPlan(start, start.plusDays(6), emptyList())
+        val first = fetchTasks().first { it.taskTypeId == 2 }
+        viewModel.toggleMarkAsCompleteTasks(listOf(first.subscriptionTaskUniqueId), 1)
+        await { viewModel.toggleMarkAsCompleteTasksResult.value != null }
+        fetchTasks()
+        val adapter = StudyPlannerTasksListAdapter(qBankId = 1)
+        adapter.updateActiveUserPlanAndTasks(viewModel.studyPlanAndTasks!!)
+        assertEquals(7, adapter.getItems().count { it is StudyPlannerDateHeader })
+
+        // Practice questions only, then completed ones only.
+        adapter.applyFilters(Pair(setOf(2), emptySet()))
+        val practice = adapter.getItems().filterIsInstance<UserTask>()
+        assertTrue(practice.isNotEmpty() && practice.all { it.taskTypeId == 2 })
+        adapter.applyFilters(Pair(setOf(2), setOf(2)))
+        assertEquals(listOf(first.subscriptionTaskUniqueId), adapter.getItems().filterIsInstance<UserTask>().map { it.subscriptionTaskUniqueId })
     }
 
     private fun createPlan(start: LocalDate, end: LocalDate, offDays: List<OffDay>) {
