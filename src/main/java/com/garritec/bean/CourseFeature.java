@@ -14,7 +14,6 @@ public class CourseFeature {
     private List<Integer> classificationIds;
     private boolean enabled;
     private List<SubCourseFeature> events;
-    private int formId;
     private boolean hasAssessments;
     private Boolean hasEarlyAccess;
     private List<SubCourseFeature> library;

@@ -1,0 +1,505 @@
+package com.garritec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The stand-in server's practice-test endpoints: dashboard content, generating and fetching tests,
+ * saving answers and tests, test records, mock exams with their time accommodation, performance
+ * and test dates. Each user's tests and answers are kept in memory; questions come from the seed's
+ * "questionBank" (per qbank id, each with its text, choices and right answer) and mock exams from
+ * its "mockExams". Answers are scored here, from the stored right answer, not from the client's
+ * flags. StubServer registers these routes with one line.
+ */
+final class TestEndpoints {
+
+    /** Test modes as the app's QbankEnumsKotlin.TestMode names them, by testModeId. */
+    private static final String[] TEST_MODES = {"TIMED", "UNTIMED", "TUTOR", "REVIEW", "TIMEDTUTOR"};
+    /** Question modes (QbankEnumsKotlin.QuestionMode) by questionModeId. */
+    private static final String[] QUESTION_MODES = {"ALL", "UNUSED", "INCORRECT", "MARKED", "CUSTOM", "OMITTED", "CORRECT"};
+
+    private final JsonObject seed;
+    private final Map<Integer, JsonObject> courses;
+    private final AtomicInteger nextTestId = new AtomicInteger(9001);
+    /** Each user's tests, by user id, then test id, in creation order. */
+    private final Map<Integer, Map<Integer, Test>> tests = new ConcurrentHashMap<>();
+    /** Each user's chosen test date, by user id. */
+    private final Map<Integer, String> testDates = new ConcurrentHashMap<>();
+
+    /** How StubServer adds a signed-in, subscribed route that answers with the endpoint's JSON (null: empty). */
+    interface Routes {
+        void add(String method, String path, Endpoint endpoint);
+    }
+
+    /** One endpoint: the caller's user and subscription, the path parameters and the JSON body. */
+    interface Endpoint {
+        JsonElement answer(int userId, int subscriptionId, Map<String, String> path, JsonObject body);
+    }
+
+    TestEndpoints(JsonObject seed, Map<Integer, JsonObject> courses) {
+        this.seed = seed;
+        this.courses = courses;
+    }
+
+    void register(Routes routes) {
+        routes.add("POST", "/api/Qbank/GetEnhancedDashboardContent", this::getDashboardContent);
+        routes.add("POST", "/api/Qbank/GenerateNewTest", this::generateNewTest);
+        routes.add("GET", "/api/Qbank/GetTest/{testId}", this::getTest);
+        routes.add("GET", "/api/Qbank/GetTest/{testId}/{allotedTimeTypeId}/{qbankId}/{formId}", this::getTest);
+        routes.add("POST", "/api/Qbank/saveQuestion", this::saveQuestion);
+        routes.add("POST", "/api/Qbank/saveTest", this::saveTest);
+        routes.add("GET", "/api/Qbank/GetTestRecords/{qbankId}/{formId}", this::getTestRecords);
+        routes.add("GET", "/api/Qbank/GetExam/{parentTestRecordId}", this::getExam);
+        routes.add("GET", "/api/Qbank/GetExam/{parentTestRecordId}/{allottedTimeTypeId}", this::getExam);
+        routes.add("GET", "/api/Qbank/GetCumulativePerformance/{qbankId}/{formId}", this::getCumulativePerformance);
+        routes.add("GET", "/api/Qbank/GetExamPerformance/{testId}", this::getExamPerformance);
+        routes.add("GET", "/api/Qbank/GetTestDates/{qbankId}", this::getTestDates);
+        routes.add("POST", "/api/Qbank/submitTestDate", this::submitTestDate);
+    }
+
+    // ---- rules ---------------------------------------------------------------------------------
+
+    /** The share of the test's questions answered right, in whole percent (0 for no questions). */
+    static int scorePercent(int correct, int total) {
+        return total == 0 ? 0 : Math.round(correct * 100f / total);
+    }
+
+    /** The time a mock exam gives for an allotted time type: standard x1, extended x1.5, double x2, extra x1.25. */
+    static long accommodatedSeconds(long standardSeconds, int allottedTimeTypeId) {
+        switch (allottedTimeTypeId) {
+            case 2:
+                return standardSeconds * 3 / 2;
+            case 3:
+                return standardSeconds * 2;
+            case 4:
+                return standardSeconds * 5 / 4;
+            default:
+                return standardSeconds;
+        }
+    }
+
+    /** How many questions a new test gets: the count asked for (0 or less: all), at most what the pool holds. */
+    static int questionCount(int asked, int available) {
+        return asked <= 0 ? available : Math.min(asked, available);
+    }
+
+    // ---- handlers ------------------------------------------------------------------------------
+
+    private JsonElement getDashboardContent(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = qbankId(subscriptionId);
+        List<Test> userTests = testsOf(userId, qbankId);
+        JsonObject usedQuestions = new JsonObject();
+        int correct = 0;
+        int answered = 0;
+        Map<Integer, Answer> latest = latestAnswers(userTests);
+        int[] counts = new int[3];
+        for (Answer answer : latest.values()) {
+            if (answer.omitted) {
+                counts[2]++;
+            } else if (answer.correct) {
+                counts[0]++;
+            } else {
+                counts[1]++;
+            }
+        }
+        correct = counts[0];
+        answered = counts[0] + counts[1];
+        usedQuestions.addProperty("Correct", counts[0]);
+        usedQuestions.addProperty("Incorrect", counts[1]);
+        usedQuestions.addProperty("Omitted", counts[2]);
+        int completed = 0;
+        for (Test test : userTests) {
+            if (test.ended) {
+                completed++;
+            }
+        }
+        JsonObject performanceSummary = new JsonObject();
+        performanceSummary.addProperty("correctPercent", scorePercent(correct, answered));
+        performanceSummary.add("usedQuestions", usedQuestions);
+        performanceSummary.addProperty("totalNoOfQuestions", questionBank(qbankId).size());
+        performanceSummary.addProperty("createdTests", userTests.size());
+        performanceSummary.addProperty("completedTests", completed);
+        JsonObject summary = new JsonObject();
+        summary.add("performanceSummary", performanceSummary);
+        summary.add("syllabusList", new JsonArray());
+        return summary;
+    }
+
+    private JsonElement generateNewTest(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = qbankId(subscriptionId);
+        String modes = body.has("questionModes") && !body.get("questionModes").isJsonNull()
+                ? body.get("questionModes").getAsString() : "1";
+        Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
+        List<JsonObject> pool = new ArrayList<>();
+        for (JsonObject question : questionBank(qbankId)) {
+            if (matchesModes(latest.get(question.get("questionIndex").getAsInt()), modes)) {
+                pool.add(question);
+            }
+        }
+        int asked = body.has("maxQuestionCount") ? body.get("maxQuestionCount").getAsInt() : 0;
+        Test test = new Test();
+        test.qbankId = qbankId;
+        test.testMode = body.has("testMode") && !body.get("testMode").isJsonNull() ? body.get("testMode").getAsInt() : 2;
+        test.questionMode = modes.contains(",") ? 4 : Integer.parseInt(modes.trim());
+        if (pool.isEmpty()) {
+            // No question fits: the app reads testId 0 as "no test created".
+            return test.toJson(false);
+        }
+        test.testId = nextTestId.getAndIncrement();
+        test.testName = body.has("testName") && !body.get("testName").isJsonNull()
+                ? body.get("testName").getAsString() : "Test " + test.testId;
+        test.questions.addAll(pool.subList(0, questionCount(asked, pool.size())));
+        tests.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put(test.testId, test);
+        return test.toJson(true);
+    }
+
+    private JsonElement getTest(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        Test test = test(userId, Integer.parseInt(path.get("testId")));
+        return existing(test).toJson(true);
+    }
+
+    private JsonElement saveQuestion(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        Test test = test(userId, body.get("testRecordId").getAsInt());
+        existing(test);
+        if (body.has("question") && body.get("question").isJsonObject()) {
+            test.record(body.getAsJsonObject("question"));
+        }
+        if (body.has("totalTimeSpent")) {
+            test.timeInSeconds = body.get("totalTimeSpent").getAsLong();
+        }
+        return new JsonPrimitive("saved");
+    }
+
+    private JsonElement saveTest(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        Test test = test(userId, body.get("testId").getAsInt());
+        existing(test);
+        if (body.has("testDetails")) {
+            for (JsonElement question : body.getAsJsonArray("testDetails")) {
+                test.record(question.getAsJsonObject());
+            }
+        }
+        test.ended = test.ended || body.get("isEnded").getAsBoolean();
+        test.lastQuestion = body.has("lastQuestionVisited") ? body.get("lastQuestionVisited").getAsInt() : 0;
+        test.timeInSeconds = body.has("timeInSeconds") ? body.get("timeInSeconds").getAsLong() : test.timeInSeconds;
+        return null;
+    }
+
+    private JsonElement getTestRecords(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = Integer.parseInt(path.get("qbankId"));
+        JsonArray records = new JsonArray();
+        for (Test test : testsOf(userId, qbankId)) {
+            JsonObject record = new JsonObject();
+            record.addProperty("testIndex", test.testId);
+            record.addProperty("testName", test.testName);
+            record.addProperty("canResume", !test.ended);
+            record.addProperty("isEnded", test.ended);
+            if (test.parentTestRecordId != 0) {
+                record.addProperty("parentTestRecordId", test.parentTestRecordId);
+            }
+            records.add(record);
+        }
+        return records;
+    }
+
+    /**
+     * The mock exam of the given record: its testlets (made for the user on first call) and the
+     * time left, standard time scaled by the allotted time type, less the time already spent.
+     */
+    private JsonElement getExam(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int parentId = Integer.parseInt(path.get("parentTestRecordId"));
+        int timeType = path.containsKey("allottedTimeTypeId") ? Integer.parseInt(path.get("allottedTimeTypeId")) : 1;
+        JsonObject mockExam = mockExam(parentId);
+        if (mockExam == null) {
+            throw new IllegalArgumentException("No such exam");
+        }
+        int qbankId = mockExam.get("qbankId").getAsInt();
+        List<Test> testlets = new ArrayList<>();
+        for (Test test : testsOf(userId, qbankId)) {
+            if (test.parentTestRecordId == parentId) {
+                testlets.add(test);
+            }
+        }
+        if (testlets.isEmpty()) {
+            List<JsonObject> bank = questionBank(qbankId);
+            int from = 0;
+            for (JsonElement element : mockExam.getAsJsonArray("testlets")) {
+                JsonObject testlet = element.getAsJsonObject();
+                Test test = new Test();
+                test.testId = nextTestId.getAndIncrement();
+                test.testName = testlet.get("name").getAsString();
+                test.qbankId = qbankId;
+                test.testMode = 0;
+                test.parentTestRecordId = parentId;
+                int count = questionCount(testlet.get("questionCount").getAsInt(), bank.size() - from);
+                test.questions.addAll(bank.subList(from, from + count));
+                from += count;
+                tests.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put(test.testId, test);
+                testlets.add(test);
+            }
+        }
+        long spent = 0;
+        JsonArray testletsJson = new JsonArray();
+        for (Test test : testlets) {
+            spent += test.timeInSeconds;
+            testletsJson.add(test.toJson(true));
+        }
+        long total = accommodatedSeconds(mockExam.get("standardMinutes").getAsLong() * 60, timeType);
+        JsonObject exam = new JsonObject();
+        exam.add("tests", testletsJson);
+        exam.addProperty("timeInMilliSeconds", Math.max(0, total - spent) * 1000);
+        return exam;
+    }
+
+    private JsonElement getCumulativePerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        return performance(testsOf(userId, Integer.parseInt(path.get("qbankId"))));
+    }
+
+    private JsonElement getExamPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        Test parent = test(userId, Integer.parseInt(path.get("testId")));
+        List<Test> exam = new ArrayList<>();
+        for (Test test : testsOf(userId, 0)) {
+            if (test.parentTestRecordId == Integer.parseInt(path.get("testId")) || test == parent) {
+                exam.add(test);
+            }
+        }
+        return performance(exam);
+    }
+
+    /** One performance result: the score over the ended tests' answers, and their counts. */
+    private JsonArray performance(List<Test> ofTests) {
+        int correct = 0;
+        int incorrect = 0;
+        int omitted = 0;
+        for (Test test : ofTests) {
+            if (!test.ended) {
+                continue;
+            }
+            for (Answer answer : test.answers.values()) {
+                if (answer.omitted) {
+                    omitted++;
+                } else if (answer.correct) {
+                    correct++;
+                } else {
+                    incorrect++;
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("correctCount", correct);
+        result.addProperty("incorrectCount", incorrect);
+        result.addProperty("omittedCount", omitted);
+        result.addProperty("score", scorePercent(correct, correct + incorrect + omitted));
+        result.add("contentAreas", new JsonArray());
+        JsonArray results = new JsonArray();
+        results.add(result);
+        return results;
+    }
+
+    private JsonElement getTestDates(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        JsonArray dates = new JsonArray();
+        JsonElement seeded = seed.has("testDates") ? seed.getAsJsonObject("testDates").get(path.get("qbankId")) : null;
+        if (seeded != null) {
+            for (JsonElement date : seeded.getAsJsonArray()) {
+                JsonObject testDate = new JsonObject();
+                testDate.addProperty("testDate", date.getAsString());
+                dates.add(testDate);
+            }
+        }
+        return dates;
+    }
+
+    private JsonElement submitTestDate(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        String date = body.has("testDate") ? body.get("testDate").getAsString() : "";
+        testDates.put(userId, date);
+        return null;
+    }
+
+    // ---- data ----------------------------------------------------------------------------------
+
+    /** The date the user last submitted, or null. */
+    String testDateOf(int userId) {
+        return testDates.get(userId);
+    }
+
+    private int qbankId(int subscriptionId) {
+        JsonObject course = courses.get(subscriptionId);
+        return course == null ? 0 : course.get("qBankId").getAsInt();
+    }
+
+    private List<JsonObject> questionBank(int qbankId) {
+        List<JsonObject> questions = new ArrayList<>();
+        JsonObject banks = seed.getAsJsonObject("questionBank");
+        if (banks != null && banks.has(String.valueOf(qbankId))) {
+            for (JsonElement question : banks.getAsJsonArray(String.valueOf(qbankId))) {
+                questions.add(question.getAsJsonObject());
+            }
+        }
+        return questions;
+    }
+
+    private JsonObject mockExam(int parentTestRecordId) {
+        JsonArray exams = seed.getAsJsonArray("mockExams");
+        if (exams != null) {
+            for (JsonElement exam : exams) {
+                if (exam.getAsJsonObject().get("parentTestRecordId").getAsInt() == parentTestRecordId) {
+                    return exam.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's tests of one qbank (0: all), oldest first. */
+    private List<Test> testsOf(int userId, int qbankId) {
+        List<Test> list = new ArrayList<>();
+        for (Test test : tests.getOrDefault(userId, new LinkedHashMap<>()).values()) {
+            if (qbankId == 0 || test.qbankId == qbankId) {
+                list.add(test);
+            }
+        }
+        return list;
+    }
+
+    private Test test(int userId, int testId) {
+        return tests.getOrDefault(userId, new LinkedHashMap<>()).get(testId);
+    }
+
+    /** The test, or an error answer (500) when the user has no such test. */
+    private static Test existing(Test test) {
+        if (test == null) {
+            throw new IllegalArgumentException("No such test");
+        }
+        return test;
+    }
+
+    /** The last answer to each question across the tests, by question index. */
+    private static Map<Integer, Answer> latestAnswers(List<Test> ofTests) {
+        Map<Integer, Answer> latest = new LinkedHashMap<>();
+        for (Test test : ofTests) {
+            latest.putAll(test.answers);
+        }
+        return latest;
+    }
+
+    /** Whether a question with this last answer (null: never seen) is in the given question modes. */
+    private static boolean matchesModes(Answer answer, String modes) {
+        for (String mode : modes.split(",")) {
+            switch (mode.trim()) {
+                case "0":
+                    return true;
+                case "1":
+                    if (answer == null) return true;
+                    break;
+                case "2":
+                    if (answer != null && !answer.omitted && !answer.correct) return true;
+                    break;
+                case "3":
+                    if (answer != null && answer.marked) return true;
+                    break;
+                case "5":
+                    if (answer != null && answer.omitted) return true;
+                    break;
+                case "6":
+                    if (answer != null && !answer.omitted && answer.correct) return true;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return false;
+    }
+
+    /** One answer as saved, scored against the stored right answer. */
+    private static final class Answer {
+        String userAnswer;
+        boolean correct;
+        boolean omitted;
+        boolean marked;
+        int timeSpent;
+    }
+
+    private static final class Test {
+        int testId;
+        String testName;
+        int qbankId;
+        int testMode;
+        int questionMode = 1;
+        int parentTestRecordId;
+        boolean ended;
+        int lastQuestion;
+        long timeInSeconds;
+        final List<JsonObject> questions = new ArrayList<>();
+        final Map<Integer, Answer> answers = new LinkedHashMap<>();
+
+        /** Stores a question of a save request, if it is one of this test's. */
+        void record(JsonObject saved) {
+            int questionIndex = saved.get("questionIndex").getAsInt();
+            for (JsonObject question : questions) {
+                if (question.get("questionIndex").getAsInt() != questionIndex) {
+                    continue;
+                }
+                Answer answer = new Answer();
+                answer.userAnswer = saved.has("userAnswer") && !saved.get("userAnswer").isJsonNull() ? saved.get("userAnswer").getAsString() : null;
+                answer.omitted = answer.userAnswer == null || answer.userAnswer.isEmpty();
+                answer.correct = !answer.omitted && answer.userAnswer.equals(question.get("correctAnswer").getAsString());
+                answer.marked = saved.has("isMarked") && saved.get("isMarked").getAsBoolean();
+                answer.timeSpent = saved.has("timeSpent") ? saved.get("timeSpent").getAsInt() : 0;
+                answers.put(questionIndex, answer);
+            }
+        }
+
+        /** The test as the app's GeneratedTest reads it; withQuestions false gives only its header. */
+        JsonObject toJson(boolean withQuestions) {
+            JsonObject json = new JsonObject();
+            json.addProperty("testId", testId);
+            json.addProperty("testName", testName);
+            json.addProperty("status", ended ? 1 : 0);
+            json.addProperty("isStarted", !answers.isEmpty());
+            json.addProperty("testMode", TEST_MODES[testMode]);
+            json.addProperty("questionMode", QUESTION_MODES[questionMode]);
+            json.addProperty("testType", "Practice");
+            json.addProperty("lastQuestion", lastQuestion);
+            json.addProperty("timeInMilliSec", timeInSeconds * 1000);
+            int correct = 0;
+            for (Answer answer : answers.values()) {
+                if (answer.correct) correct++;
+            }
+            json.addProperty("testPercent", scorePercent(correct, questions.size()));
+            JsonArray list = new JsonArray();
+            if (withQuestions) {
+                int sequence = 1;
+                for (JsonObject question : questions) {
+                    JsonObject q = new JsonObject();
+                    int questionIndex = question.get("questionIndex").getAsInt();
+                    q.addProperty("questionId", questionIndex);
+                    q.addProperty("questionIndex", questionIndex);
+                    q.addProperty("questionSequence", sequence++);
+                    q.addProperty("questionText", question.get("questionText").getAsString());
+                    q.add("answerChoices", question.get("answerChoices"));
+                    q.addProperty("correctAnswer", question.get("correctAnswer").getAsString());
+                    Answer answer = answers.get(questionIndex);
+                    if (answer != null) {
+                        q.addProperty("userAnswer", answer.userAnswer);
+                        q.addProperty("submitted", answer.omitted ? 0 : 1);
+                        q.addProperty("omitted", answer.omitted ? 1 : 0);
+                        q.addProperty("incorrect", !answer.omitted && !answer.correct ? 1 : 0);
+                        q.addProperty("mark", answer.marked ? 1 : 0);
+                        q.addProperty("timeSpent", answer.timeSpent);
+                    }
+                    list.add(q);
+                }
+            }
+            json.add("questionList", list);
+            return json;
+        }
+    }
+}
