@@ -2,7 +2,6 @@ package com.garritec.util;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -306,9 +305,9 @@ public class CommonUtils {
         Integer count = modeCounts == null ? null : modeCounts.get(questionMode.getQuestionModeDesc());
         return count == null ? 0 : count;
     }
-    /** HTML-escapes text sent to the server (answers, notes, mail); null stays null. */
+    /** HTML-escapes text sent to the server (answers, notes, mail); null gives "". */
     public static String encodeHTML(String value) {
-        return value == null ? null : TextUtils.htmlEncode(value);
+        return ContextExtensionsKt.encodeHTML(value);
     }
 
     /** The highlights saved with a question; this form of the test screen keeps none. */
