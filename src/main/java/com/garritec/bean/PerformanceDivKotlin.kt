@@ -2,6 +2,7 @@ package com.garritec.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.garritec.util.QbankEnumsKotlin
 
 class PerformanceDivKotlin : Parcelable {
     var divId: Int = 0
@@ -25,6 +26,16 @@ class PerformanceDivKotlin : Parcelable {
     var tbsWeightScoredPercent: Double = 0.0
     var weightScored: Double = 0.0
     var weightScoredPercent: Double = 0.0
+    /** Distinct question counts per question type and pool (read from the server's JSON; not parcelled). */
+    var fullDistinctCountMap: Map<QbankEnumsKotlin.QuestionTypeForCreateTest, DistinctCount?>? = null
+    var mcq: DistinctCount? = null
+    var tbs: DistinctCount? = null
+    var wc: DistinctCount? = null
+    var tbsNoResearch: DistinctCount? = null
+    var mcqAicpa: DistinctCount? = null
+    var tbsAicpa: DistinctCount? = null
+    var setBased: DistinctCount? = null
+    var ncbe: DistinctCount? = null
 
     constructor()
 

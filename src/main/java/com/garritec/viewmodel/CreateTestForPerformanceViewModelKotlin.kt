@@ -344,12 +344,12 @@ class CreateTestForPerformanceViewModelKotlin : BaseViewModelKotlin() {
     }
 
     fun getUpdatedDistinctCountForQuestionSource(qbankId: Int): DistinctCount? {
-        // For ALL only the TYPE_0 entry is read, and only the Themis LLM branch of
-        // initializeDistinctCountMapForQuestionSource stores one; otherwise the ALL map keys are
-        // TYPE_1 and TYPE_2, so this returns null.
+        // For ALL the Themis LLM branch of initializeDistinctCountMapForQuestionSource stores the
+        // total under TYPE_0; the other branch stores it under TYPE_1 and TYPE_2, read by the
+        // selected question type.
         return if (selectedQuestionSource == QbankEnumsKotlin.QuestionSource.ALL) {
             questionSourceDistinctCountMap[QbankEnumsKotlin.QuestionSource.ALL]?.get(
-                QbankEnumsKotlin.QuestionTypeForCreateTest.TYPE_0
+                if (CommonUtils.isThemisLLM(qbankId)) QbankEnumsKotlin.QuestionTypeForCreateTest.TYPE_0 else selectedQuestionType
             )
         } else {
             if (CommonUtils.isThemisLLM(qbankId)) {

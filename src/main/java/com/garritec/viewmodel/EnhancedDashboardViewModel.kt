@@ -51,14 +51,14 @@ class EnhancedDashboardViewModel : BaseViewModelKotlin() {
         viewModelScope.launch {
             // Only success is handled; errors and loading states leave the previous data and fire
             // no event.
-            withLoading(subscriptionRepository.getDashboardSummary(qBankId, formId, contentGroupId))
+            subscriptionRepository.getDashboardSummary(qBankId, formId, contentGroupId).withLoading()
                 .foldResult(
                     onSuccess = { dashboardSummary ->
                         data = dashboardSummary
                         onDataFetched.call()
                     },
-                    onError = { },
-                    onLoading = { }
+                    onServerError = { },
+                    onException = { }
                 )
                 .collect()
         }
