@@ -18,8 +18,10 @@ public class APIClient {
     private static APIClient instance;
 
     private final ApiService apiService;
+    private final QbankApplication application;
 
     private APIClient(QbankApplication application) {
+        this.application = application;
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new ServiceInterceptor(application))
                 .addInterceptor(new ServerUrlInterceptor())
@@ -34,7 +36,7 @@ public class APIClient {
     }
 
     public static synchronized APIClient getInstance(QbankApplication application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new APIClient(application);
         }
         return instance;

@@ -9,16 +9,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * Builds the coroutine RetrofitService once per process. Every RetrofitService method carries its
+ * Builds the coroutine RetrofitService once per app instance (its interceptor reads that app's session). Every RetrofitService method carries its
  * host, so the builder's base URL only completes the URLs Retrofit needs. The scalars converter
  * reads getIpAddress's plain-text reply; the call adapter wraps each reply in kotlin.Result.
  */
 object RetrofitClient {
 
     private var retrofitService: RetrofitService? = null
+    private var application: QbankApplication? = null
 
     @Synchronized
     fun getInstance(app: QbankApplication): RetrofitService {
+        if (application !== app) retrofitService = null
+        application = app
         return retrofitService ?: Retrofit.Builder()
             .baseUrl(QbankConstants.BASE_URL)
             .client(
