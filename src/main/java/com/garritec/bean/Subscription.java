@@ -46,7 +46,12 @@ public class Subscription implements Parcelable {
         return qBankId;
     }
 
-    public void setQBankId(int qBankId) {
+    /** Kotlin callers read this as the property qBankId. */
+    public int getQBankId() {
+        return qBankId;
+    }
+
+    public void setqBankId(int qBankId) {
         this.qBankId = qBankId;
     }
 
