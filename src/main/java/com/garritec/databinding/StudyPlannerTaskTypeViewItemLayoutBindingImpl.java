@@ -5,24 +5,91 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garritec.BR;
+import com.garritec.R;
+
 public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerTaskTypeViewItemLayoutBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.taskTypeOptionCheckBox, 1);
+        sViewsWithIds.put(R.id.checkMarkIcon, 2);
+        sViewsWithIds.put(R.id.txtTaskTypeName, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
     public StudyPlannerTaskTypeViewItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private StudyPlannerTaskTypeViewItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.planTypeId == variableId) {
+            setPlanTypeId((java.lang.Integer) variable);
+        }
+        else if (BR.selectedPlanTypeId == variableId) {
+            setSelectedPlanTypeId((androidx.databinding.ObservableInt) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPlanTypeId(@Nullable java.lang.Integer planTypeId) {
+        this.mPlanTypeId = planTypeId;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.planTypeId);
+        super.requestRebind();
+    }
+
+    public void setSelectedPlanTypeId(@Nullable androidx.databinding.ObservableInt selectedPlanTypeId) {
+        this.mSelectedPlanTypeId = selectedPlanTypeId;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.selectedPlanTypeId);
+        super.requestRebind();
     }
 
     @Override
@@ -32,5 +99,18 @@ public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerT
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): planTypeId
+        flag 1 (0x2L): selectedPlanTypeId
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }
