@@ -1,7 +1,7 @@
 // Stand-in for the androidx data-binding runtime: an observable boolean field.
 package androidx.databinding;
 
-public class ObservableBoolean extends BaseObservable {
+public class ObservableBoolean extends BaseObservable implements java.io.Serializable {
   private boolean mValue;
 
   public ObservableBoolean() {

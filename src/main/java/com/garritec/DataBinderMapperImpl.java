@@ -3332,13 +3332,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.color_picker_item, 42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.color_picker_popup, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_ebook_toolbar, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_end_suspend_layout, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_exam_sim_optional_break, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.create_edit_deck_popup_layout, LAYOUT_CREATEEDITDECKPOPUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.create_test_lectures_popup, LAYOUT_CREATETESTLECTURESPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_aamc_score_pop_up_layout, LAYOUT_CUSTOMAAMCSCOREPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_dialog_early_access_feature_warning, LAYOUT_CUSTOMDIALOGEARLYACCESSFEATUREWARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_dialog_early_access_subscription_warning, LAYOUT_CUSTOMDIALOGEARLYACCESSSUBSCRIPTIONWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_duration_selection_layout, LAYOUT_CUSTOMDURATIONSELECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_edit_recurring_task_pop_up_layout, LAYOUT_CUSTOMEDITRECURRINGTASKPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_enhanced_dashboard_ubook_flashcard_quiz_item_layout, LAYOUT_CUSTOMENHANCEDDASHBOARDUBOOKFLASHCARDQUIZITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_goto_aamc_pop_up_layout, LAYOUT_CUSTOMGOTOAAMCPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_themis_dashboard_syllabus_item, LAYOUT_CUSTOMTHEMISDASHBOARDSYLLABUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.custom_time_allocation_details_layout, LAYOUT_CUSTOMTIMEALLOCATIONDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.download_icons_layout, LAYOUT_DOWNLOADICONSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.ebook_index_search_toolbar, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.edit_test_mode_dialog, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.extend_test_time_popup, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.flashcard_quiz_popup_layout, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.flashcard_study_stats, 121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_compose_message, 130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_enhanced_dashboard, 136);
@@ -3351,6 +3362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_viewpager_tabs, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_dropdown_text_field, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_view_llm_survey_form, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_whats_new_header, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_whats_new_mobile, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_whats_new_tablet_left, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_whats_new_tablet_right, 194);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.items_message_reference_tags, 195);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.layout_achievement_item, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.layout_lecture_progress, 208);
@@ -3366,9 +3381,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.overall_performance, 268);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.overall_performance_data_block_row, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.overall_performance_standard_data_block, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.popup_help_sat, 283);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.popup_study_planner_task_date_view_options, 285);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.popup_study_planner_task_options, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.prev_test_dialog, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.prometric_suspend_or_end_test_dialog, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.restart_or_switch_plan_popup, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.select_states_custom_popup, 323);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.select_test_date_custom_popup, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.smartpath_popup, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.state_list_popup, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_deck_as_popup_for_tablet, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_guide_download_doc_file_checkbox_item, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_guide_file_download_options, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_subject_item_view, LAYOUT_STUDYPLANNERSUBJECTITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_list_header_item, LAYOUT_STUDYPLANNERTASKLISTHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_list_task_item, LAYOUT_STUDYPLANNERTASKLISTTASKITEM);
@@ -3378,6 +3403,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.themis_assessment_popup_activity, LAYOUT_THEMISASSESSMENTPOPUPACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.themis_lecture_detail_item_view, LAYOUT_THEMISLECTUREDETAILITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.video_player_view, LAYOUT_VIDEOPLAYERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.content_area_item_list, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.lesson_list_item, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.aamc_section_list, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.assessment_fragment, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_mock_exams_accommodation_time_layout, LAYOUT_CPAMOCKEXAMSACCOMMODATIONTIMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_testlet_list_item, LAYOUT_CPATESTLETLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_mock_exam_testlets, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.list_item_sat_question_number, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.nbome_review_list, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.testlet_mock_exam_description_item_layout, LAYOUT_TESTLETMOCKEXAMDESCRIPTIONITEMLAYOUT);
   }
 
   /**

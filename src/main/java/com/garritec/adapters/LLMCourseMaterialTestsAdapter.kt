@@ -26,7 +26,7 @@ class LLMCourseMaterialTestsAdapter(
     private val syllabusTypeId: Int,
     private var items: List<Syllabus> = emptyList(),
     private var parentId: Int = -1,
-    private val onPerformAction: ((Int?, Syllabus, CourseMaterialTestStatus?) -> Unit)? = null,
+    private val onPerformAction: ((Int, Syllabus, CourseMaterialTestStatus) -> Unit)? = null,
     private val onLockedItemClicked: (() -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -50,7 +50,7 @@ class StudyPlannerTasksListAdapter(
 
     var activePlanAndTasks: StudyPlanAndTasks? = null
 
-    var filterQuery: Pair<Set<Int>, Set<Int>>? = null
+    var filterQuery: Pair<Set<Int?>, Set<Int?>>? = null
 
     private var originalList: MutableList<Any> = mutableListOf()
 
@@ -145,7 +145,7 @@ class StudyPlannerTasksListAdapter(
         return if (flattenedItems[position] is StudyPlannerDateHeader) 0 else 1
     }
 
-    fun getItems(): List<Any> = flattenedItems
+    val items: List<Any> get() = flattenedItems
 
     override fun getItemCount(): Int = flattenedItems.size
 
@@ -464,7 +464,7 @@ class StudyPlannerTasksListAdapter(
         val tasks = currentList.filterIsInstance<UserTask>()
         tasks.forEach { item ->
             if (movedTaskData.first.contains(item.subscriptionTaskUniqueId)) {
-                item.plannedStartDate = movedTaskData.second
+                item.plannedStartDate = StudyPlannerViewModel.convertDateFormat(movedTaskData.second)
                 val taskDate = StudyPlannerViewModel.parseDateWithISOFormat(item.plannedStartDate)
                 if (item.taskStatus != QbankEnumsKotlin.StudyPlannerTaskStatus.COMPLETED.taskStatusId) {
                     item.isTaskOverdue = isTaskOverdue(item, taskDate)
@@ -749,7 +749,7 @@ class StudyPlannerTasksListAdapter(
      * The filter is stored even when null, so later plan updates reuse it. A null filter leaves
      * the current items as they are.
      */
-    fun applyFilters(appliedFilters: Pair<Set<Int>, Set<Int>>?) {
+    fun applyFilters(appliedFilters: Pair<Set<Int?>, Set<Int?>>?) {
         filterQuery = appliedFilters
         if (appliedFilters == null) return
 

@@ -51,21 +51,21 @@ class TileAdapter(
             // Glide's into returns a target, so the result is null only when imageUrl is null. The
             // layout is made visible again because a recycled holder may have hidden it.
             val imageRequestBuilder = if (item.imageUrl != null) {
-                visible(binding.itemDescriptionImageLayout)
+                binding.itemDescriptionImageLayout.visible()
                 Glide.with(itemView.context)
                     .load(item.imageUrl)
                     .into(binding.itemDescriptionImage)
             } else null
             if(imageRequestBuilder == null) {
-                gone(binding.itemDescriptionImageLayout)
+                binding.itemDescriptionImageLayout.gone()
             }
             // description and it are the same value. A null description hides the text view.
             item.description?.let {
-                visible(binding.itemDescriptionText)
+                binding.itemDescriptionText.visible()
                 binding.itemDescriptionText.text = Html.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
                 // Lets links inside the HTML respond to taps.
                 binding.itemDescriptionText.movementMethod = LinkMovementMethod.getInstance()
-            } ?: gone(binding.itemDescriptionText)
+            } ?: binding.itemDescriptionText.gone()
             binding.itemTitle.text = Html.fromHtml(item.title, HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.itemTitle.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -74,19 +74,19 @@ class TileAdapter(
     inner class RightViewHolder(val binding: ItemWhatsNewTabletRightBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(item: WhatsNewItem) {
             val imageRequestBuilder = if (item.imageUrl != null) {
-                visible(binding.itemDescriptionImageLayout)
+                binding.itemDescriptionImageLayout.visible()
                 Glide.with(itemView.context)
                     .load(item.imageUrl)
                     .into(binding.itemDescriptionImage)
             } else null
             if(imageRequestBuilder == null) {
-                gone(binding.itemDescriptionImageLayout)
+                binding.itemDescriptionImageLayout.gone()
             }
             item.description?.let {
-                visible(binding.itemDescriptionText)
+                binding.itemDescriptionText.visible()
                 binding.itemDescriptionText.text = Html.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
                 binding.itemDescriptionText.movementMethod = LinkMovementMethod.getInstance()
-            } ?: gone(binding.itemDescriptionText)
+            } ?: binding.itemDescriptionText.gone()
             binding.itemTitle.text = Html.fromHtml(item.title, HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.itemTitle.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -96,19 +96,19 @@ class TileAdapter(
         fun bind(item: WhatsNewItem){
             val imageRequestBuilder = if (item.imageUrl != null) {
                 // Mobile rows hide the whole card when there is no image.
-                visible(binding.cardView)
+                binding.cardView.visible()
                 Glide.with(itemView.context)
                     .load(item.imageUrl)
                     .into(binding.itemDescriptionImage)
             } else null
             if(imageRequestBuilder == null) {
-                gone(binding.cardView)
+                binding.cardView.gone()
             }
             item.description?.let {
-                visible(binding.itemDescriptionText)
+                binding.itemDescriptionText.visible()
                 binding.itemDescriptionText.text = Html.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
                 binding.itemDescriptionText.movementMethod = LinkMovementMethod.getInstance()
-            } ?: gone(binding.itemDescriptionText)
+            } ?: binding.itemDescriptionText.gone()
             binding.itemTitle.text = Html.fromHtml(item.title, HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.itemTitle.movementMethod = LinkMovementMethod.getInstance()
         }

@@ -4,16 +4,16 @@ import java.util.List;
 
 public class AuthUserSubscription {
 
-    private String coursesResponse;
+    private String getCoursesResponse;
     private List<Subscription> subscriptionList;
     private UserInfo userInfo;
 
-    public String getCoursesResponse() {
-        return coursesResponse;
+    public String getGetCoursesResponse() {
+        return getCoursesResponse;
     }
 
-    public void setCoursesResponse(String coursesResponse) {
-        this.coursesResponse = coursesResponse;
+    public void setGetCoursesResponse(String getCoursesResponse) {
+        this.getCoursesResponse = getCoursesResponse;
     }
 
     public List<Subscription> getSubscriptionList() {

@@ -55,7 +55,7 @@ data class Criteria(
             ?: emptyList<Int>()
 
     // First id of the deepest division level that has one, or 0
-    fun getLastLevelDivId() = level4Ids?.firstOrNull() ?: topicIds?.firstOrNull() ?: divisionIds?.firstOrNull() ?: superDivisionIds?.firstOrNull().orZero()
+    val lastLevelDivId get() = level4Ids?.firstOrNull() ?: topicIds?.firstOrNull() ?: divisionIds?.firstOrNull() ?: superDivisionIds?.firstOrNull().orZero()
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them; adding, removing or

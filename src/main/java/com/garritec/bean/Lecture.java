@@ -4,7 +4,11 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
+import com.garritec.util.QbankEnums;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +61,91 @@ public class Lecture implements Serializable {
     private String sectionName;
     private int superDivisionSequenceId;
     private int level3DivisionSequenceId;
+    @Ignore
+    private List<FlashcardDb> lectureFlashcardList;
+
+    public Lecture() {
+    }
+
+    /**
+     * A copy whose file list and file map are its own; the files themselves are shared.
+     */
+    @Ignore
+    public Lecture(Lecture lecture) {
+        lectureId = lecture.lectureId;
+        locked = lecture.locked;
+        finished = lecture.finished;
+        isDownLoaded = lecture.isDownLoaded;
+        sequenceId = lecture.sequenceId;
+        subDivisionName = lecture.subDivisionName;
+        superDivisionName = lecture.superDivisionName;
+        superDivisionId = lecture.superDivisionId;
+        subDivisionId = lecture.subDivisionId;
+        divisionId = lecture.divisionId;
+        sectionId = lecture.sectionId;
+        level3DivisionId = lecture.level3DivisionId;
+        level3DivisionName = lecture.level3DivisionName;
+        topicName = lecture.topicName;
+        userNotes = lecture.userNotes;
+        dateLastViewed = lecture.dateLastViewed;
+        totalTimeSpentInSeconds = lecture.totalTimeSpentInSeconds;
+        lectureFileList = lecture.lectureFileList == null ? null : new ArrayList<>(lecture.lectureFileList);
+        lectureFileDetailsMap = lecture.lectureFileDetailsMap == null ? null : new HashMap<>(lecture.lectureFileDetailsMap);
+        videoFiles = lecture.videoFiles;
+        subTitleFileList = lecture.subTitleFileList;
+        lectureFileTitleList = lecture.lectureFileTitleList;
+        annotations = lecture.annotations;
+        questionModes = lecture.questionModes;
+        cramCourseLecture = lecture.cramCourseLecture;
+        subscriptionId = lecture.subscriptionId;
+        qBankId = lecture.qBankId;
+        totalBytes = lecture.totalBytes;
+        sectionName = lecture.sectionName;
+        superDivisionSequenceId = lecture.superDivisionSequenceId;
+        level3DivisionSequenceId = lecture.level3DivisionSequenceId;
+        lectureFlashcardList = lecture.lectureFlashcardList;
+    }
+
+    public List<FlashcardDb> getLectureFlashcardList() {
+        return lectureFlashcardList;
+    }
+
+    public void setLectureFlashcardList(List<FlashcardDb> lectureFlashcardList) {
+        this.lectureFlashcardList = lectureFlashcardList;
+    }
+
+    /**
+     * The lecture's HTML document (its eBook), or null when it has none.
+     */
+    public LectureFileDetails getEbookFile() {
+        if (lectureFileList != null) {
+            for (LectureFileDetails file : lectureFileList) {
+                if (file.typeId == QbankEnums.LectureFileStorageType.HTML_DOCUMENT.getFileStorageTypeId()) {
+                    return file;
+                }
+            }
+        }
+        return null;
+    }
+
+    public boolean hasEbook() {
+        return getEbookFile() != null;
+    }
+
+    /**
+     * An eBook and no video.
+     */
+    public boolean hasOnlyEbook() {
+        if (!hasEbook()) {
+            return false;
+        }
+        for (LectureFileDetails file : lectureFileList) {
+            if (file.typeId == QbankEnums.LectureFileStorageType.WEB_VIDEO.getFileStorageTypeId()) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     public int getLectureId() {
         return lectureId;

@@ -117,7 +117,7 @@ data class Syllabus(
      * Only web video files count, so an ebook-only chapter gives 0.0 and is never treated as
      * highly consumed.
      */
-    fun getLectureLength(): Double {
+    val lectureLength: Double get() {
         return lectureFileList?.let { lectureFileDetailsList ->
             lectureFileDetailsList
                 .filter { lectureFileDetails: LectureFileDetails -> lectureFileDetails.typeId == QbankEnums.LectureFileStorageType.WEB_VIDEO.fileStorageTypeId }
@@ -127,7 +127,7 @@ data class Syllabus(
         } ?: 0.0
     }
 
-    fun getCurrentPosition(): Double {
+    val currentPosition: Double get() {
         return lectureFileList?.let { lectureFileDetailsList ->
             lectureFileDetailsList
                 .filter { lectureFileDetails: LectureFileDetails -> lectureFileDetails.typeId == QbankEnums.LectureFileStorageType.WEB_VIDEO.fileStorageTypeId }
@@ -138,33 +138,33 @@ data class Syllabus(
     }
 
     // Content type 1 counts as highly consumed once more than 80% of its video length is watched
-    fun isLectureConsumptionHigh(): Boolean {
-        if (contentTypeId == 1 && getLectureLength() != 0.0) {
+    val isLectureConsumptionHigh: Boolean get() {
+        if (contentTypeId == 1 && lectureLength != 0.0) {
             // Truncated before comparing: 1,609 of 2,000 seconds is 80.45%, which becomes 80 and
             // is not high; 1,620 gives 81 and is.
-            val percentage = ((getCurrentPosition() * 100) / getLectureLength()).toInt()
+            val percentage = ((currentPosition * 100) / lectureLength).toInt()
             if (percentage > 80) return true
         }
         return false
     }
 
     // Only an MCQ test that exists but has not ended counts as unfinished
-    fun isAssessmentFinished(): Boolean {
+    val isAssessmentFinished: Boolean get() {
         // With no assessment syllabus, or no MCQ mode, this is true so such chapters are never
         // held back by an assessment.
-        return getAssessmentSyllabus()?.questionModes?.mcq?.let { it.dateTestEnded != null } ?: true
+        return assessmentSyllabus?.questionModes?.mcq?.let { it.dateTestEnded != null } ?: true
     }
 
-    fun isLectureAndAssessmentFinished(): Boolean {
-        if (isAssessmentContentType()) return isAssessmentFinished()
-        return isLectureConsumptionHigh() && isAssessmentFinished()
+    val isLectureAndAssessmentFinished: Boolean get() {
+        if (isAssessmentContentType) return isAssessmentFinished
+        return isLectureConsumptionHigh && isAssessmentFinished
     }
 
-    fun isNewChapter(): Boolean {
+    val isNewChapter: Boolean get() {
         // A testRecordId of 0 marks an MCQ never started; a null mcq does not count as new.
-        if (isAssessmentContentType() && questionModes?.mcq?.testRecordId == 0) {
+        if (isAssessmentContentType && questionModes?.mcq?.testRecordId == 0) {
             return true
-        } else if (!isAssessmentContentType() && dateLastViewed == null) {
+        } else if (!isAssessmentContentType && dateLastViewed == null) {
             return true
         }
 
@@ -191,11 +191,11 @@ data class Syllabus(
         return downloadableLectureObject!!
     }
 
-    fun getLectureDuration(): String {
+    val lectureDuration: String get() {
         return lectureFileList?.let {
             // Seconds are truncated to whole seconds, then converted to milliseconds for
             // formatting.
-            CommonUtils.setTimeInFormat(null, false, getLectureLength().toLong() * 1000, false).toString()
+            CommonUtils.setTimeInFormat(null, false, lectureLength.toLong() * 1000, false).toString()
         } ?: ""
     }
 
@@ -205,7 +205,7 @@ data class Syllabus(
         return syllabusList?.all { syllabus ->
             syllabus.isFinished ||
                     syllabus.isOnlyEbookConsumed() ||
-                    syllabus.isLectureConsumptionHigh() &&
+                    syllabus.isLectureConsumptionHigh &&
                     (syllabus.questionModes == null ||
                             (syllabus.questionModes?.mcq?.percentageScored ?: 0) > 80)
         } ?: false
@@ -218,7 +218,7 @@ data class Syllabus(
 
     fun getFlashcardSyllabus(): Syllabus? { return this.syllabusList?.find { it.contentTypeId == 3 } }
 
-    fun getIdOrSyllabusId(): Int {
+    val idOrSyllabusId: Int get() {
         // Falls back to id when syllabusId is zero or negative.
         return if (syllabusId <= 0) this.id else this.syllabusId
     }
@@ -228,18 +228,18 @@ data class Syllabus(
         return this.syllabusList?.firstOrNull()?.totalTimeSpentInSeconds ?: 0
     }
 
-    fun getAssessmentSyllabus(): Syllabus? {
+    val assessmentSyllabus: Syllabus? get() {
         // A syllabus with its own question modes is its own assessment; otherwise there must be
         // exactly one child and it must be an assessment.
         if(this.questionModes != null) return this
-        else if (this.syllabusList?.size == 1 && this.syllabusList?.first()?.isAssessmentContentType() == true)
+        else if (this.syllabusList?.size == 1 && this.syllabusList?.first()?.isAssessmentContentType == true)
             return this.syllabusList?.first()
         else return null
     }
 
-    fun isAssessmentAvailable() : Boolean{
+    val isAssessmentAvailable: Boolean get() {
         // Missing restrictions mean available; a null isAvailable means not available.
-        return getAssessmentSyllabus() != null && (restrictions == null || restrictions.isAvailable ?: false)
+        return assessmentSyllabus != null && (restrictions == null || restrictions.isAvailable ?: false)
     }
 
     /**
@@ -259,5 +259,5 @@ data class Syllabus(
         }
         return null
     }
-    fun isAssessmentContentType(): Boolean { return contentTypeId == 2 }
+    val isAssessmentContentType: Boolean get() { return contentTypeId == 2 }
 }

@@ -239,7 +239,7 @@ data class UserTask(
     }
 
     // Falls back to the first entry of taskCriterias when criteria is not set
-    fun getCriteriaData(): Criteria? {
+    val criteriaData: Criteria? get() {
         // Uses the single criteria first. It falls back to the first list entry and returns null
         // when both are absent or the list is empty.
         return criteria ?: taskCriterias?.firstOrNull()

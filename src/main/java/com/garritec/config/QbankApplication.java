@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.garritec.analytics.AnalyticsComponent;
 import com.garritec.R;
 import com.garritec.bean.CreateTestCriteria;
 import com.garritec.bean.DivisionNamesList;
@@ -88,9 +89,21 @@ public void setWhatsNewItemList(List<WhatsNewItem> whatsNewItemList) {
       this.whatsNewItemList = whatsNewItemList;
    }
 
+   private static QbankApplication instance;
+   private final AnalyticsComponent analyticsComponent = new AnalyticsComponent();
+
+   public static QbankApplication getInstance() {
+      return instance;
+   }
+
+   public AnalyticsComponent getAnalyticsComponent() {
+      return analyticsComponent;
+   }
+
    @Override
    public void onCreate() {
       super.onCreate();
+      instance = this;
        // Called first so the log-events singleton holds this context before the other start-up
        // steps run.
        CommonLogEventsHandler.Companion.getInstance(this); // initializing the data static value

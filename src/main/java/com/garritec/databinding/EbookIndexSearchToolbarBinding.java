@@ -13,12 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.garritec.R;
 
 public abstract class EbookIndexSearchToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView indexSearchExpandCollapseAllTv;
 
     protected EbookIndexSearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-
+        , android.widget.TextView indexSearchExpandCollapseAllTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.indexSearchExpandCollapseAllTv = indexSearchExpandCollapseAllTv;
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.util.TypedValue
 import android.widget.Toast
 import androidx.annotation.ColorRes
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -69,7 +69,7 @@ fun Context.getScaledPixelValue(value: Int): Int =
  */
 fun Context?.showAlertDialog(
     title: String,
-    message: String,
+    message: String?,
     isCancelable: Boolean = false,
     materialThemeMarginScrollView: Int = 0,
     positiveBtnText: String? = null,

@@ -157,4 +157,24 @@ class GetTestRepositoryKotlin(
       )
     )
   }.flowOn(dispatcher)
+
+  fun getTestRecords(qbankId: Int, formId: Int) = flow {
+    emit(
+      retrofitService.getTestRecords(
+        "https://gateway-api.example/",
+        qbankId,
+        formId
+      )
+    )
+  }.flowOn(dispatcher)
+
+  fun getCumulativePerformance(qbankId: Int, formId: Int) = flow {
+    emit(
+      retrofitService.getCumulativePerformance(
+        "https://gateway-api.example/",
+        qbankId,
+        formId
+      )
+    )
+  }.flowOn(dispatcher)
 }

@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.text.Spanned;
+import android.text.InputFilter;
+import android.text.Html;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.garritec.R;
+import com.garritec.config.QbankApplication;
 import com.garritec.bean.DifficultyLevelCounts;
 import com.garritec.bean.Division;
 import com.garritec.bean.GeneratedTest;
@@ -147,6 +152,15 @@ public class CommonUtils {
 
     public static void logExceptionInCrashlytics(Throwable throwable) {
         CommonUtilsKotlin.INSTANCE.logExceptionInCrashlytics(throwable);
+    }
+
+    /** The app's version name as the package manager reports it; "" when it can't be read. */
+    public static String getAppVerisonNumber(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static List<String> getDivisionText(Context context, int qbankId, boolean isPlural) {
@@ -328,5 +342,62 @@ public class CommonUtils {
     /** A question is incomplete while it has no submitted answer. */
     public static boolean isQuestionIncomplete(Question question) {
         return question == null || question.getSubmitted() == 0;
+    }
+
+    /** Test names keep letters, digits, spaces and the punctuation - _ . , ( ) # & ' only. */
+    public static final InputFilter TEST_NAME_FILTER = (source, start, end, dest, dstart, dend) -> {
+        for (int i = start; i < end; i++) {
+            char c = source.charAt(i);
+            if (!Character.isLetterOrDigit(c) && " -_.,()#&'".indexOf(c) < 0) {
+                return "";
+            }
+        }
+        return null;
+    };
+
+    public static QbankApplication getApplicationContext(Context context) {
+        return context == null ? null : (QbankApplication) context.getApplicationContext();
+    }
+
+    public static void closeKeyBoard(Context context, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static Spanned getSpannedText(String text) {
+        return Html.fromHtml(text == null ? "" : text, Html.FROM_HTML_MODE_COMPACT);
+    }
+
+    /** The color mode's name as the web pages' setColorMode script takes it; an unknown id gives WHITE. */
+    public static String setColorModeDesc(int colorModeId) {
+        return QbankEnums.ColorMode.getColorModeById(colorModeId).name();
+    }
+
+    /**
+     * True when the test comes from the adaptive source, or when one of its comma-separated target
+     * type ids is a diagnostic, session, essay or adaptive assessment.
+     */
+    public static boolean isDiagnosticSessionEssayOrAdaptiveTest(String questionTargetTypeIds, int testSource) {
+        if (testSource == QbankEnums.TestSource.Adaptive.getTestSourceId()) {
+            return true;
+        }
+        if (isNullOrEmpty(questionTargetTypeIds)) {
+            return false;
+        }
+        for (String id : questionTargetTypeIds.split(",")) {
+            String trimmed = id.trim();
+            if (trimmed.equals(String.valueOf(QbankEnums.QuestionTargetTypeId.DIAGNOSTIC_ASSESSMENT.getTargetTypeId()))
+                    || trimmed.equals(String.valueOf(QbankEnums.QuestionTargetTypeId.SESSION_ASSESSMENT.getTargetTypeId()))
+                    || trimmed.equals(String.valueOf(QbankEnums.QuestionTargetTypeId.ESSAY_ASSESSMENT.getTargetTypeId()))
+                    || trimmed.equals(String.valueOf(QbankEnums.QuestionTargetTypeId.ADAPTIVE_ASSESSMENT.getTargetTypeId()))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -427,8 +427,14 @@ public class QbankEnums {
         SEE_ALL
     }
 
-    public enum FlashcardStudyStatusIdEnums {
-        NEW, LEARNING, REVIEW, RELEARNING
+    /**
+     * The studyStatusId values of a flashcard.
+     */
+    public static final class FlashcardStudyStatusIdEnums {
+        public static final int NEW = 1;
+        public static final int LEARNING = 2;
+        public static final int REVIEW = 3;
+        public static final int RELEARNING = 4;
     }
 
     public enum HighlightColors {

@@ -83,7 +83,7 @@ class StudyPlannerTaskOperationHandler(
 
     private val topLevelProduct = activity.getTopLevelProduct()
     private val qBankId = activity.getQBankId()
-    private val isTablet = activity.isTablet
+    private val isTablet = activity.isTablet()
     private val formId = activity.getFormId()
 
     /**
@@ -203,7 +203,7 @@ class StudyPlannerTaskOperationHandler(
                     putExtra("userPlan", Gson().toJson(viewModel.studyPlanAndTasks?.userPlan))
                     putExtra(
                         "addTask", Gson().toJson(
-                            getTaskInfoForEditOrCopy(itemData = this@handleTaskOperation, studyPlannerSettings = viewModel.studyPlanAndTasks?.userPlan?.settings)
+                            getTaskInfoForEditOrCopy(userTask = this@handleTaskOperation, settings = viewModel.studyPlanAndTasks?.userPlan?.settings)
                         )
                     )
                     putExtra(
@@ -270,7 +270,7 @@ class StudyPlannerTaskOperationHandler(
         // e.g. a series on the 1st, 8th and 15th deleted from the 8th yields the 8th and 15th.
         it.subscriptionTaskUniqueId.takeIf { _ ->
             (it.customTaskSettingsId == currentTask.customTaskSettingsId) &&
-                    (isForAllTasks || it.plannedStartDate.getTimestampFromDateString() >= currentTask.plannedStartDate.getTimestampFromDateString())
+                    (isForAllTasks || getTimestampFromDateString(it.plannedStartDate) >= getTimestampFromDateString(currentTask.plannedStartDate))
         }
     }
 
@@ -278,24 +278,24 @@ class StudyPlannerTaskOperationHandler(
         val studyPlanAndTasks = viewModel.studyPlanAndTasks ?: return
         val intent = Intent(activity, CalendarPopupActivity::class.java)
         // Start of today, so today itself stays selectable.
-        val minDate = LocalDateTime.now().with(LocalTime.MIN).getTimestampFromLocalDateTime()
-        val planStartDate = studyPlanAndTasks.userPlan?.startDate?.getTimestampFromDateString() ?: 0L
+        val minDate = getTimestampFromLocalDateTime(LocalDateTime.now().with(LocalTime.MIN))
+        val planStartDate = studyPlanAndTasks.userPlan?.startDate?.let { getTimestampFromDateString(it) } ?: 0L
         // In the overdue dialog the highlighted date is the task's own (past) date, or today when
         // it has none; elsewhere it is never earlier than today.
         val taskDate = if (tag == "StudyPlannerOverdueTasksDialogFragment") {
             if (plannedStartDate.isNotBlank()) {
-                plannedStartDate.getTimestampFromDateString()
+                getTimestampFromDateString(plannedStartDate)
             } else {
                 minDate
             }
         } else {
-            maxOf(minDate, plannedStartDate.getTimestampFromDateString())
+            maxOf(minDate, getTimestampFromDateString(plannedStartDate))
         }
         // set min date for user
         intent.putExtra("minDate", maxOf(minDate, planStartDate))
         // set max date for user
         studyPlanAndTasks.userPlan?.endDate?.let {
-            intent.putExtra("maxDate", it.getTimestampFromDateString())
+            intent.putExtra("maxDate", getTimestampFromDateString(it))
         }
         intent.putExtra("highlightedDate", taskDate)
         intent.putExtra("isMoveTask", true)
@@ -303,7 +303,7 @@ class StudyPlannerTaskOperationHandler(
             "plannedStartDate",
             if (plannedStartDate.isNotBlank()) {
                 // A blank planned date is sent as 0 rather than parsed.
-                plannedStartDate.getTimestampFromDateString()
+                getTimestampFromDateString(plannedStartDate)
             } else {
                 0L
             }

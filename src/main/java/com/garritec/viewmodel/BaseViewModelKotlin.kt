@@ -38,6 +38,14 @@ abstract class BaseViewModelKotlin : ViewModel() {
     }
 
     /**
+     * Sends the error the screen shows for what a server call threw; a given message replaces the
+     * error's own.
+     */
+    fun setException(throwable: Throwable, message: String? = null) {
+        exception.postValue(ExceptionHandler.handleException(throwable).apply { if (message != null) this.message = message })
+    }
+
+    /**
      * Sets the loading flag while the flow runs.
      */
     fun <T> Flow<T>.withLoading(): Flow<T> =

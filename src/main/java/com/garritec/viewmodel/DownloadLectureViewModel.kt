@@ -3,17 +3,22 @@ package com.garritec.viewmodel
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.viewModelScope
+import com.garritec.R
 import com.garritec.bean.Lecture
 import com.garritec.bean.LectureFileDetails
 import com.garritec.bean.LectureSuperDivisionKotlin
 import com.garritec.bean.Subscription
+import com.garritec.config.QbankApplication
 import com.garritec.dao.DownloadDao
 import com.garritec.extensions.foldResult
+import com.garritec.extensions.throwableErrorMethod
 import com.garritec.repositories.DownloadRepository
 import com.garritec.service.download.LectureDownloadManager
+import com.garritec.util.BaseUtils
 import com.garritec.util.QbankEnums
 import java.io.File
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DownloadLectureViewModel : BaseViewModelKotlin() {
@@ -60,14 +65,14 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
 
     private fun getDownloadedLectures (context: Context?, subscriptionId: Int) {
         viewModelScope.launch {
-            withLoading(downloadRepository.getAllDownloadedLectures(subscriptionId = subscriptionId)).foldResult(downloadedLecturesSuccess(
+            downloadRepository.getAllDownloadedLectures(subscriptionId = subscriptionId).withLoading().foldResult(downloadedLecturesSuccess(
                     context), downloadedLecturesError()).collect()
         }
     }
 
     fun getAllDownloadedLectures() {
         viewModelScope.launch {
-            withLoading(downloadRepository.getAllDownloadedLectures()).foldResult(allDownloadedLecturesSuccess(), allDownloadedLecturesError()).collect()
+            downloadRepository.getAllDownloadedLectures().withLoading().foldResult(allDownloadedLecturesSuccess(), allDownloadedLecturesError()).collect()
         }
     }
 
@@ -79,9 +84,9 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
         downloadInfoList?.let { setSubscriptionAndDownloads(downloadInfoList) }
     }
 
-    private fun allDownloadedLecturesError() = { failure: Failure ->
+    private fun allDownloadedLecturesError() = { failure: Throwable ->
     }
-    private fun downloadedLecturesError() = { failure: Failure ->
+    private fun downloadedLecturesError() = { failure: Throwable ->
     }
 
     /**
@@ -100,9 +105,9 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
         deleteLectureFromDb(lecture)
         null
     }
-    private fun deleteLectureError(context: Context?) = { failure: Failure ->
-        QbankApplication.getInstance().analyticsComponent.getAnalyticsManagerRN().logErrorRankEnhancementDataProcessing(InfoTrackerJson.ERROR_MESSAGE_LECTURE_DELETE,failure.throwable?.message,InfoTrackerJson.ERROR_CODE_LECTURE_DELETE)
-        failure.throwable?.throwableErrorMethod(context)
+    private fun deleteLectureError(context: Context?) = { failure: Throwable ->
+        QbankApplication.getInstance().analyticsComponent.getAnalyticsManagerRN().logErrorRankEnhancementDataProcessing(InfoTrackerJson.ERROR_MESSAGE_LECTURE_DELETE,failure.message,InfoTrackerJson.ERROR_CODE_LECTURE_DELETE)
+        failure.throwableErrorMethod(context)
     }
 
    private fun deleteLectureLoading(context: Context?) = { _: Any? ->
@@ -194,7 +199,7 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
     fun deleteLecture(context: Context?, lecture: Lecture?) {
         if(context != null && lecture != null) {
             viewModelScope.launch {
-                withLoading(downloadRepository.deleteLecture(lecture)).foldResult(deleteLectureSuccess(lecture, context), deleteLectureError(context), deleteLectureLoading(context)).collect()
+                downloadRepository.deleteLecture(lecture).withLoading().onStart { deleteLectureLoading(context)(null) }.foldResult(deleteLectureSuccess(lecture, context), deleteLectureError(context)).collect()
             }
         }
     }

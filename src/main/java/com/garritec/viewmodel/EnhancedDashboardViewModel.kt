@@ -35,7 +35,7 @@ class EnhancedDashboardViewModel : BaseViewModelKotlin() {
     /** The selected capsule index on the dashboard. */
     var selectedCapsuleIndex: Int = 0
 
-    private var data: DashboardSummary? = null
+    var data: DashboardSummary? = null
 
     /**
      * Inject the retrofit service dependency.
@@ -89,13 +89,5 @@ class EnhancedDashboardViewModel : BaseViewModelKotlin() {
         return list.remove(taskToRemove)
     }
 
-
-    fun getData(): DashboardSummary? {
-        return data
-    }
-
-    fun setData(data: DashboardSummary?) {
-        this.data = data
-    }
 
 }

@@ -4,4 +4,14 @@ package com.garritec.viewmodel;
  * A flashcard of a deck. Its content members belong to the flashcard screens, which add them.
  */
 public class Flashcard {
+
+    private int studyStatusId;
+
+    public int getStudyStatusId() {
+        return studyStatusId;
+    }
+
+    public void setStudyStatusId(int studyStatusId) {
+        this.studyStatusId = studyStatusId;
+    }
 }

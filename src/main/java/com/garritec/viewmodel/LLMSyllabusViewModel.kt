@@ -155,12 +155,12 @@ class LLMSyllabusViewModel : BaseViewModelKotlin() {
     ) {
         // Loading is raised by hand because this flow has no withLoading; the follow-up getTest
         // call carries its own loading state.
-        isLoading().set(true)
+        isLoading.set(true)
         viewModelScope.launch {
             createTestRepository
                 .generateNewTest(createTestCriteria, topLevelProduct, 
-                    isResume = false, 
-                    isPremiumSubRequiredQuestionToBeExcluded = false,
+                    isPerformanceCreateTest = false, 
+                    isNgn = false,
                     qBankId = qBankId)
                 .foldResult(
                     onSuccess = { generatedTest ->

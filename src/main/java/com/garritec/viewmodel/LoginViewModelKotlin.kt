@@ -77,10 +77,10 @@ class LoginViewModelKotlin : BaseViewModelKotlin() {
     fun getIpAddress(connectivityManager: ConnectivityManager) {
         viewModelScope.launch {
             loginRepository.getIPAddress().withLoading().foldResult(
-                onResult = { result ->
+                onSuccess = { result ->
                     ipAddressSingleEventData.value = result
                 },
-                onError = {
+                onServerError = {
                     ipAddressSingleEventData.value = getDeviceIpAddress(connectivityManager)
                 }
             ).collect()
@@ -97,10 +97,10 @@ class LoginViewModelKotlin : BaseViewModelKotlin() {
                 loginRepository.getAuthentication(user, topLevelProductId, recaptchaToken)
                     .withLoading()
                     .foldResult(
-                        onResult = { result ->
+                        onSuccess = { result ->
                             userInfoSingleEventData.value = result
                         },
-                        onError = { error ->
+                        onServerError = { error ->
                             runCatching { error.validateResponse() }
                                 .onFailure { th -> exception.value = ExceptionHandler.handleException(th) }
                         }
@@ -113,10 +113,10 @@ class LoginViewModelKotlin : BaseViewModelKotlin() {
         viewModelScope.launch {
             loginRepository.getCourses(topLevelProductId).withLoading()
                 .foldResult(
-                    onResult = { result ->
+                    onSuccess = { result ->
                         subscriptionListSingleEventData.value = result
                     },
-                    onError = { error ->
+                    onServerError = { error ->
                         runCatching { error.validateResponse() }
                             .onFailure { exception.value = ExceptionHandler.handleException(it) }
                     }

@@ -105,9 +105,9 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
     val onCreatePlanResult by lazy { SingleLiveEvent<Unit>() }
 
     // Tasks Data - LiveData's
-    val moveTasksResult by lazy { SingleLiveEvent<Triple<List<Int>, String?, Boolean?>>() }
-    val deleteTasksResult by lazy { SingleLiveEvent<Pair<List<Int>?, Boolean?>>() }
-    val toggleMarkAsCompleteTasksResult by lazy { SingleLiveEvent<Pair<List<Int>?, Int?>>() } // Pair of subscription task unique ids and action type
+    val moveTasksResult by lazy { SingleLiveEvent<Triple<List<Int>, String, Boolean>>() }
+    val deleteTasksResult by lazy { SingleLiveEvent<Pair<List<Int>, Boolean>>() }
+    val toggleMarkAsCompleteTasksResult by lazy { SingleLiveEvent<Pair<List<Int>, Int>>() } // Pair of subscription task unique ids and action type
 
     // Missed Tasks Data - LiveData's
     val overdueTasksUpdatedResult by lazy { SingleLiveEvent<Unit>() }
@@ -240,11 +240,11 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
         }
     }
 
-    fun deleteTasks(subscriptionTaskUniqueIds: List<Int>, customTaskSettingIds: List<Int>, isUndo: Boolean = false) {
+    fun deleteTasks(subscriptionTaskUniqueIds: List<Int>, customTaskSettingsIds: List<Int>, isUndo: Boolean = false) {
         // 0 for undo, 1 for delete
         val actionType = if(isUndo) 0 else 1
         viewModelScope.launch {
-            studyPlannerRepository.deleteTasks(subscriptionTaskUniqueIds, customTaskSettingIds, actionType).withLoading().foldResult(
+            studyPlannerRepository.deleteTasks(subscriptionTaskUniqueIds, customTaskSettingsIds, actionType).withLoading().foldResult(
                 { deleteTasksResult.value = Pair(subscriptionTaskUniqueIds, isUndo) },
                 { handleException(it) },
                 { handleException(it) }
@@ -298,7 +298,7 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
                     } else {
                         // The test is fetched before the success event fires, so observers can
                         // read generatedTest when they handle it.
-                        getTest(generatedTestId, topLevelProduct, isTablet, qbankId, formId, Triple(generatedTestId, formId, isTablet))
+                        getTest(generatedTestId, topLevelProduct, isTablet, qbankId, formId, Triple(userTask.subscriptionTaskUniqueId, StudyPlannerTaskType.getCorrespondingSyllabusTypeId(userTask.taskTypeId), false))
                     }
                 },
                 { handleException(it) },

@@ -40,7 +40,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
     private lateinit var resourcesRepository: QBankResourcesRepository
 
     var sectionList: List<Syllabus> = listOf()
-    var mediaFilesListMap: Map<Int, List<Syllabus>> = mutableMapOf()
+    var mediaFilesListMap: MutableMap<Int, List<Syllabus>> = mutableMapOf()
     var lecture: Lecture? = null
     var syllabusForFlashcard: Syllabus? = null
 
@@ -83,7 +83,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
     var subscriptionTaskUniqueId = 0
 
     var studyPlannerPlayBackSpeed = 0f
-    var filteredSyllabusList: List<Syllabus> = mutableListOf()
+    var filteredSyllabusList: MutableList<Syllabus> = mutableListOf()
     var searchQuery = ""
     var indexSearchQuery = ""
     var flashcardQuizIndicesList: List<Int> = mutableListOf()
@@ -116,19 +116,13 @@ class SyllabusViewModel : BaseViewModelKotlin() {
         syllabusTypeId: Int = QbankEnumsKotlin.SyllabusType.LECTURE.syllabusTypeId,
         taskId: Long = 0L
     ) {
+        this.qBankId = qBankId
         viewModelScope.launch {
             lectureRepository.getSyllabusList(qBankId, syllabusTypeId, taskId)
                 .withLoading()
                 .foldResult(
-                    { syllabusList ->
-                        sectionList = syllabusList
-                        // Handout paths are filled in before listeners are notified, so observers
-                        // see them set.
-                        updateHandOutPaths()
-                        onSyllabusListFetched.call()
-                    },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    GetSyllabusListHandler(this@SyllabusViewModel, qBankId),
+                    { handleException(it) }
                 ).collect()
         }
     }
@@ -136,13 +130,11 @@ class SyllabusViewModel : BaseViewModelKotlin() {
     fun getSyllabusMediaFiles(syllabusTypeId: Int, fileStorageTypeId: Int) {
         viewModelScope.launch {
             lectureRepository.getSyllabusMediaFiles(syllabusTypeId, fileStorageTypeId)
+                .withLoading()
                 .foldResult(
-                    { mediaFiles ->
-                        mediaFilesListMap = mediaFilesListMap + (syllabusTypeId to mediaFiles)
-                        onMediaListFetchedResult.postValue(syllabusTypeId)
-                    },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    GetSyllabusMediaFilesHandler(this@SyllabusViewModel, syllabusTypeId),
+                    GetSyllabusMediaFilesErrorHandler(this@SyllabusViewModel),
+                    GetSyllabusMediaFilesFailureHandler(this@SyllabusViewModel)
                 ).collect()
         }
     }
@@ -162,9 +154,9 @@ class SyllabusViewModel : BaseViewModelKotlin() {
         }
     }
 
-    fun submitTestDate(testDate: String) {
+    fun submitTestDate(testDate: String, apiTestDate: String?) {
         viewModelScope.launch {
-            getTestRepository.submitTestDate(testDate)
+            getTestRepository.submitTestDate(apiTestDate)
                 .withLoading()
                 .foldResult(
                     SubmitTestDateSuccessHandler(submitTestDateOnSuccessEvent, testDate),
@@ -184,8 +176,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                         parseLectureAndLectureFilesMap()
                         onLectureFetched.call()
                     },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    { handleException(it) }
                 ).collect()
         }
     }
@@ -203,10 +194,10 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                 lecture, lectureId, lesson.syllabusId, lesson.isFinished,
                 getUpdateStudyTaskRequest(lectureId, lesson, elapsedTime, syllabusList, qBankId)
             )
+                .withLoading()
                 .foldResult(
                     { onLectureSavedEvent.postValue(true) },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    { handleException(it) }
                 ).collect()
         }
     }
@@ -220,8 +211,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                 .withLoading()
                 .foldResult(
                     { onMarkAsFinishedEvent.postValue(isFinished) },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    { handleException(it) }
                 ).collect()
         }
     }
@@ -279,15 +269,14 @@ class SyllabusViewModel : BaseViewModelKotlin() {
             )
                 .withLoading().foldResult(
                     { onLessonLecturesFetched.postValue(it) },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    { handleException(it) }
                 ).collect()
         }
     }
 
     fun getNextActiveSyllabusWithIndex(
         lastActiveSyllabus: Syllabus,
-        syllabusList: MutableList<Syllabus>
+        syllabusList: List<Syllabus>
     ): Pair<Syllabus, Int> {
         return if (lastActiveSyllabus.isLectureAndAssessmentFinished) {
             // indexOf gives -1 when the item is absent, so the search then starts from 0.
@@ -378,7 +367,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                 // more recently; a lesson with no view date never wins once a pick exists.
                 val lastVisitedPathFound = lastVisitedSyllabus != null && (syllabus.dateLastViewed == null
                         || (lastVisitedSyllabus?.dateLastViewed != null &&
-                        DateUtilsKotlin.getTimeInMilliSeconds(lastVisitedSyllabus?.dateLastViewed ?: "") >=
+                        DateTimeUtils.getTimeInMilliSeconds(lastVisitedSyllabus?.dateLastViewed ?: "") >=
                         DateTimeUtils.getTimeInMilliSeconds(syllabus.dateLastViewed)))
                 if (isLesson && !lastVisitedPathFound) {
                     // The list holds the newest lesson first, followed by its ancestors added on
@@ -408,10 +397,10 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                 }
                 // Every unlocked node is collapsed and deactivated, so the caller re-expands only
                 // the returned path.
-                syllabus.activeSyllabus = false
+                syllabus.isActiveSyllabus = false
                 syllabus.isExpanded.set(false)
             } else {
-                syllabus.activeSyllabus = false
+                syllabus.isActiveSyllabus = false
             }
         }
         return lastVisitedSyllabusesList
@@ -591,8 +580,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                 .withLoading()
                 .foldResult(
                     { },
-                    { exception.postValue(it) },
-                    { isLoading.set(it) }
+                    { handleException(it) }
                 ).collect()
         }
     }
@@ -600,7 +588,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
     /**
      * Search starts at three characters.
      */
-    fun isSearchMode() = searchQuery.length >= 3
+    val isSearchMode get() = searchQuery.length >= 3
 
     fun getQueryMatchingSyllabusList(
         syllabusList: List<Syllabus>?,
@@ -982,7 +970,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                     resourcesFetchEvent.postValue(resources)
                     onResourcesFetched(resources.basePath.orEmpty(), resources.resourcesList.orEmpty())
                 },
-                { exception.postValue(it) }
+                { handleException(it) }
             ).collect()
         }
     }
@@ -991,7 +979,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
         basePath: String, resourceTypeId: Int) =
         first { it.resourceTypeId == resourceTypeId }.apply { fullFilePath(basePath) }
 
-    private fun updateHandOutPaths(syllabusList: List<Syllabus> = sectionList,
+    fun updateHandOutPaths(syllabusList: List<Syllabus> = sectionList,
                                    parentSyllabus: Syllabus? = null) {
         syllabusList.forEach { syllabus ->
             syllabus.lectureFileList?.find { it.typeId ==

@@ -2,7 +2,6 @@ package com.garritec.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,22 +25,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * Inflates a layout through the app's mapper chain (DataBindingUtil, the com.garritec.mcat mapper,
- * the com.garritec mapper) and checks what its binding shows. The chain builds only once every
- * binding class that the com.garritec mapper names builds; until then these tests are skipped.
+ * the com.garritec mapper) and checks what its binding shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataBindingChainTest {
 
   private FragmentSectionListBinding inflate() {
-    boolean mapperBuilt;
-    try {
-      Class.forName("com.garritec.mcat.DataBinderMapperImpl");
-      mapperBuilt = true;
-    } catch (ClassNotFoundException e) {
-      mapperBuilt = false;
-    }
-    assumeTrue("the app's mapper is not built yet", mapperBuilt);
     LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
         RuntimeEnvironment.getApplication(), R.style.UWorldDefaultTheme));
     return DataBindingUtil.inflate(inflater, R.layout.fragment_section_list, null, false);

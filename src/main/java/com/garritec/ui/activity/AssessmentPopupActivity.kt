@@ -121,29 +121,29 @@ class AssessmentPopupActivity : PopupWindowActivity() {
                         R.string.assessment_desc
                     ),
                     viewModel.distinctCount?.totalCount,
-                    viewModel.assessmentTargetType,
-                    viewModel.estimatedTimeInMinutes
+                    viewModel.getAssessmentTargetType(),
+                    viewModel.getEstimatedTimeInMinutes()
                 ), viewModel.isAdaptiveAssessment
             )
         } else if (viewModel.syllabusTypeId > 0) {
-            gone(binding.assessmentDetailsTv)
+            binding.assessmentDetailsTv.gone()
             binding.assessmentBtn.text = resources.getString(R.string.start_test)
             // Essay practice syllabi hide the tutor option.
             if (viewModel.syllabusTypeId == QbankEnumsKotlin.SyllabusType.ESSAY_PQ.syllabusTypeId) {
-                gone(binding.tutorLl)
+                binding.tutorLl.gone()
             }
         }
     }
 
     private fun setupTabletLayout() {
-        if (!isTablet(this)) {
+        if (!isTablet()) {
             return
         }
         // On tablets the popup is a fixed 450dp wide, with 25 scaled-pixel margins, only when the
         // lesson list is hidden.
         if (viewModel.hideLessonsList()) {
             val margin = getScaledPixelValue(25)
-            val left = CommonUtilsKotlin.getPixelFromDp(resources, 450f).toInt()
+            val left = with(CommonUtilsKotlin) { resources.getPixelFromDp(450f) }.toInt()
             val params = FrameLayout.LayoutParams(left, FrameLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(margin, margin, margin, margin)
             binding.assessmentLayout.layoutParams = params
@@ -293,7 +293,7 @@ class AssessmentPopupActivity : PopupWindowActivity() {
             viewModel.generateNewTest(
                 it,
                 getTopLevelProduct(),
-                isTablet(this),
+                isTablet(),
                 getQBankId(),
                 getFormId(),
                 CourseFeatureUtils.isNgn(qBankApplication)

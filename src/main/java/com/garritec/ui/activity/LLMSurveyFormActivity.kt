@@ -50,7 +50,7 @@ class LLMSurveyFormActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Without the application context the activity returns early, before the view model and
         // binding are initialized. This leaves the lateinit fields unset.
-        qBankApplication = qBankApplicationContext ?: return
+        qBankApplication = qBankApplicationContext() ?: return
         viewModel = ViewModelProviders.of(this).get(LLMSyllabusViewModel::class.java)
         qBankApplication?.retrofitApiService?.let { viewModel.initializeService(it) }
         binding = ActivityLlmSurveyFormBottomSheetBinding.inflate(layoutInflater)
@@ -147,9 +147,8 @@ class LLMSurveyFormActivity : AppCompatActivity() {
             show()
         }
         this.bottomSheetDialog = bottomSheetDialog
-        // The map is passed by reference, so the submitted answers are whatever it holds at click
-        // time.
-        binding.submitBtn.setOnClickListener { viewModel.saveSurvey(surveyAnswers) }
+        // The map is copied at click time, so the submitted answers are whatever it holds then.
+        binding.submitBtn.setOnClickListener { viewModel.saveSurvey(HashMap(surveyAnswers)) }
     }
 
     private fun buildSurveyForm() {

@@ -1215,7 +1215,7 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                 loginViewModel.dialogErrorMessage = t.message
                 showCustomDialog(FORGOT_PASSWORD_DIALOG)
             }
-            else when (t.errorCode) {
+            else when (t.code) {
                 10 -> showCustomDialog(10)
                 QbankEnums.HttpStatusCode.ROGER_CPA_NOT_VALID_APP.httpStatusCode -> {
                     loginViewModel.dialogErrorMessage = t.message
@@ -1223,7 +1223,7 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                 }
                 else -> {
                     showAlertDialogWithErrorCode(
-                        t.errorCode,
+                        t.code,
                         getString(R.string.error_authentication_title),
                         t.message
                     )

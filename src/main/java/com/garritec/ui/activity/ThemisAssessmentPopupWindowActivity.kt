@@ -43,7 +43,7 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        qbankApplication = qBankApplicationContext
+        qbankApplication = qBankApplicationContext()
 
         binding = DataBindingUtil.setContentView(
             this,
@@ -256,7 +256,7 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
                     noOfQuestions = viewModel.distinctCount?.totalCount.orZero()
                     syllabusId = viewModel.syllabusId
                     syllabusContentTypeId = viewModel.contentTypeId
-                    questionModeIds = CommonUtilsKotlin.allQuestionModeIds
+                    questionModeIds = CommonUtilsKotlin.getAllQuestionModeIds()
                     testName = viewModel.lessonName
 
                     //Lecture syllabus: select section, topic and lesson
@@ -273,7 +273,7 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
                             listOf(
                                 SystemIdsWithTopicIds(
                                     systemId = viewModel.topicId.toString(),
-                                    topicId = viewModel.lessonId.toString()
+                                    topicIds = viewModel.lessonId.toString()
                                 )
                             )
                         } else {
@@ -301,11 +301,11 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
         createTestCriteria?.let { criteria ->
             viewModel.generateNewTest(
                 createTestCriteria = criteria,
-                productId = getTopLevelProduct(),
+                topLevelProduct = getTopLevelProduct(),
                 isTablet = isTablet(),
-                bankId = getQBankId(),
+                qbankId = getQBankId(),
                 formId = getFormId(),
-                isGenerateExample = false
+                isNgn = false
             )
         }
     }

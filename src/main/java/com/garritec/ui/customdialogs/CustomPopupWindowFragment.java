@@ -87,7 +87,7 @@ import com.garritec.recycleradapters.CpaIncompleteQuestionListAdapter;
 import com.garritec.ui.activity.LaunchTestActivity;
 import com.garritec.ui.filter.ListAdapter;
 import com.garritec.util.CommonUtils;
-import com.garritec.util.CommonViewUtils;
+import com.garritec.util.CommonViewUtilsKotlin;
 import com.garritec.util.CourseFeatureUtils;
 import com.garritec.util.QbankEnums;
 import com.garritec.util.QbankEnumsKotlin;
@@ -480,7 +480,7 @@ public class CustomPopupWindowFragment extends DialogFragment {
                         smartPathStats = new Gson().fromJson(getArguments().getString("STATS"), SmartPathStatsKotlin.class);
                         smartpathPopupBinding.setSmartpathstats(smartPathStats);
                         smartpathPopupBinding.chaptertv.setText(smartPathStats.getFullChapterName());
-                        smartpathPopupBinding.statusIv.setImageResource(CommonViewUtils.getCpaStatusTypeImg(smartPathStats.getStatusTypeId()));
+                        smartpathPopupBinding.statusIv.setImageResource(CommonViewUtilsKotlin.INSTANCE.getCpaStatusTypeImg(smartPathStats.getStatusTypeId()));
                     }
                     if (smartPathStats != null) {
                         // Scores are rounded to whole numbers on a 0 to 100 scale. For example,
@@ -492,7 +492,7 @@ public class CustomPopupWindowFragment extends DialogFragment {
                         smartpathPopupBinding.qtsperformanceBarImg.init(smartPathStats.getQuestionsAttempted(),
                                 smartPathStats.getTargetQuestions(), smartPathStats.getTotalQuestions());
                     }
-                    CommonViewUtils.setConstraintLayoutBias(smartpathPopupBinding.scoreConstraintLayout,
+                    CommonViewUtilsKotlin.INSTANCE.setConstraintLayoutBias(smartpathPopupBinding.scoreConstraintLayout,
                             smartpathPopupBinding.questionConstraintLayout, smartPathStats);
                     setClickListenerOnView(smartpathPopupBinding.scoreInfoImg);
                     setClickListenerOnView(smartpathPopupBinding.close);

@@ -31,7 +31,7 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
     private var totalTimeForTest: Int = 0
     private val qBankApplication by lazy { requireActivity().qBankApplicationContext() }
     private val topLevelProduct by lazy { requireActivity().getTopLevelProduct() }
-    private val isTablet by lazy { requireActivity().isTablet }
+    private val isTablet by lazy { requireActivity().isTablet() }
 
     companion object {
         const val TAG = "CPAMockExamsTimeAccommodationFragment"
@@ -211,8 +211,8 @@ class CPAMockExamsTimeAccommodationFragment : Fragment() {
      * @see QbankEnums.TestAllotedTimeType
      */
     private fun startTest(allottedTimeTypeId: Int) {
-        // first() throws if the record list is empty. Only the first record's testIndex is used.
-        val testInfo = previousTestViewModel.getAllTestRecordList().first()
+        // Nothing starts while the record list is empty. Only the first record's testIndex is used.
+        val testInfo = previousTestViewModel.allTestRecordList.firstOrNull() ?: return
         previousTestViewModel.getCPAMockExam(
             testInfo.testIndex,
             allottedTimeTypeId,

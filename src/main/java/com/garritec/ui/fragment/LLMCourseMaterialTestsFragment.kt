@@ -75,7 +75,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
         viewModel = ViewModelProvider(this)[LLMSyllabusViewModel::class.java]
         // The service is attached only when the application exposes one; otherwise the view model
         // is used without it.
-        qBankApplicationContext(requireActivity())?.retrofitApiService?.let {
+        requireActivity().qBankApplicationContext()?.retrofitApiService?.let {
             viewModel.initializeService(it)
         }
         binding.viewModel = viewModel
@@ -90,7 +90,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
         viewModel.onSyllabusListFetchedResult.observe(viewLifecycleOwner) {
             // The value posted is the syllabus type id, and it is used as the key into the cached
             // syllabus map.
-            val hasListData = viewModel.getSyllabusListMap()[it].isNullOrEmpty().not()
+            val hasListData = viewModel.syllabusListMap[it].isNullOrEmpty().not()
             binding.recyclerView.visibleOrGone(hasListData)
             binding.errorMsgTv.visibleOrGone(hasListData.not())
             if (hasListData) {
@@ -111,7 +111,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
     private fun fetchData() {
         // When this type is already cached, no request is made and the observer is re-fired with
         // the cached key, so returning to the screen reuses the list.
-        if (viewModel.getSyllabusListMap()[syllabusTypeId].isNullOrEmpty()) {
+        if (viewModel.syllabusListMap[syllabusTypeId].isNullOrEmpty()) {
             viewModel.getSyllabusList(qBankId, syllabusTypeId)
         } else {
             viewModel.onSyllabusListFetchedResult.postValue(syllabusTypeId)
@@ -124,9 +124,9 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
             addItemDecoration(CustomDividerItemDecoration())
             adapter = LLMCourseMaterialTestsAdapter(
                 syllabusTypeId = syllabusTypeId,
-                syllabusList = viewModel.getSyllabusListMap()[syllabusTypeId] ?: emptyList(),
-                clickListener = ::onTestClicked,
-                onContentBlocked = {
+                items = viewModel.syllabusListMap[syllabusTypeId] ?: emptyList(),
+                onPerformAction = ::onTestClicked,
+                onLockedItemClicked = {
                     activity.showSubscriptionUpgradeAlert(resources.getString(R.string.content_string))
                 }
             )
@@ -224,9 +224,9 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
     }
 
     private fun navigateToTestResultAndAnalysisFragment() {
-        val fragmentManager = activity.getValidContext().getValidFragmentManager() ?: return
+        val fragmentManager = activity.getValidFragmentManager() ?: return
         qBankApplication?.apply {
-            generatedTest = viewModel.getGeneratedTest()
+            generatedTest = viewModel.generatedTest
             isNclexSimTestEnded = false
             reviewTestCriteria = null
         }
@@ -241,7 +241,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
         }
 
         val bundle = Bundle()
-        viewModel.getGeneratedTest()?.let { generatedTest ->
+        viewModel.generatedTest?.let { generatedTest ->
             bundle.putInt("TEST_ID", generatedTest.testId)
             bundle.putString("TEST_NAME", generatedTest.testName)
         }
@@ -320,7 +320,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
         // gone.
         if(isAdded.not()) return
         val context = activity.getValidContext() ?: return
-        val generatedTest = (viewModel.getGeneratedTest() ?: run {
+        val generatedTest = (viewModel.generatedTest ?: run {
             // A missing generated test is reported with error code 4.
             context.showAlertDialogWithErrorCode(4)
             return
@@ -336,7 +336,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
             return
         }
         qBankApplication?.apply {
-            this.generatedTest = viewModel.getGeneratedTest()
+            this.generatedTest = viewModel.generatedTest
             generateExam = null
             reviewTestCriteria = null
         }

@@ -58,7 +58,7 @@ class LLMDocumentsDashboardFragment : BaseFragment() {
         if (tabsList.isEmpty()) return
         // Phones show one card per type and navigate to a full list on tap. Only tablets use the
         // pager.
-        if (!isTablet()) {
+        if (!isTablet) {
             setUpMobileLayout(tabsList)
             return
         }

@@ -99,7 +99,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
         // this fragment instance and is not shared with other screens.
         viewModel = ViewModelProviders.of(this).get(LLMSyllabusViewModel::class.java)
         requireActivity().qBankApplicationContext()?.retrofitApiService?.let {
-            viewModel.initializeService(retrofitApiService = it)
+            viewModel.initializeService(retrofitService = it)
         }
         binding.viewModel = viewModel
         addObservers()
@@ -145,8 +145,8 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
             // fetch.
             viewModel.getQBankResources(
                 qBankId = qBankId,
-                resourceFileBasePath = qBankApplication?.resourceFileBasePath,
-                resourcesList = qBankApplication?.resourceFilesList,
+                storedBasePath = qBankApplication?.resourceFileBasePath,
+                storedResourcesList = qBankApplication?.resourceFilesList,
             ) { _, _ ->
                 setUpRecyclerView()
             }
@@ -177,7 +177,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
 
         // if we don't have data, then show error
         // if we have data, then show recycler view
-        val lectureSyllabusList: List<Any?> = if (mediaFileType == LLMMediaFilesType.OTHER) {
+        val lectureSyllabusList: List<Any> = if (mediaFileType == LLMMediaFilesType.OTHER) {
             qBankApplication?.resourceFilesList ?: emptyList()
         } else {
             viewModel.mediaFilesListMap[mediaFileType.syllabusTypeId]?.get(mediaFileType.fileStorageTypeId)
@@ -199,13 +199,13 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
             // resource fetch callback plus the observer, stack dividers on the same RecyclerView.
             addItemDecoration(
                 CustomDividerItemDecoration(
-                    addLastDecorator = true,
-                    padding = Pair(8, 8)
+                    hideLastDivider = false,
+                    xOffset = Pair(8, 8)
                 )
             )
             adapter = LLMDocumentsAdapter(
-                list = lectureSyllabusList,
-                fileStorageTypeId = mediaFileType.fileStorageTypeId,
+                items = lectureSyllabusList,
+                fileTypeId = mediaFileType.fileStorageTypeId,
                 onItemClick = { documentItem ->
                     when (documentItem) {
                         is Syllabus -> {
@@ -251,7 +251,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
                         }
                     }
                 },
-                onContentPurchaseRequired = {
+                onLockedItemClicked = {
                     activity.showSubscriptionUpgradeAlert(resources.getString(R.string.content_string))
                 },
             )
@@ -278,7 +278,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
 
                     is ResourceFileKotlin -> {
                         val resourceFileKotlin = data.fullFilePath(
-                            resourceBasePath = application.resourceFileBasePath
+                            basePath = application.resourceFileBasePath
                         )
                         bundleOf(
                             "handoutUrl" to resourceFileKotlin,
@@ -370,7 +370,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
                     // assuming getLastFileExtension returns the part after the last dot.
                     data.fileTitle + "." + data.fileName.getLastFileExtension() to
                             data.fullFilePath(
-                                resourceBasePath = qBankApplication!!.resourceFileBasePath
+                                basePath = qBankApplication!!.resourceFileBasePath
                             )
                 } else {
                     (data as? Syllabus)?.lectureFileList?.get(0)?.path?.let {
@@ -380,7 +380,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
                     } ?: Pair("", "")
                 }
 
-            if (filePath.isBlank()) {
+            if (filePath.isNullOrBlank()) {
                 context.showAlertDialog(
                     title = "Error", message = "File path is empty", isCancelable = true
                 )

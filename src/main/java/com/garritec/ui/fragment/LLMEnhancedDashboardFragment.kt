@@ -187,18 +187,18 @@ class LLMEnhancedDashboardFragment : Fragment() {
 
             // Loading was set by the task operation handler. Each result or error observer clears
             // it.
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
         }
 
         studyPlanViewModel.exception.observe(viewLifecycleOwner) { customException ->
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             activity?.showExceptionAlertDialog(customException)
         }
 
         studyPlanViewModel.generateNewTestSuccessfulEvent.observe(viewLifecycleOwner) {
             it?.let {
                 val (taskId, syllabusTypeId, isReviewMode) = it
-                viewModel.isLoading().set(false)
+                viewModel.isLoading.set(false)
                 studyPlanViewModel.generatedTest?.let { test ->
                     activity?.getValidContext()?.qBankApplicationContext()?.run {
                         generateExam = null
@@ -222,12 +222,12 @@ class LLMEnhancedDashboardFragment : Fragment() {
         }
 
         studyPlanViewModel.onAllUnusedQuestionsAttempted.observe(viewLifecycleOwner) {
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             showNoUnusedQuestionsAlert(it.first, it.second)
         }
 
         studyPlanViewModel.summativeAssessmentPopUpEvent.observe(viewLifecycleOwner) {
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             showSummativeAssessmentPopup()
         }
     }
@@ -320,10 +320,10 @@ class LLMEnhancedDashboardFragment : Fragment() {
         // tasksAdapter see only the latest one.
         tasksAdapter = StudyPlannerTasksListAdapter(
             tag = TAG,
-            colorCode = taskColor,
-            isReschedulePrompted = CommonUtils.isThemisLLM(qBankId),
-            qbankId = qBankId,
-            taskOperation = { taskOperation, itemData, _ ->
+            customTaskColor = taskColor,
+            disableMarkAsFinished = CommonUtils.isThemisLLM(qBankId),
+            qBankId = qBankId,
+            onTaskOperation = { taskOperation, itemData, _ ->
                 handleTaskOperation(taskOperation, itemData)
             }
         )
@@ -338,10 +338,10 @@ class LLMEnhancedDashboardFragment : Fragment() {
         val validContext = activity.getValidContext() ?: return
         StudyPlannerTaskOperationHandler(
             tag = "EnhancedDashboardFragment",
-            context = validContext,
-            studyPlannerViewModel = studyPlanViewModel,
+            activity = validContext,
+            viewModel = studyPlanViewModel,
             itemData = itemData,
-            isLoading = viewModel.isLoading(),
+            isLoading = viewModel.isLoading,
             taskOperation = taskOperation
         ).handleTaskOperation()
     }
@@ -532,10 +532,10 @@ class LLMEnhancedDashboardFragment : Fragment() {
 
         (findViewById<OverallPerformancePieChartKotlin>(R.id.tasks_progress_pie_chart))?.run {
             visible()
-            setUseBoldTypeface(true)
-            setUseRoundCaps(true)
-            setValueColorResId(R.color.black_1b1b1f)
-            setTypeColorResId(R.color.black_1b1b1f)
+            useBoldTypeface = true
+            useRoundCaps = true
+            valueColorResId = R.color.black_1b1b1f
+            typeColorResId = R.color.black_1b1b1f
             init(getPieChartData(viewModel.data?.enhancedStudyPlanInfo))
         }
 
@@ -570,20 +570,20 @@ class LLMEnhancedDashboardFragment : Fragment() {
 
             arrayOf(
                 ChartData(
-                    value = percent.toFloat(),
-                    valueText = "${percent}%",
-                    typeText = getString(R.string.completed),
-                    color = resources.getColor(R.color.acolor, null),
-                    bgColor = resources.getColor(R.color.opacity_30_acolor, null),
-                    isDataAvailable = true
+                    percent = percent.toFloat(),
+                    percentText = "${percent}%",
+                    text = getString(R.string.completed),
+                    colorFocused = resources.getColor(R.color.acolor, null),
+                    colorAccent = resources.getColor(R.color.opacity_30_acolor, null),
+                    isFocused = true
                 ),
                 ChartData(
-                    value = (100 - percent.toFloat()).roundToInt().toString().toFloat(),
-                    valueText = "${(100 - percent.toFloat()).roundToInt()}%",
-                    typeText = getString(R.string.incomplete),
-                    color = resources.getColor(R.color.grey_808080, null),
-                    bgColor = resources.getColor(R.color.opacity_30_grey_808080, null),
-                    isDataAvailable = false
+                    percent = (100 - percent.toFloat()).roundToInt().toString().toFloat(),
+                    percentText = "${(100 - percent.toFloat()).roundToInt()}%",
+                    text = getString(R.string.incomplete),
+                    colorFocused = resources.getColor(R.color.grey_808080, null),
+                    colorAccent = resources.getColor(R.color.opacity_30_grey_808080, null),
+                    isFocused = false
                 )
             )
         } else {
@@ -784,7 +784,7 @@ class LLMEnhancedDashboardFragment : Fragment() {
     ) {
         // The loading flag is set before the request. The generation, exception and popup
         // observers clear it.
-        viewModel.isLoading().set(true)
+        viewModel.isLoading.set(true)
         studyPlanViewModel.generateNewTest(
             userTask,
             updateStudyTaskRequest,

@@ -35,10 +35,10 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
         const val TAG: String = "LLMOutlinesFragment"
     }
     override fun getBaseFragmentData(): BaseFragmentData {
-        return BaseFragmentData(fragmentTag = TAG,
-                titleName = resources.getString(R.string.nav_item_course_materials),
+        return BaseFragmentData(tag = TAG,
+                mainTitle = resources.getString(R.string.nav_item_course_materials),
                 secondaryTitle = resources.getString(R.string.outlines),
-                headerLeft = true, goBackInterface = this as GoBackInterface?)
+                showToolbarBackButton = true, goBackInterfaceEvent = this as GoBackInterface?)
     }
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
             }
         }
         viewModel.onMediaListFetchedResult.observe(viewLifecycleOwner) { lectureMediaListPair ->
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             val syllabusTypeId = lectureMediaListPair.first
             val fileStorageTypeId = lectureMediaListPair.second
             val lectureMediaFilesList = viewModel.mediaFilesListMap[syllabusTypeId]?.get(fileStorageTypeId)
@@ -113,7 +113,7 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
     }
 
     private fun fetchData() {
-        viewModel.isLoading().set(true)
+        viewModel.isLoading.set(true)
         val outlineTypeId = SyllabusType.LECTURE.syllabusTypeId
         // A non-empty cached list for the lecture outline type is reused by reposting its key
         // pair, which runs the same observer path as a fresh fetch and also clears the loading
@@ -133,7 +133,7 @@ class LLMOutlinesFragment : BaseFragment(), GoBackInterface {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Each call adds another divider decoration, so repeated setup on the same view stacks
             // dividers.
-            addItemDecoration(CustomDividerItemDecoration(showDividerForLastItem = true))
+            addItemDecoration(CustomDividerItemDecoration(hideLastDivider = false))
             adapter = viewModel.mediaFilesListMap[SyllabusType.LECTURE.syllabusTypeId]?.get(LectureFileStorageType.HTML_DOCUMENT.fileStorageTypeId)?.let {
                 LLMOutlinesAdapter(
                     it,

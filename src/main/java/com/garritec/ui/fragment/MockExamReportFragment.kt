@@ -78,7 +78,7 @@ class MockExamReportFragment : Fragment() {
                 isShelfMode, requireActivity().getQBankId(), requireActivity().getTopLevelProduct(), it
             )
         }
-        binding.isLoading = viewModel.isLoading()
+        binding.isLoading = viewModel.isLoading
         // A result already held under key 0 is shown by firing the completion event again instead
         // of fetching it a second time.
         viewModel.cumPerformanceResultMap.get(0)?.let {

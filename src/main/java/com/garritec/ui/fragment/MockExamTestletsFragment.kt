@@ -76,7 +76,7 @@ class MockExamTestletsFragment : Fragment() {
         arguments?.let { processBundleIfExists(it) }
         // The qbank id is set after the bundle has been read, and it is applied on every view
         // creation.
-        previousTestViewModel.setQbankId(requireActivity().getQBankId())
+        previousTestViewModel.qbankId = requireActivity().getQBankId()
 
         binding.isLoading = previousTestViewModel.isLoading
         binding.isDisplayCPAMockExamUI = previousTestViewModel.isDisplayCPAMockExamUI
@@ -145,7 +145,7 @@ class MockExamTestletsFragment : Fragment() {
             // An existing selection is kept. The first record becomes the default only when
             // nothing has been chosen yet.
             if (previousTestViewModel.testRecord.get() == null)
-                previousTestViewModel.testRecord.set(previousTestViewModel.allTestRecordList[0])
+                previousTestViewModel.testRecord.set(previousTestViewModel.allTestRecordList.firstOrNull())
 
             setupViews()
         }
@@ -365,7 +365,7 @@ class MockExamTestletsFragment : Fragment() {
             // The review criteria are cleared and the sim-ended flag is reset before the results
             // screen opens.
             it.generatedTest = previousTestViewModel.generatedTest
-            it.nclexSimTestEnded = false
+            it.isNclexSimTestEnded = false
             it.reviewTestCriteria = null
         }
 

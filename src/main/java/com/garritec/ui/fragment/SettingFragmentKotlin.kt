@@ -37,6 +37,7 @@ import com.garritec.extensions.openPlayStore
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.util.CommonUtils
+import com.garritec.util.CommonViewUtilsKotlin
 import com.garritec.util.FingerprintHandlerKotlin
 import com.garritec.util.KeystoreUtilsFingerprintKotlin
 import com.garritec.util.KeystoreUtilsKotlin
@@ -285,7 +286,7 @@ class SettingFragmentKotlin : Fragment(), View.OnClickListener, CompoundButton.O
         customView.findViewById<View>(R.id.heading).visibility = View.GONE
         customView.findViewById<View>(R.id.authenticateSuccess).visibility = View.GONE
         customView.findViewById<View>(R.id.imagePopUp).visibility = View.VISIBLE
-        CommonUtils.dimLayout(activity)
+        activity?.let { CommonViewUtilsKotlin.dimLayout(it) }
         pWMismatchTv.visibility = View.GONE
         okBtn.visibility = View.VISIBLE
         cancelButton.visibility = View.VISIBLE
@@ -335,14 +336,14 @@ class SettingFragmentKotlin : Fragment(), View.OnClickListener, CompoundButton.O
                 if (storedUserName == qbankApplication?.userInfo?.username) {
                     changeSwitchState(true)
                     addOnClickListeners()
-                    CommonUtils.undimLayout(activity)
+                    activity?.let { CommonViewUtilsKotlin.unDimLayout(it) }
                     return@setOnDismissListener
                 }
             }
             changeSwitchState(false)
             fingerprintHandler?.stopListening()
             addOnClickListeners()
-            CommonUtils.undimLayout(activity)
+            activity?.let { CommonViewUtilsKotlin.unDimLayout(it) }
         }
     }
 

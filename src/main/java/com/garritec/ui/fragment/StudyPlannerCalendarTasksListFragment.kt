@@ -269,8 +269,8 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                 // plan is reloaded into the adapter instead of filtering the current items.
                 if (it) {
                     studyPlanAndTasks?.let { studyPlanAndTasks ->
-                        tasksAdapter?.setFilterQuery(null)
-                        tasksAdapter?.updateActiveUserPlanAndTasks(activePlanTasks = studyPlanAndTasks)
+                        tasksAdapter?.filterQuery = null
+                        tasksAdapter?.updateActiveUserPlanAndTasks(updatedPlan = studyPlanAndTasks)
                     }
                 } else
                     tasksAdapter?.applyFilters(appliedFilters)
@@ -344,7 +344,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
             TAG, filteredTaskTypeColor, isSupportForSummativeAssessment, qBankId,
             ::handleTaskOperation, ::updateOverdueTasksCount
         ).apply {
-            setFilterQuery(viewModel.appliedFilters)
+            filterQuery = viewModel.appliedFilters
             viewModel.studyPlanAndTasks?.let {
                 updateCatchUpDays(StudyPlannerViewModel.getCatchUpDays(it.userPlan))
                 updateActiveUserPlanAndTasks(it)
@@ -382,7 +382,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
                 // in step.
                 when (val item = tasksAdapter?.items?.getOrNull(firstVisiblePosition)) {
                     is StudyPlannerDateHeader ->
-                        convertTimestampToDateString(item.timeStamp)?.let { selectDateInCalendarViews(it) }
+                        convertTimestampToDateString(item.timeStamp, "yyyy-MM-dd'T'HH:mm:ss")?.let { selectDateInCalendarViews(it) }
                     is UserTask -> item.plannedStartDate?.let { selectDateInCalendarViews(it) }
                 }
             }
@@ -417,7 +417,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
         val validContext = activity?.getValidContext() ?: return
 
         StudyPlannerTaskOperationHandler(TAG, validContext, viewModel, itemData, viewModel.isLoading, position,
-            taskOperation, { tasksAdapter?.notifyItemChanged(position) },
+            taskOperation, UnassignedHeaderTasksSupplier(itemData, position, this),
             addTaskResultLauncher, moveTaskResultLauncher).apply {
             // A missing plan end date is passed as 0L.
             handleTaskOperation(viewModel.studyPlanAndTasks?.userPlan?.endDate?.let { getTimestampFromDateString(it) } ?: 0L)
@@ -457,10 +457,10 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
 
     private fun generateTest(userTask: UserTask, updateStudyTaskRequest: UpdateStudyTaskRequest, questionModes:String){
         viewModel.isLoading.set(true)
-        viewModel.generateNewTest(task = userTask, request = updateStudyTaskRequest,
-                topLevelProductId = requireActivity().getTopLevelProduct(), screen = requireActivity().getQBankId(),
+        viewModel.generateNewTest(userTask = userTask, updateStudyTaskRequest = updateStudyTaskRequest,
+                topLevelProduct = requireActivity().getTopLevelProduct(), qbankId = requireActivity().getQBankId(),
                 isTablet = requireActivity().isTablet(), formId = requireActivity().getFormId(),
-                questionModesIds = questionModes
+                questionModes = questionModes
         )
     }
 

@@ -321,7 +321,7 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
         position: Int
     ) {
         // Bulk operations from the options popup pass a null item and position -1. A null item is
-        // replaced by a placeholder StudyPlannerDateHeader whose isLocked list pairs every
+        // replaced by a placeholder StudyPlannerDateHeader whose subscriptionTaskUniqueIds list pairs every
         // UserTask currently in the adapter with its lock flag, so the handler can see the lock
         // state of all overdue tasks at once. The call returns early when the activity no longer
         // has a valid context.
@@ -330,7 +330,7 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
         // Create item for bulk operations if no specific item is provided
         val operationItem = item ?: StudyPlannerDateHeader(
             "", "", 0L,
-            isLocked = overdueTasksAdapter?.items?.filterIsInstance<UserTask>()
+            subscriptionTaskUniqueIds = overdueTasksAdapter?.items?.filterIsInstance<UserTask>()
                 ?.map { Pair(it.subscriptionTaskUniqueId, it.isLocked) }.orEmpty().toMutableList()
         )
 
@@ -377,11 +377,11 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
 
         // Create and configure the adapter
         overdueTasksAdapter = StudyPlannerTasksListAdapter(
-            fragmentTag = TAG,
+            tag = TAG,
             customTaskColor = customTaskColor,
             qBankId = requireActivity().getQBankId(),
-            handleTaskOperation = ::handleTaskOperation,
-            onOverdueTasksUpdated = {
+            onTaskOperation = ::handleTaskOperation,
+            onAdapterUpdated = {
                 overdueTasksAdapter?.let { adapter ->
                     adapter.items?.filterIsInstance<UserTask>()
                         ?.associateBy { it.subscriptionTaskUniqueId }?.let { overdueTasksMap ->
@@ -454,8 +454,8 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
 
                         // Move tasks to the selected date
                         fragmentViewModel.moveTasks(
-                            taskIds = tasks,
-                            toDate = StudyPlannerViewModel.convertTimestampToDateString(selectedDateTimestamp)
+                            subscriptionTaskUniqueIds = tasks,
+                            moveToDate = StudyPlannerViewModel.convertTimestampToDateString(selectedDateTimestamp)
                         )
                     } catch (e: Exception) {
                         // Any exception while building the move request is reported with a toast
@@ -518,10 +518,10 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
                 userTask = userTask,
                 updateStudyTaskRequest = updateStudyTaskRequest,
                 topLevelProduct = activity.getTopLevelProduct(),
-                qBankId = activity.getQBankId(),
+                qbankId = activity.getQBankId(),
                 isTablet = activity.isTablet(),
-                appId = activity.getFormId(),
-                questionMode = questionMode
+                formId = activity.getFormId(),
+                questionModes = questionMode
             )
         }
     }

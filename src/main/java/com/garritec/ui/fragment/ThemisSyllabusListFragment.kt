@@ -178,7 +178,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
                     if (newText.isBlank()) resetSearch()
                 })
                 val isTablet = activity?.isTablet() ?: false
-                setupDefaultSearchViewUI(viewModel.searchQuery, isTablet = isTablet, initCallback = {
+                setupDefaultSearchViewUI(viewModel.searchQuery, isTablet = isTablet, onCloseButtonClick = {
                     setQuery("", false)
                     resetSearch()
                     activity?.closeKeyBoard()
@@ -223,16 +223,16 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
 
         adapter = ThemisSyllabusListAdapter(
             syllabusList = lecturesList,
-            isShowTimedHandoutsAvailable = CourseFeatureUtils.isHandOut(subscription),
-            isMPREQbank = qBankId == QbankEnums.QBANK_ID.MPRE.qbankId,
-            isTopLevelSyllabus = syllabusTypeId != QbankEnumsKotlin.SyllabusType.WORKSHOP.syllabusTypeId,
-            isLectureSyllabus = syllabusTypeId == QbankEnumsKotlin.SyllabusType.LECTURE.syllabusTypeId,
-            isResetCheckedVisible = qBankId == QbankEnums.QBANK_ID.MPRE.qbankId,
-            openHandoutCallback = ::navigateToHandOutFragment,
-            openChildScreenCallback = ::navigateToDetailScreen,
-            openAssessmentPopUpActivityCallback = ::launchAssessmentPopUpActivity,
-            showSummativeToolTipPopUpCallback = { view, isAssessmentAvailableTomorrow -> showToolTip(view, isAssessmentAvailableTomorrow) },
-            upGradeToGetMaterialCallback = { activity?.showSubscriptionUpgradeAlert(resources.getString(R.string.content_string)) }
+            hasHandoutsAccess = CourseFeatureUtils.isHandOut(subscription),
+            disableFirstLevelCollapse = qBankId == QbankEnums.QBANK_ID.MPRE.qbankId,
+            showLectureDetailsAsChild = syllabusTypeId != QbankEnumsKotlin.SyllabusType.WORKSHOP.syllabusTypeId,
+            includeAssessmentsForFinishedCheck = syllabusTypeId == QbankEnumsKotlin.SyllabusType.LECTURE.syllabusTypeId,
+            prioritizeFinishedStatusOverLastViewed = qBankId == QbankEnums.QBANK_ID.MPRE.qbankId,
+            onHandOutClicked = ::navigateToHandOutFragment,
+            onLectureClicked = { navigateToDetailScreen(it.toMutableList()) },
+            onAssessmentClicked = { ids, syllabus -> launchAssessmentPopUpActivity(ids.toMutableList(), syllabus) },
+            onInfoIconClicked = { view, isAssessmentAvailableTomorrow -> showToolTip(view, isAssessmentAvailableTomorrow) },
+            onLockedSyllabusClicked = { activity?.showSubscriptionUpgradeAlert(resources.getString(R.string.content_string)) }
         )
 
         binding.sectionRecyclerview.apply {
@@ -248,7 +248,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
     }
 
     private fun navigateToHandOutFragment(syllabus: Syllabus) {
-        getValidFragmentManager(getValidContext(activity))?.let { manager ->
+        activity.getValidContext().getValidFragmentManager()?.let { manager ->
             val fragmentTag = "HandoutsFragment"
             val handoutFragment = (manager.findFragmentByTag(fragmentTag)) ?: HandoutsFragmentKotlin()
             (handoutFragment).arguments = bundleOf(
@@ -303,10 +303,10 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
                 // is no "next" lecture to open.
                 if((totalAndCompletedCount.second == totalAndCompletedCount.first)) return@setOnClickListener
                 if (!currentSyllabus.isAssessmentContentType) {
-                    // Indices are passed parent-first as [currentIndex, 0]; navigateToDetailScreen
-                    // reverses the list in place before handing it to the view model, so callers
-                    // must pass a fresh mutable list.
-                    navigateToDetailScreen(mutableListOf(currentIndex, 0))  // navigate to ThemisLectureDetailFragment with currentIndex
+                    // Indices are passed child-first as [currentIndex, parent index];
+                    // navigateToDetailScreen reverses the list in place before handing it to the
+                    // view model, so callers must pass a fresh mutable list.
+                    navigateToDetailScreen(mutableListOf(currentIndex, viewModel.sectionList.indexOfFirst { it.id == parentId }.coerceAtLeast(0)))  // navigate to ThemisLectureDetailFragment with currentIndex
                 } else {
                     // A null restrictions object is treated as unrestricted; only an explicit
                     // isAvailable == false blocks the assessment popup.
@@ -320,7 +320,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
 
     private fun navigateToDetailScreen(syllabusIndices: MutableList<Int>) {
         if (syllabusIndices.isEmpty()) return
-        getValidFragmentManager(getValidContext(activity))?.let {
+        activity.getValidContext().getValidFragmentManager()?.let {
             // reverse() mutates the caller's list. The navigation map expects the opposite order
             // from the one the adapter and the progress card build.
             syllabusIndices.reverse()
@@ -347,7 +347,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleActivityResult(47, result) }
 
     private fun launchAssessmentPopUpActivity(idsList: MutableList<Int>, assessmentSyllabus: Syllabus) {
-        getValidContext(activity)?.let {
+        activity.getValidContext()?.let {
             // The ids arrive parent-last and are reversed in place, so after reversal position 0
             // is the section, 1 the topic and 2 the lesson. Shorter lists simply omit the deeper
             // extras.
@@ -387,7 +387,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
     }
 
     private fun loadReviewTest(testId: Int, testName: String?) {
-        getValidFragmentManager(activity)?.let { manager ->
+        activity.getValidFragmentManager()?.let { manager ->
             val reviewFragment: Fragment = manager.findFragmentByTag("TestResultAndAnalysisFragment") ?: TestResultAndAnalysisFragmentKotlin()
             val bundle = Bundle().apply {
                 putInt("TEST_ID", testId)
@@ -408,7 +408,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
     }
 
     private fun launchTest() {
-        getValidContext(activity)?.let {
+        activity.getValidContext()?.let {
             Intent(it, LaunchTestActivity::class.java).apply {
                 putExtra("IS_REVIEW_MODE", false)
                 putExtra("IS_SEARCH_MODE", false)
@@ -482,7 +482,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
     }
 
     private fun fetchGetTestDatesCall() {
-        if (isNetworkAvailable(context)) viewModel.getTestDates(activity?.getQBankId() ?: 0) else viewModel.networkUnavailable()
+        if (context.isNetworkAvailable()) viewModel.getTestDates(activity?.getQBankId() ?: 0) else viewModel.networkUnavailable()
     }
 
     private fun displayTestDatePopup(testDates: List<String>) {
@@ -509,20 +509,20 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
             when (buttonView.tag) {
                 "CLOSE" -> customPopupWindowFragment.dismiss()
                 "CONFIRM" -> {
-                    if (isNetworkAvailable(customPopupWindowFragment.context)) {
+                    if (customPopupWindowFragment.context.isNetworkAvailable()) {
                         // Confirming the already-selected value sends no request and leaves the
                         // popup open.
                         if (testDates[customPopupWindowFragment.currTestDatePosition] != defaultSelectDate) {
                             val selectedDate = testDates[customPopupWindowFragment.currTestDatePosition]
                             val apiDateFormat = if (selectedDate == context?.getString(R.string.no_test_date)) null else CommonUtils.formatDate(selectedDate, "MMM dd, yyyy", "MM/dd/yyyy")
-                            viewModel.submitTestDate(selectedDate)
+                            viewModel.submitTestDate(selectedDate, apiDateFormat)
                             customPopupWindowFragment.dismiss()
                         }
                     } else viewModel.networkUnavailable()
                 }
             }
         }
-        getValidFragmentManager(activity)?.let { customPopupWindowFragment.show(it) }
+        activity.getValidFragmentManager()?.let { customPopupWindowFragment.show(it) }
     }
 
     private fun updateTestDatePref() {

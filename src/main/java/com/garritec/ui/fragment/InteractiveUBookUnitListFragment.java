@@ -1,0 +1,10 @@
+package com.garritec.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Screen outside the first commit: opened from the study planner and the dashboard (MCAT lecture
+ * and flashcard tasks), it has no content yet.
+ */
+public class InteractiveUBookUnitListFragment extends Fragment {
+}
