@@ -149,6 +149,13 @@ public abstract class ViewDataBinding extends BaseObservable {
     ROOT_BINDINGS.put(view, this);
   }
 
+  /** Stops listening to the observables of the local field slots. */
+  public void unbind() {
+    for (int i = 0; i < mLocalFieldObservers.length; i++) {
+      updateRegistration(i, null);
+    }
+  }
+
   static ViewDataBinding getBinding(View view) {
     return view == null ? null : ROOT_BINDINGS.get(view);
   }

@@ -3321,7 +3321,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // The layouts the project has; a layout that is not here gets no binding from this mapper.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.activity_calendar_popup, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.activity_llm_survey_form_bottom_sheet, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.activity_study_planner_add_task_bottom_sheet, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.adapter_interactive_ubook_lecture_list, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.adapter_module_progress, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.adapter_wiley_lesson_list, 25);
@@ -3356,6 +3358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_message_details, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_score_report, 156);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_section_list, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_study_planner_calendar_tasks_list, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_study_planner_choose_your_plan_type, 164);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_study_planner_getting_started, 165);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_study_planner_task_type_settings, 166);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_themis_lecture_detail, 169);
@@ -3378,6 +3382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.llm_documents_parent_item, 235);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.llm_outline_item, 236);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.login, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.notebook_undo_snackbar, 257);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.overall_performance, 268);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.overall_performance_data_block_row, 271);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.overall_performance_standard_data_block, 273);
@@ -3394,11 +3399,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_deck_as_popup_for_tablet, 342);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_guide_download_doc_file_checkbox_item, 344);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_guide_file_download_options, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_filter_item, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_filter_tasks_dialog, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_overdue_tasks_dialog, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_subject_item_view, LAYOUT_STUDYPLANNERSUBJECTITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_list_header_item, LAYOUT_STUDYPLANNERTASKLISTHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_list_task_item, LAYOUT_STUDYPLANNERTASKLISTTASKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_type_color_settings_item, LAYOUT_STUDYPLANNERTASKTYPECOLORSETTINGSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_type_order_settings_item, LAYOUT_STUDYPLANNERTASKTYPEORDERSETTINGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.study_planner_task_type_view_item_layout, LAYOUT_STUDYPLANNERTASKTYPEVIEWITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.syllabus_progress_layout, LAYOUT_SYLLABUSPROGRESSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.themis_assessment_popup_activity, LAYOUT_THEMISASSESSMENTPOPUPACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.themis_lecture_detail_item_view, LAYOUT_THEMISLECTUREDETAILITEMVIEW);
@@ -3413,6 +3422,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.list_item_sat_question_number, 231);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.nbome_review_list, 248);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.testlet_mock_exam_description_item_layout, LAYOUT_TESTLETMOCKEXAMDESCRIPTIONITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_llm_course_material_tests, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_llm_course_materials_dashboard, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_llm_documents_list, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_llm_enhanced_dashboard, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_llm_outlines, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.llm_course_material_tests_child_list_item, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.reset, 310);
   }
 
   /**

@@ -123,9 +123,9 @@ class QuestionNoAdapterForNbmeTablet(
         statusTv.visible()
 
         // Set font size and typeface
-        statusTv.textSize = if (question.isOmitted) 4f else 16f
+        statusTv.textSize = if (question.omitted == 1) 4f else 16f
         // Omitted rows get the solid font at 4sp, so the circle glyph renders as a small dot.
-        val fontPath = if (question.isOmitted) "fonts/fa-solid.ttf" else "fonts/fa-light.ttf"
+        val fontPath = if (question.omitted == 1) "fonts/fa-solid.ttf" else "fonts/fa-light.ttf"
         statusTv.typeface = Typeface.createFromAsset(statusTv.context.assets, fontPath)
 
         // Set answer status icon and color

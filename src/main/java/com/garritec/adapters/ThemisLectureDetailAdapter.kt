@@ -70,7 +70,7 @@ class ThemisLectureDetailAdapter(
                 // True only for an assessment whose restrictions mark it unavailable and carry a
                 // non-empty due date.
                 var isSummativeAssessmentAvailableTomorrow = false
-                if(currentSyllabus.isAssessmentContentType()) {
+                if(currentSyllabus.isAssessmentContentType) {
                     val restrictions = currentSyllabus.restrictions
                     if(restrictions != null && restrictions.isAvailable == false
                         && !restrictions.availableDueDate.isNullOrEmpty()) {
@@ -93,27 +93,27 @@ class ThemisLectureDetailAdapter(
             binding.tvTitle.text = Html.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
             // Session assessments get a bold title. They show stats only for the availability
             // date, and only while unavailable.
-            if (syllabus.isAssessmentContentType() &&
+            if (syllabus.isAssessmentContentType &&
                 syllabus.questionTargetTypeId == QbankEnums.QuestionTargetTypeId.SESSION_ASSESSMENT.targetTypeId
             ) {
                 binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
                 val restrictions = syllabus.restrictions
                 if (restrictions != null && restrictions.isAvailable == false && restrictions.availableDueDate != null) {
-                    visible(binding.tvStats)
+                    binding.tvStats.visible()
                     binding.tvStats.text =
                         String.format(context.getString(R.string.summative_assessment_available_date), restrictions.availableDueDate)
                 } else {
-                    gone(binding.tvStats)
+                    binding.tvStats.gone()
                 }
             } else {
-                if (syllabus.isLocked()) {
-                    gone(binding.tvStats)
+                if (syllabus.isLocked) {
+                    binding.tvStats.gone()
                 } else {
-                    visible(binding.tvStats)
+                    binding.tvStats.visible()
                     // Resets the font a recycled holder may still carry from a bold assessment
                     // row.
                     binding.tvTitle.setCustomTypeface(binding.tvTitle.context.resources.getString(R.string.roboto_regular))
-                    val viewedTime = if (syllabus.isActiveSyllabus()) {
+                    val viewedTime = if (syllabus.isActiveSyllabus) {
                         context.getString(R.string.now_playing)
                     } else {
                         // Length and position are truncated to Int before formatting.
@@ -134,7 +134,7 @@ class ThemisLectureDetailAdapter(
                     else
                         ""
                     val statsSpannableString = SpannableString(viewedTime + dateViewed)
-                    if (syllabus.isActiveSyllabus()) {
+                    if (syllabus.isActiveSyllabus) {
                         // Colours only the viewed-time part, from 0 to its length, so the date
                         // text keeps the default colour.
                         statsSpannableString.setSpan(

@@ -1,12 +1,13 @@
 package com.garritec.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AssessmentInfo implements Serializable {
 
     private String assesmentName;
     private boolean isFinished;
-    private String scores;
+    private List<AssessmentScore> scores;
 
     public String getAssesmentName() {
         return assesmentName;
@@ -24,11 +25,11 @@ public class AssessmentInfo implements Serializable {
         this.isFinished = isFinished;
     }
 
-    public String getScores() {
+    public List<AssessmentScore> getScores() {
         return scores;
     }
 
-    public void setScores(String scores) {
+    public void setScores(List<AssessmentScore> scores) {
         this.scores = scores;
     }
 }

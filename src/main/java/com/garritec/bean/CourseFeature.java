@@ -45,6 +45,10 @@ public class CourseFeature {
         return formId;
     }
 
+    public void setFormId(int formId) {
+        this.formId = formId;
+    }
+
     public List<SubCourseFeature> getEvents() {
         return events;
     }

@@ -36,7 +36,7 @@ public class Lecture implements Serializable {
     private String userNotes;
     @Ignore
     private String dateLastViewed;
-    private int totalTimeSpentInSeconds;
+    private long totalTimeSpentInSeconds;
     @Ignore
     private List<LectureFileDetails> lectureFileList;
     @Ignore
@@ -275,11 +275,11 @@ public class Lecture implements Serializable {
         this.dateLastViewed = dateLastViewed;
     }
 
-    public int getTotalTimeSpentInSeconds() {
+    public long getTotalTimeSpentInSeconds() {
         return totalTimeSpentInSeconds;
     }
 
-    public void setTotalTimeSpentInSeconds(int totalTimeSpentInSeconds) {
+    public void setTotalTimeSpentInSeconds(long totalTimeSpentInSeconds) {
         this.totalTimeSpentInSeconds = totalTimeSpentInSeconds;
     }
 

@@ -40,7 +40,7 @@ public class Subscription implements Parcelable {
     private String latestVersion;
     private String testDate;
     private int unreadMessageCount;
-    private Integer articlesLibraryId;
+    private String articlesLibraryId;
 
     public int getqBankId() {
         return qBankId;
@@ -255,11 +255,11 @@ public class Subscription implements Parcelable {
         this.unreadMessageCount = unreadMessageCount;
     }
 
-    public Integer getArticlesLibraryId() {
+    public String getArticlesLibraryId() {
         return articlesLibraryId;
     }
 
-    public void setArticlesLibraryId(Integer articlesLibraryId) {
+    public void setArticlesLibraryId(String articlesLibraryId) {
         this.articlesLibraryId = articlesLibraryId;
     }
     public Subscription() {
@@ -289,7 +289,7 @@ public class Subscription implements Parcelable {
         latestVersion = in.readString();
         testDate = in.readString();
         unreadMessageCount = in.readInt();
-        articlesLibraryId = (Integer) in.readValue(Integer.class.getClassLoader());
+        articlesLibraryId = in.readString();
         if (courseFeatures != null) {
             CourseFeatureUtils.setCourseFeatures(courseFeatures, this);
         }
@@ -320,7 +320,7 @@ public class Subscription implements Parcelable {
         dest.writeString(latestVersion);
         dest.writeString(testDate);
         dest.writeInt(unreadMessageCount);
-        dest.writeValue(articlesLibraryId);
+        dest.writeString(articlesLibraryId);
     }
 
     @Override

@@ -1,15 +1,64 @@
 package com.garritec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for download_lecture_fragment, a layout that the mapper names and the project does not have; it holds no
- * views and no variables.
- */
+import com.garritec.R;
+
 public abstract class DownloadLectureFragmentBinding extends ViewDataBinding {
-  protected DownloadLectureFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    @NonNull
+    public final android.widget.LinearLayout CramCourseHeader;
+    @NonNull
+    public final android.widget.LinearLayout cramCourseLayout;
+    @NonNull
+    public final android.widget.LinearLayout lectureCourseLayout;
+    @NonNull
+    public final com.garritec.databinding.TabLayoutBinding tabLayoutMaster;
+
+    protected DownloadLectureFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout CramCourseHeader
+        , android.widget.LinearLayout cramCourseLayout
+        , android.widget.LinearLayout lectureCourseLayout
+        , com.garritec.databinding.TabLayoutBinding tabLayoutMaster
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.CramCourseHeader = CramCourseHeader;
+        this.cramCourseLayout = cramCourseLayout;
+        this.lectureCourseLayout = lectureCourseLayout;
+        this.tabLayoutMaster = tabLayoutMaster;
+    }
+
+    @NonNull
+    public static DownloadLectureFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DownloadLectureFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DownloadLectureFragmentBinding>inflateInternal(inflater, R.layout.download_lecture_fragment, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DownloadLectureFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DownloadLectureFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DownloadLectureFragmentBinding>inflateInternal(inflater, R.layout.download_lecture_fragment, null, false, component);
+    }
+    @NonNull
+    public static DownloadLectureFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DownloadLectureFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DownloadLectureFragmentBinding)bind(component, view, R.layout.download_lecture_fragment);
+    }
 }

@@ -14,11 +14,81 @@ import com.garritec.R;
 
 public abstract class LectureCourseProgressLayoutBinding extends ViewDataBinding {
 
+    @Bindable
+    protected String mName;
+
+    @Bindable
+    protected Integer mViewedLectures;
+
+    @Bindable
+    protected Integer mTotalLectures;
+
+    @Bindable
+    protected String mLecturesDesc;
+
+    @Bindable
+    protected Boolean mIsNewChapter;
+
+    @Bindable
+    protected Boolean mIsCourseProgressComplete;
+
+    @Bindable
+    protected Boolean mIsFirstChapter;
+
     protected LectureCourseProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
 
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
+    }
+
+    public abstract void setName(@Nullable String name);
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    public abstract void setViewedLectures(@Nullable Integer viewedLectures);
+
+    @Nullable
+    public Integer getViewedLectures() {
+        return mViewedLectures;
+    }
+
+    public abstract void setTotalLectures(@Nullable Integer totalLectures);
+
+    @Nullable
+    public Integer getTotalLectures() {
+        return mTotalLectures;
+    }
+
+    public abstract void setLecturesDesc(@Nullable String lecturesDesc);
+
+    @Nullable
+    public String getLecturesDesc() {
+        return mLecturesDesc;
+    }
+
+    public abstract void setIsNewChapter(@Nullable Boolean isNewChapter);
+
+    @Nullable
+    public Boolean getIsNewChapter() {
+        return mIsNewChapter;
+    }
+
+    public abstract void setIsCourseProgressComplete(@Nullable Boolean isCourseProgressComplete);
+
+    @Nullable
+    public Boolean getIsCourseProgressComplete() {
+        return mIsCourseProgressComplete;
+    }
+
+    public abstract void setIsFirstChapter(@Nullable Boolean isFirstChapter);
+
+    @Nullable
+    public Boolean getIsFirstChapter() {
+        return mIsFirstChapter;
     }
 
     @NonNull

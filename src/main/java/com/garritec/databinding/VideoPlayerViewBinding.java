@@ -13,12 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.garritec.R;
 
 public abstract class VideoPlayerViewBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout lectureVideoTab;
+    @NonNull
+    public final android.view.View playerControllerInPipMode;
+    @NonNull
+    public final android.widget.LinearLayout playerLinearLayout;
 
     protected VideoPlayerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-
+        , com.google.android.material.tabs.TabLayout lectureVideoTab
+        , android.view.View playerControllerInPipMode
+        , android.widget.LinearLayout playerLinearLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.lectureVideoTab = lectureVideoTab;
+        this.playerControllerInPipMode = playerControllerInPipMode;
+        this.playerLinearLayout = playerLinearLayout;
     }
 
     @NonNull

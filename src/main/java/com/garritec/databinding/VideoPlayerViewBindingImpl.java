@@ -18,16 +18,21 @@ public class VideoPlayerViewBindingImpl extends VideoPlayerViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lectureVideoTab, 1);
+        sViewsWithIds.put(R.id.playerControllerInPipMode, 2);
+        sViewsWithIds.put(R.id.playerLinearLayout, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public VideoPlayerViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private VideoPlayerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

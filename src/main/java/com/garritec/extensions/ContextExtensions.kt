@@ -127,3 +127,6 @@ fun <T : ViewModel> KClass<T>.getViewModelByClassKey(owner: ViewModelStoreOwner)
     ViewModelProvider(owner)[java.name, java]
 
 fun String?.encodeHTML(): String = android.text.TextUtils.htmlEncode(this.orEmpty())
+
+/** [ratio] of the screen width, in pixels (see CommonUtilsKotlin.getScaledWidth). */
+fun Context.getScaledWidth(ratio: Double): Int = com.garritec.util.CommonUtilsKotlin.getScaledWidth(this, ratio)

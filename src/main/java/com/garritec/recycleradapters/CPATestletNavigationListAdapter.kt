@@ -51,7 +51,7 @@ class CPATestletNavigationListAdapter(
             // A started testlet that is not the current one and has status 1 gets a check. A
             // started testlet in any other case gets the selected location marker, and one not yet
             // started gets a lock.
-            val isStarted = generatedTest.isStarted() == 1
+            val isStarted = generatedTest.isStarted()
             val isCurrentTest = generatedTest.getbLockId() == currentBlockId
 
             if (isStarted && !isCurrentTest && generatedTest.status == 1) {

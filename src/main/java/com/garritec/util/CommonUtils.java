@@ -1,5 +1,7 @@
 package com.garritec.util;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -20,6 +22,9 @@ import com.garritec.bean.GeneratedTest;
 import com.garritec.bean.Question;
 import com.garritec.bean.DivisionSelectionCount;
 import com.garritec.bean.Subscription;
+import com.garritec.bean.Lecture;
+import com.garritec.bean.LectureSuperDivisionKotlin;
+import com.garritec.extensions.ActivityExtensionKt;
 import com.garritec.extensions.ContextExtensionsKt;
 import com.garritec.util.QbankEnumsKotlin.DifficultyMode;
 import com.garritec.util.QbankEnumsKotlin.QuestionSource;
@@ -27,12 +32,15 @@ import com.garritec.util.QbankEnumsKotlin.QuestionTypeForCreateTest;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
 
 public class CommonUtils {
 
@@ -152,6 +160,23 @@ public class CommonUtils {
 
     public static void logExceptionInCrashlytics(Throwable throwable) {
         CommonUtilsKotlin.INSTANCE.logExceptionInCrashlytics(throwable);
+    }
+
+    /**
+     * The id of the lecture opened last, kept in the preferences named
+     * SubscriptionActivity.SHARED_PREFERENCE_NAME; 0 when none is kept or there is no context.
+     */
+    public static int getLastVisitedLectureIdPreference(Context context) {
+        if (context == null) return 0;
+        return context.getSharedPreferences(com.garritec.ui.activity.SubscriptionActivity.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
+                .getInt("lastVisitedLectureId", 0);
+    }
+
+    /** Keeps lectureId as the lecture opened last; 0 forgets it. Nothing happens without a context. */
+    public static void setLastVisitedLectureId(Context context, int lectureId) {
+        if (context == null) return;
+        context.getSharedPreferences(com.garritec.ui.activity.SubscriptionActivity.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
+                .edit().putInt("lastVisitedLectureId", lectureId).apply();
     }
 
     /** The app's version name as the package manager reports it; "" when it can't be read. */
@@ -359,6 +384,10 @@ public class CommonUtils {
         return context == null ? null : (QbankApplication) context.getApplicationContext();
     }
 
+    public static void closeKeyBoard(Activity activity) {
+        ActivityExtensionKt.closeKeyBoard(activity);
+    }
+
     public static void closeKeyBoard(Context context, View view) {
         if (context == null || view == null) {
             return;
@@ -399,5 +428,95 @@ public class CommonUtils {
             }
         }
         return false;
+    }
+
+    public static boolean isCMA11ThHourProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isCMA11ThHourProduct(qbankId);
+    }
+
+    public static boolean isCFA11ThHourProduct(int qbankId) {
+        return CommonUtilsKotlin.INSTANCE.isCFA11ThHourProduct(qbankId);
+    }
+
+    public static int getScaledPixelValue(int value, Context context) {
+        return ContextExtensionsKt.getScaledPixelValue(context, value);
+    }
+
+    public static boolean isCustomDialogAlreadyShowing(FragmentManager fragmentManager) {
+        return CommonViewUtilsKotlin.INSTANCE.isCustomDialogAlreadyShowing(fragmentManager);
+    }
+
+    public static boolean isCustomPopupAlreadyShowing(FragmentManager fragmentManager) {
+        return ActivityExtensionKt.isCustomPopupAlreadyShowing(fragmentManager);
+    }
+
+    public static void returnToLoginActivity(Activity activity) {
+        ActivityExtensionKt.returnToLoginActivity(activity);
+    }
+
+    public static ProgressDialog showProgressDialog(Activity activity, String message) {
+        return ActivityExtensionKt.showProgressDialog(activity, message);
+    }
+
+    public static void setUWorldInterfaceColorTheme(Activity activity, int colorMode) {
+        ActivityExtensionKt.setUWorldInterfaceColorTheme(activity, colorMode);
+    }
+
+    /**
+     * Shows the alert of an error code with the given title and message; a given exception is
+     * logged in Crashlytics first.
+     */
+    public static void ShowDialog(Exception exception, int errorCode, String title, String message, Activity activity) {
+        if (exception != null) {
+            logExceptionInCrashlytics(exception);
+        }
+        ContextExtensionsKt.showAlertDialogWithErrorCode(activity, errorCode, title, message, dialog -> {
+            dialog.dismiss();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * An exception caught while a screen was being opened: it is logged in Crashlytics.
+     */
+    public static void exceptionConditions(Exception exception, Activity activity) {
+        logExceptionInCrashlytics(exception);
+    }
+
+    /**
+     * The chapters and lectures of a chapter-and-lecture list whose names contain the query,
+     * ignoring case: a chapter is kept when its name or one of its lectures matches, followed by
+     * its matching lectures (all of them when the chapter name matches).
+     */
+    public static List<Object> getSearchResults(List<Object> contents, String query) {
+        List<Object> results = new ArrayList<>();
+        String lowerQuery = query.toLowerCase(Locale.getDefault());
+        for (Object content : contents) {
+            if (!(content instanceof LectureSuperDivisionKotlin)) {
+                continue;
+            }
+            LectureSuperDivisionKotlin chapter = (LectureSuperDivisionKotlin) content;
+            boolean chapterMatches = chapter.getSuperDivisionName() != null
+                    && chapter.getSuperDivisionName().toLowerCase(Locale.getDefault()).contains(lowerQuery);
+            List<Lecture> matchingLectures = new ArrayList<>();
+            if (chapter.getLectureList() != null) {
+                for (Lecture lecture : chapter.getLectureList()) {
+                    if (chapterMatches || (lecture.getSubDivisionName() != null
+                            && lecture.getSubDivisionName().toLowerCase(Locale.getDefault()).contains(lowerQuery))) {
+                        matchingLectures.add(lecture);
+                    }
+                }
+            }
+            if (chapterMatches || !matchingLectures.isEmpty()) {
+                results.add(chapter);
+                results.addAll(matchingLectures);
+            }
+        }
+        return results;
+    }
+
+    /** The text with each match of the query (ignoring case) in bold, as HTML. */
+    public static String highlightSearchSubstring(String text, String query) {
+        return text.replaceAll("(?i)(" + java.util.regex.Pattern.quote(query) + ")", "<b>$1</b>");
     }
 }

@@ -1,14 +1,20 @@
 package com.garritec.util;
 
+import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.garritec.config.QbankApplication;
 import com.garritec.customcontrol.customviews.CustomTextView;
+import com.garritec.extensions.ActivityExtensionKt;
 import com.garritec.customcontrol.tooltips.ViewToolTip;
+import com.garritec.ui.customdialogs.CustomDialogFragment;
 
 /**
  * View helpers that the Java side of the app calls.
@@ -40,5 +46,31 @@ public class CommonViewUtils {
                 .corner(20)
                 .clickToHide(true)
                 .show();
+    }
+
+    /**
+     * Ends the session (when there is one) and opens the login screen.
+     */
+    public static void doLogout(QbankApplication qbankApplication, Activity activity) {
+        if (qbankApplication != null) {
+            qbankApplication.resetQbankApplication();
+        }
+        ActivityExtensionKt.returnToLoginActivity(activity);
+    }
+
+    public static void showSubscriptionUpgradeAlert(FragmentActivity activity, String content) {
+        ActivityExtensionKt.showSubscriptionUpgradeAlert(activity, content);
+    }
+
+    /**
+     * Shows the thank-you dialog after feedback was sent.
+     */
+    public static void showThankYouMessageDialog(FragmentManager fragmentManager) {
+        CustomDialogFragment dialog = new CustomDialogFragment();
+        dialog.setTitle(QbankConstants.FEEDBACK_TITLE);
+        dialog.setMessage(QbankConstants.FEEDBACK_THANKS_MSG);
+        dialog.setPositiveButtonText(CustomDialogFragment.OK);
+        dialog.setDisplayNegativeButton(false);
+        dialog.show(fragmentManager, "ThankYouMessageDialog");
     }
 }

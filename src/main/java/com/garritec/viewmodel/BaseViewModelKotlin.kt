@@ -42,7 +42,7 @@ abstract class BaseViewModelKotlin : ViewModel() {
      * error's own.
      */
     fun setException(throwable: Throwable, message: String? = null) {
-        exception.postValue(ExceptionHandler.handleException(throwable).apply { if (message != null) this.message = message })
+        exception.postValue(ExceptionHandler.handleException(throwable).apply { if (message != null) setMessage(message) })
     }
 
     /**

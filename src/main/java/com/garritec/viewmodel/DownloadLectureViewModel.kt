@@ -76,11 +76,11 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
         }
     }
 
-    private fun downloadedLecturesSuccess(context: Context?) = { downloadInfoList: List<Lecture> ->
+    private fun downloadedLecturesSuccess(context: Context?): (List<Lecture>) -> Unit = { downloadInfoList: List<Lecture> ->
         downloadInfoList?.let { setSubscriptionAndDownloads(downloadInfoList) }
     }
 
-    private fun allDownloadedLecturesSuccess() = { downloadInfoList: List<Lecture> ->
+    private fun allDownloadedLecturesSuccess(): (List<Lecture>) -> Unit = { downloadInfoList: List<Lecture> ->
         downloadInfoList?.let { setSubscriptionAndDownloads(downloadInfoList) }
     }
 
@@ -90,9 +90,8 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
     }
 
     /**
-     * Files and the map entry are removed only when the database reported deleted rows.
-     * deleteLectureFromDb is then called again regardless, after the subscriptionId is overwritten
-     * with the selected tab's id.
+     * Files and the map entry are removed only when the database reported deleted rows. The
+     * screen is then told to redraw its lists (and its tabs when their count changed).
      */
     private fun deleteLectureSuccess(lecture: Lecture, context: Context?) = { rowsDeleted: Int ->
         if(rowsDeleted > 0) {
@@ -102,8 +101,8 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
             setSubscriptionForSelectedTab(context)
             deleteLectureFiles(context, lecture)
         }
-        deleteLectureFromDb(lecture)
-        null
+        isDeleteLecture = true
+        lectureListPopulatedEvent.value = true
     }
     private fun deleteLectureError(context: Context?) = { failure: Throwable ->
         QbankApplication.getInstance().analyticsComponent.getAnalyticsManagerRN().logErrorRankEnhancementDataProcessing(InfoTrackerJson.ERROR_MESSAGE_LECTURE_DELETE,failure.message,InfoTrackerJson.ERROR_CODE_LECTURE_DELETE)

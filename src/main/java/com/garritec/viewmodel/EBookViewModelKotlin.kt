@@ -71,7 +71,7 @@ class EBookViewModelKotlin : BaseViewModelKotlin() {
     fun fetchLectureList() {
         val repository = eBookRepository ?: return
         viewModelScope.launch {
-            repository.getLectureListUnsigned(QbankEnums.LectureType.REGULAR.lectureTypeId)
+            repository.getLectureListUnsigned(QbankEnums.LectureType.REGULAR.lectureypeId)
                 .foldResult({ chapters ->
                     lectureSuperDivisionList = chapters
                     lectureListFetchSuccessfulEvent.call()

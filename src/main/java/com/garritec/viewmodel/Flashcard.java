@@ -3,7 +3,7 @@ package com.garritec.viewmodel;
 /**
  * A flashcard of a deck. Its content members belong to the flashcard screens, which add them.
  */
-public class Flashcard {
+public class Flashcard implements java.io.Serializable {
 
     private int studyStatusId;
 

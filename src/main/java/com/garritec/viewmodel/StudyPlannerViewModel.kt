@@ -122,7 +122,7 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
     val onDeletePlanResult by lazy { SingleLiveEvent<Boolean>() }
 
     // Filter Data - LiveData's
-    val onFiltersApplied by lazy { SingleLiveEvent<Boolean?>() }
+    val onFiltersApplied by lazy { SingleLiveEvent<Boolean>() }
 
     // Task Type Settings - LiveData's
     val taskTypeSettingsUpdatedResult by lazy { SingleLiveEvent<Unit>() }

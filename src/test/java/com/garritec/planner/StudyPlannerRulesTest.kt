@@ -177,14 +177,14 @@ class StudyPlannerRulesTest {
         fetchTasks()
         val adapter = StudyPlannerTasksListAdapter(qBankId = 1)
         adapter.updateActiveUserPlanAndTasks(viewModel.studyPlanAndTasks!!)
-        assertEquals(7, adapter.getItems().count { it is StudyPlannerDateHeader })
+        assertEquals(7, adapter.items.count { it is StudyPlannerDateHeader })
 
         // Practice questions only, then completed ones only.
         adapter.applyFilters(Pair(setOf(2), emptySet()))
-        val practice = adapter.getItems().filterIsInstance<UserTask>()
+        val practice = adapter.items.filterIsInstance<UserTask>()
         assertTrue(practice.isNotEmpty() && practice.all { it.taskTypeId == 2 })
         adapter.applyFilters(Pair(setOf(2), setOf(2)))
-        assertEquals(listOf(first.subscriptionTaskUniqueId), adapter.getItems().filterIsInstance<UserTask>().map { it.subscriptionTaskUniqueId })
+        assertEquals(listOf(first.subscriptionTaskUniqueId), adapter.items.filterIsInstance<UserTask>().map { it.subscriptionTaskUniqueId })
     }
 
     private fun createPlan(start: LocalDate, end: LocalDate, offDays: List<OffDay>) {

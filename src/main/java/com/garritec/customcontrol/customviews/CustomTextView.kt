@@ -1,6 +1,7 @@
 package com.garritec.customcontrol.customviews
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -11,4 +12,14 @@ open class CustomTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * Sets the font the app names [fontName]: the file assets/fonts/[fontName].ttf when the app has
+     * it, else the system family of that name.
+     */
+    fun setCustomTypeface(fontName: String?) {
+        typeface = runCatching { Typeface.createFromAsset(context.assets, "fonts/$fontName.ttf") }.getOrNull()
+            ?: Typeface.create(fontName, Typeface.NORMAL)
+    }
+}

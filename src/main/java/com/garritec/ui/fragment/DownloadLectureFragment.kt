@@ -96,7 +96,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
                 // expects it to be loaded beforehand.
                 downloadLectureViewModel.subscriptionList = qBankApplication?.subscriptionList as MutableList<Subscription>
                 downloadLectureViewModel.getAllDownloadedLectures()
-                tabLayout = view.findViewById(R.id.tabLayoutMaster)
+                tabLayout = binding.tabLayoutMaster.tabLayout
                 setToolbarTitleForOfflineMode()
             }
         }
@@ -109,6 +109,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
 
             // With no application subscription the id falls back to 0.
             downloadLectureViewModel.subscriptionId = qBankApplication?.subscription?.subscriptionId.orZero()
+            downloadLectureViewModel.subscriptionList = listOfNotNull(qBankApplication?.subscription).toMutableList()
 
             downloadLectureViewModel.initialize(qBankApplication?.applicationContext)
         }
@@ -165,7 +166,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
 
         downloadLectureViewModel.lectureListPopulatedEvent.observe(viewLifecycleOwner) {
             if (it) {
-                val tabSize = downloadLectureViewModel.tabArray.size
+                val tabSize = downloadLectureViewModel.getTabArray().size
                 if (downloadLectureViewModel.isCPAOfflineMode && tabSize > 0 )
                 {
                     // After a delete, the tabs are rebuilt only when the tab count changed, so the
@@ -186,6 +187,9 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
                     // Keeps the application-wide subscription in step with the tab that is now
                     // selected.
                     qBankApplication?.subscription = downloadLectureViewModel.activeSubscription
+                } else if (tabSize > 0) {
+                    // Online there is one tab's worth of lectures: the current subscription's.
+                    downloadLectureViewModel.setSubscriptionForSelectedTab(qBankApplication?.applicationContext)
                 }
 
                 populateLectureAndCramCourseViews()
@@ -223,7 +227,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
         // earlier build.
         tabLayout.removeAllTabs()
 
-        tabLayout.buildTabs(downloadLectureViewModel.tabArray.map { it.second }, downloadLectureViewModel.selectedTabPosition)
+        tabLayout.buildTabs(downloadLectureViewModel.getTabArray().map { it.second }, downloadLectureViewModel.selectedTabPosition)
 
         tabLayout.visible()
 
@@ -283,7 +287,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
                 // same offset index scheme.
                 activity?.showAlertDialog(
                     "", getString(R.string.cpa_delete_download_alert), false, 0, "Remove Download",
-                    getString(R.string.cancel), { _ -> downloadLectureViewModel.deleteOfflineLecture(viewId) }, {}
+                    getString(R.string.cancel), { _ -> downloadLectureViewModel.deleteLecture(context, getLecture(viewId)) }, {}
                 )
             }
         }
@@ -297,7 +301,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
     private fun addEmptyListTextView(parentView: LinearLayout?) {
         parentView?.let {
             val noDownloadFoundTextView =
-                CustomTextView(context).apply {
+                CustomTextView(it.context).apply {
                     text = getString(R.string.no_downloads_found)
                     TextViewCompat.setTextAppearance(this, R.style.noDownloadsFound)
                     setPadding(90, 30, 30, 30)
@@ -314,7 +318,7 @@ class DownloadLectureFragment : Fragment(), View.OnClickListener {
             downloadLectureViewModel.currentLecture = getLecture(id)
             // This test reads only the id range, so it must stay in step with the offset applied
             // in populateParentLayout.
-            downloadLectureViewModel.cramCourseLecture = activity?.getTopLevelProduct() == QbankEnums.TopLevelProduct.CPA && id >= CRAM_ID_MOD
+            downloadLectureViewModel.isCramCourseLecture = activity?.getTopLevelProduct() == QbankEnums.TopLevelProduct.CPA && id >= CRAM_ID_MOD
 
             // Reuses a detail fragment already registered under the tag if there is one.
             // commitAllowingStateLoss lets a click that lands after state saving still navigate,

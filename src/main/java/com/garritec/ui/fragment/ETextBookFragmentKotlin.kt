@@ -1068,7 +1068,7 @@ class ETextBookFragmentKotlin : Fragment(), View.OnClickListener, GoBackInterfac
         }
         popupView.contentView = popup
         popupView.isFocusable = true
-        popupView.elevation = CommonUtilsKotlin.getPixelFromDp(resources, 8F)
+        popupView.elevation = CommonUtilsKotlin.run { resources.getPixelFromDp(8F) }
         popupView.setOnDismissListener{ closeFabMenu() }
         // The popup's offsets are negative, so it opens to the left of the FAB and above it. The
         // height grows by one item plus its margin for each item after the first.

@@ -629,7 +629,7 @@ class ResetFragmentKotlin : Fragment() {
     }
 
     fun onClickReset(v: View) {
-        if (activity.isNetworkAvailable) {
+        if (activity.isNetworkAvailable()) {
             // The form id list is rebuilt before the when block because
             // displayMockExamResetAlert() reads it to pick the confirm text.
             if (resetViewModel.selectedTab == QbankEnumsKotlin.ResetOptions.TESTDATA) buildResetFormIdsString()
@@ -736,7 +736,7 @@ class ResetFragmentKotlin : Fragment() {
                 resetViewModel.lastSelectedTab = resetViewModel.selectedTab
                 stopTimerThread()
                 // Connectivity is checked again, as it may have dropped while the dialog was open.
-                if (context.isNetworkAvailable) {
+                if (context.isNetworkAvailable()) {
                     when (resetViewModel.selectedTab) {
                         QbankEnumsKotlin.ResetOptions.TESTDATA -> {
                             var qbankId = 0
@@ -783,7 +783,7 @@ class ResetFragmentKotlin : Fragment() {
     // region: Undo Reset
     private inner class UndoClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            val helper = activity.isNetworkAvailable
+            val helper = activity.isNetworkAvailable()
             if (helper) {
                 stopTimerThread()
                 when (resetViewModel.lastSelectedTab) {

@@ -55,7 +55,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
         activity?.run {
             hideAllToolbarOptions()
             updateCurrentFragmentTag(TAG)
-            val studyPlannerHeaderTitleResId = QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(qBankId)
+            val studyPlannerHeaderTitleResId = QBankStringResourceProvider.getStudyPlannerHeaderTitleResId(getQBankId())
 
             updateToolbarTitle(resources.getString(studyPlannerHeaderTitleResId))
             chooseYourPlanTypeViewModel =
@@ -234,13 +234,13 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
     private fun setExpandedPlanTypeOption(viewId: Int) {
         when (viewId) {
             binding.curriculumPlanTypeCardView.id -> {
-                chooseYourPlanTypeViewModel.isCurriculumPlanDescriptionExpanded().set(!chooseYourPlanTypeViewModel.isCurriculumPlanDescriptionExpanded().get())
+                chooseYourPlanTypeViewModel.isCurriculumPlanDescriptionExpanded.set(!chooseYourPlanTypeViewModel.isCurriculumPlanDescriptionExpanded.get())
             }
             binding.flexPlanTypeCardView.id -> {
-                chooseYourPlanTypeViewModel.isFlexPlanDescriptionExpanded().set(!chooseYourPlanTypeViewModel.isFlexPlanDescriptionExpanded().get())
+                chooseYourPlanTypeViewModel.isFlexPlanDescriptionExpanded.set(!chooseYourPlanTypeViewModel.isFlexPlanDescriptionExpanded.get())
             }
             binding.customPlanTypeCardView.id -> {
-                chooseYourPlanTypeViewModel.isCustomPlanDescriptionExpanded().set(!chooseYourPlanTypeViewModel.isCustomPlanDescriptionExpanded().get())
+                chooseYourPlanTypeViewModel.isCustomPlanDescriptionExpanded.set(!chooseYourPlanTypeViewModel.isCustomPlanDescriptionExpanded.get())
             }
         }
     }
@@ -257,7 +257,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
 
     private fun navigateToGettingStartedFragment() {
         activity?.run {
-            getValidFragmentManager(this)?.run {
+            getValidFragmentManager()?.run {
                 // The user plan is updated before the transaction so the next fragment sees the
                 // selected plan type and task types.
                 updateUserPlanObject()
@@ -274,7 +274,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
 
     private fun navigateToCalendarTasksListFragment() {
         activity?.run {
-            getValidFragmentManager(this)?.run {
+            getValidFragmentManager()?.run {
                 activity?.qBankApplicationContext()?.run {
                     // Cached division lists are cleared before opening the calendar so they are
                     // loaded again there.
@@ -386,7 +386,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
             studyPlannerViewModel.userPlan = if (studyPlannerViewModel.planSettingAction != StudyPlannerViewModel.PlanSettingAction.SWITCH)
                 UserStudyPlan(settings = UserPlanSettings()) else studyPlannerViewModel.studyPlanAndTasks?.userPlan
         }
-        studyPlannerViewModel.getSubjectsList().clear()
+        studyPlannerViewModel.subjectsList.clear()
         studyPlannerViewModel.userPlan?.run {
             planTypeId = selectedStudyPlanType
             // Only task types whose value is true are kept, e.g. {3=true, 7=false} gives [3]; with

@@ -39,8 +39,8 @@ class StudyPlannerTaskTypeSettingsFragment : BaseFragment(), GoBackInterface {
         return BaseFragmentData(
             TAG,
             resources.getString(R.string.task_type_settings),
-            goBackInterface = this,
-            hideBackButton = true
+            goBackInterfaceEvent = this,
+            showToolbarBackButton = false
         )
     }
 
@@ -132,12 +132,12 @@ class StudyPlannerTaskTypeSettingsFragment : BaseFragment(), GoBackInterface {
             val itemDecor =
                 CustomDividerItemDecoration(
                     0, 0, true,
-                    null
+                    Pair(0, 0)
                 )
             it.addItemDecoration(itemDecor)
 
             taskTypeOrderSettingsAdapter =
-                StudyPlannerTaskTypeOrderSettingsAdapter(taskTypeSettings) { it ->
+                StudyPlannerTaskTypeOrderSettingsAdapter(taskTypeSettings.toMutableList()) { it ->
                     onItemMove(
                         it
                     )

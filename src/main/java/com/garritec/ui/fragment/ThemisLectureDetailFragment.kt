@@ -354,9 +354,9 @@ class ThemisLectureDetailFragment : BaseVideoPlayerFragment(), ThemisLectureDeta
         }
 
         // The drop-down offset depends on how many items are visible.
-        val (xOffset, yOffset) = CommonUtilsKotlin.getFabMenuDropDownOffset(
-            resources, enableItems.size
-        )
+        val (xOffset, yOffset) = CommonUtilsKotlin.run { resources.getFabMenuDropDownOffset(
+            enableItems.size
+        ) }
 
         val popUp = PopupWindow(
             binding.fabButton,
@@ -444,7 +444,7 @@ class ThemisLectureDetailFragment : BaseVideoPlayerFragment(), ThemisLectureDeta
 
     private fun onFeedbackItemClick() {
         val validActivity = activity.getValidContext() ?: return
-        val feedbackInfo = viewModel.feedBackInfo
+        val feedbackInfo = viewModel.getFeedBackInfo()
         val topicName =
             viewModel.lecture?.run { "$superDivisionName, $subDivisionName" }
         val bundle = bundleOf(
