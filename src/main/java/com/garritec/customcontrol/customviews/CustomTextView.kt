@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.garritec.util.FontManager
 
 /**
  * The app's text view, used by its layouts and bindings in place of TextView.
@@ -15,11 +16,11 @@ open class CustomTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
-     * Sets the font the app names [fontName]: the file assets/fonts/[fontName].ttf when the app has
-     * it, else the system family of that name.
+     * Sets the font the app names [fontName]: through [FontManager] (assets/fonts/[fontName].ttf) when the app
+     * has it, else the system family of that name.
      */
     fun setCustomTypeface(fontName: String?) {
-        typeface = runCatching { Typeface.createFromAsset(context.assets, "fonts/$fontName.ttf") }.getOrNull()
+        typeface = runCatching { FontManager.getTypeface(context, fontName) }.getOrNull()
             ?: Typeface.create(fontName, Typeface.NORMAL)
     }
 }

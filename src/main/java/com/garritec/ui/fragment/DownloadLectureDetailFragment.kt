@@ -26,6 +26,7 @@ import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.visible
 import com.garritec.extensions.visibleOrGone
 import com.garritec.recycleradapters.DownloadLectureDetailAdapter
+import com.garritec.roomdb.UworldRoomDatabase
 import com.garritec.ui.activity.ParentActivity
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.viewmodel.DownloadLectureViewModel
@@ -98,6 +99,7 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
         // lectureListPopulatedEvent instead of directly.
         if (downloadViewModel.lectureList.isEmpty()) {
             downloadViewModel.subscriptionId = qBankApplicationContext?.subscription?.subscriptionId.orZero()
+            downloadViewModel.initializeService(UworldRoomDatabase.getDatabase(requireContext()).downloadDaoKotlin())
             downloadViewModel.initialize(qBankApplicationContext)
         } else {
             setData()
@@ -191,7 +193,7 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
                 subTitleFileDetail = lectureSubtitle,
                 autoPlay = true,
                 fragmentBackFromDifferentFragment = false,
-                isLocalMedia = false,
+                isLocalMedia = true,
                 subDivisionName = subDivisionName,
                 parentName = parentName,
                 savedInstanceState = savedInstanceStateLocal,
@@ -256,9 +258,9 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
                 }
             })
 
-            // Tab order comes from R.array.lesson_tabs, and index 1 is the eBook. It is dropped
+            // Tab order comes from R.array.download_lesson_tabs, and index 1 is the eBook. It is dropped
             // when the lecture has no eBook, which leaves only tab 0.
-            val tabNames = resources.getStringArray(R.array.lesson_tabs).toMutableList()
+            val tabNames = resources.getStringArray(R.array.download_lesson_tabs).toMutableList()
             // A lecture with only an eBook always opens on the eBook tab, whatever position was
             // saved.
             downloadViewModel.currentLecture?.takeIf { it.hasOnlyEbook() }?.let {
@@ -300,7 +302,7 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
                     subTitleFileDetail = null,
                     autoPlay = true,
                     fragmentBackFromDifferentFragment = false,
-                    isLocalMedia = false,
+                    isLocalMedia = true,
                     subDivisionName = subDivisionName,
                     parentName = parentName,
                     savedInstanceState = savedInstanceStateLocal,
@@ -422,8 +424,9 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
     private fun stopLectureVideo() {
         stopService()
         (childFragmentManager.findFragmentByTag("LectureEBookFragment") as? LectureEBookFragmentKotlin)
-            ?.takeIf { it.childFragmentManager == childFragmentManager }
+            ?.takeIf { it.parentFragmentManager == childFragmentManager }
             ?.let {
+                isEbookFragmentLoaded = false
                 childFragmentManager.beginTransaction()
                     .remove(it)
                     .commitAllowingStateLoss()

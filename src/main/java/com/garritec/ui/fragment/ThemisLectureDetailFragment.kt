@@ -904,7 +904,7 @@ class ThemisLectureDetailFragment : BaseVideoPlayerFragment(), ThemisLectureDeta
     }
 
     override fun hasNextLecture(): Boolean =
-        viewModel.hasInternalNextLecture(syllabusList.filter { it.contentTypeId == 1 }.size - 1)
+        viewModel.hasInternalNextLecture(syllabusList.indexOfLast { it.contentTypeId == 1 })
 
     override fun hasPrevLecture(): Boolean = viewModel.hasInternalPreviousLecture()
 
