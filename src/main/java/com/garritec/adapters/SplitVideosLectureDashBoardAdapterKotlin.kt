@@ -30,9 +30,9 @@ fun setMcqTextCFA(view: CustomTextView, lecture: Lecture?) {
     lecture?.getQuestionModes()?.getMcq()?.let { mcq ->
         view.text = view.context.getString(
             R.string.mcqText,
-            mcq.getDistinctCorrectCount(),
-            mcq.getAttemptedCount(),
-            mcq.getTotalCount()
+            mcq.distinctCorrectCount,
+            mcq.attemptedCount,
+            mcq.totalCount
         )
     }
 }
@@ -47,9 +47,9 @@ fun setTbsText(view: CustomTextView, lecture: Lecture?) {
     lecture?.getQuestionModes()?.getTbs()?.let { tbs ->
         view.text = view.context.getString(
             R.string.mcqText,
-            tbs.getDistinctCorrectCount(),
-            tbs.getAttemptedCount(),
-            tbs.getTotalCount()
+            tbs.distinctCorrectCount,
+            tbs.attemptedCount,
+            tbs.totalCount
         )
     }
 }

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class LectureFileDetails(
-    var id: Int = 0,
+    @JvmField var id: Int = 0,
     @JvmField var typeId: Int = 0,
     @JvmField var path: String? = null,
     var hlsPath: String? = null,
     var isEncrypted: String? = null,
-    var highlights: String? = null,
+    @JvmField var highlights: String? = null,
     @SerializedName("total") @JvmField var totalLength: Double = 0.0,
-    @SerializedName("position")var currentPosition: Double = 0.0,
+    @SerializedName("position") @JvmField var currentPosition: Double = 0.0,
     var isFinished : Int = 0,
     var isDownloadable: Boolean = false,
     var fileTitle: String? = null,

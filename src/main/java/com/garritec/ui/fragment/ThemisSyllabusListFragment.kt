@@ -487,7 +487,7 @@ internal class ThemisSyllabusListFragment : Fragment(), GoBackInterface {
 
     private fun displayTestDatePopup(testDates: List<String>) {
         val customPopupWindowFragment = CustomPopupWindowFragment().apply {
-            dialogKey = 24
+            setDialogKey(24)
         }
 
         val hasTestDatePref = context?.getSharedPreferences("TestDateSubscription", Context.MODE_PRIVATE)?.contains(qbankApplication?.subscription?.subscriptionId.toString()) ?: false
