@@ -14,6 +14,10 @@ public class CustomException extends Exception {
         this(QbankConstants.UNEXPECTED_ERROR, QbankConstants.TECHNICAL_ISSUE_TITLE);
     }
 
+    public CustomException(String message) {
+        this(message, QbankConstants.TECHNICAL_ISSUE_TITLE);
+    }
+
     public CustomException(String message, String title) {
         super(message);
         this.message = message;

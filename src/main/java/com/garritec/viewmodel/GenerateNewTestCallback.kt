@@ -30,7 +30,7 @@ class GenerateNewTestCallback(private val viewModel: StudyPlannerViewModel,
             // The task update runs in a coroutine and is not awaited, so getTest starts before it
             // finishes.
             viewModel.viewModelScope.launch {
-                viewModel.generateNewTestBlock(viewModel, updateStudyTaskRequest)
+                viewModel.updateEnhancedStudyTaskStartDate(updateStudyTaskRequest)
             }
             // The triple carries the task id, its syllabus type id and false through to
             // generateNewTestSuccessfulEvent.
