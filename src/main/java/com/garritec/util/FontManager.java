@@ -16,7 +16,7 @@ public class FontManager {
         ROBOTO_LIGHT("roboto-light", "fonts/roboto-light.ttf"),
         ROBOTO_THIN("roboto-thin", "fonts/roboto-thin.ttf"),
         ROBOTO_REGULAR("roboto-regular", "fonts/roboto-regular.ttf"),
-        ROBOTO_LIGHT_ITALIC("roboto-light-italic", "fonts/roboto-light-italic.tff");
+        ROBOTO_LIGHT_ITALIC("roboto-light-italic", "fonts/roboto-light-italic.ttf");
 
         private String typefacePath, typeFace;
 
