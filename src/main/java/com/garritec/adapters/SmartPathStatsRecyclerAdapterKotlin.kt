@@ -6,9 +6,9 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.bean.SmartPathStatsKotlin
 import com.garritec.databinding.SmartPathListItemBinding
-import com.garritec.util.CommonViewUtils
 import com.garritec.util.CommonViewUtilsKotlin
 import com.garritec.util.QbankEnumsKotlin
+import kotlin.math.roundToInt
 
 class SmartPathStatsRecyclerAdapterKotlin(
     private var smartPathStatsList: List<SmartPathStatsKotlin>,
@@ -75,16 +75,12 @@ class SmartPathStatsRecyclerAdapterKotlin(
         binding: SmartPathListItemBinding,
         smartPathStats: SmartPathStatsKotlin
     ) {
-        // No status type or unknown id leaves the icon unchanged, so a recycled row may show the
-        // previous item's status.
-        smartPathStats.statusType?.let {
-            CommonViewUtils.getCpaStatusTypeImg(it.statusTypeId)
-                ?.let { binding.statusIv.setImageResource(it) }
-        }
+        // An unknown status id gives 0, which clears the icon.
+        binding.statusIv.setImageResource(CommonViewUtilsKotlin.getCpaStatusTypeImg(smartPathStats.statusTypeId))
         // Score bar uses a fixed maximum of 100, while the questions bar scales to totalQuestions.
         binding.scoreperformanceBarImg.init(
-            smartPathStats.userScoreInt,
-            smartPathStats.targetScoreInt,
+            smartPathStats.userScore.roundToInt(),
+            smartPathStats.targetScore,
             100
         )
         binding.qtsperformanceBarImg.init(

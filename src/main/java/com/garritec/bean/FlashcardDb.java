@@ -1,6 +1,7 @@
 package com.garritec.bean;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -38,6 +39,19 @@ public class FlashcardDb implements Serializable {
     private int contentTypeId;
 
     private int questionIndex;
+    /** The media as the server sends them; stored as JSON text in frontMediaDb/backMediaDb. */
+    @Ignore
+    private Object frontMedia;
+    @Ignore
+    private Object backMedia;
+
+    public Object getFrontMedia() {
+        return frontMedia;
+    }
+
+    public Object getBackMedia() {
+        return backMedia;
+    }
 
     public int getQuestionIndex() {
         return questionIndex;

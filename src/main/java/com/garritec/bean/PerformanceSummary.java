@@ -4,17 +4,17 @@ import java.util.Map;
 
 public class PerformanceSummary {
 
-    private double correctPercent;
+    private int correctPercent;
     private Map<String, Integer> usedQuestions;
     private int totalNoOfQuestions;
     private int createdTests;
     private int completedTests;
 
-    public double getCorrectPercent() {
+    public int getCorrectPercent() {
         return correctPercent;
     }
 
-    public void setCorrectPercent(double correctPercent) {
+    public void setCorrectPercent(int correctPercent) {
         this.correctPercent = correctPercent;
     }
 

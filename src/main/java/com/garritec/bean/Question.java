@@ -11,7 +11,7 @@ public class Question implements Serializable {
     private String customSequenceId;
     private int questionSet;
     private int questionSetCount;
-    private int setNumber;
+    private String setNumber;
     private int parentQuestionId;
     private int subParentQuestionId;
     private int parentPartitionIndex;
@@ -86,11 +86,11 @@ public class Question implements Serializable {
         this.questionSetCount = questionSetCount;
     }
 
-    public int getSetNumber() {
+    public String getSetNumber() {
         return setNumber;
     }
 
-    public void setSetNumber(int setNumber) {
+    public void setSetNumber(String setNumber) {
         this.setNumber = setNumber;
     }
 

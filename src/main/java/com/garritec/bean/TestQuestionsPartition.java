@@ -1,5 +1,7 @@
 package com.garritec.bean;
 
+import com.garritec.util.CommonUtils;
+
 import java.util.List;
 
 public class TestQuestionsPartition {
@@ -8,6 +10,7 @@ public class TestQuestionsPartition {
     private boolean expanded;
     private boolean allQuestionsAttempted;
     private boolean questionsFlagged;
+    private boolean setQuestion;
     private int parentQuestionId;
     private int sequence;
     private Question question;
@@ -36,12 +39,38 @@ public class TestQuestionsPartition {
         this.allQuestionsAttempted = allQuestionsAttempted;
     }
 
+    /**
+     * Attempted when every question of the partition is completed.
+     */
+    public void setAllQuestionsAttempted() {
+        boolean attempted = true;
+        for (Question question : questionList) {
+            attempted = attempted && CommonUtils.isQuestionCompleted(question);
+        }
+        this.allQuestionsAttempted = attempted;
+    }
+
     public boolean areQuestionsFlagged() {
         return questionsFlagged;
     }
 
     public void setQuestionsFlagged(boolean questionsFlagged) {
         this.questionsFlagged = questionsFlagged;
+    }
+
+    /**
+     * Flagged when any question of the partition is marked.
+     */
+    public void setQuestionsFlagged() {
+        boolean flagged = false;
+        for (Question question : questionList) {
+            flagged = flagged || question.getMark() == 1;
+        }
+        this.questionsFlagged = flagged;
+    }
+
+    public void setSetQuestion(boolean setQuestion) {
+        this.setQuestion = setQuestion;
     }
 
     public int getParentQuestionId() {

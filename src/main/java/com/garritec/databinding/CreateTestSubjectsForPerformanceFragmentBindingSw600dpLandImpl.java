@@ -1,36 +1,99 @@
 package com.garritec.databinding;
-
-import android.view.View;
-
+import com.garritec.R;
+import com.garritec.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
+import android.view.View;
+@SuppressWarnings("unchecked")
 public class CreateTestSubjectsForPerformanceFragmentBindingSw600dpLandImpl extends CreateTestSubjectsForPerformanceFragmentBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.closeBtn, 1);
+        sViewsWithIds.put(R.id.divisionCategoryTextView, 2);
+        sViewsWithIds.put(R.id.divisionList, 3);
+        sViewsWithIds.put(R.id.divisionNameTextView, 4);
+        sViewsWithIds.put(R.id.errorMessage, 5);
+        sViewsWithIds.put(R.id.nextButton, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
     public CreateTestSubjectsForPerformanceFragmentBindingSw600dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private CreateTestSubjectsForPerformanceFragmentBindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[1]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[4]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[5]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
 }

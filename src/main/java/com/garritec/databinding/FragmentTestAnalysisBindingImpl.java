@@ -1,36 +1,97 @@
 package com.garritec.databinding;
-
-import android.view.View;
-
+import com.garritec.R;
+import com.garritec.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
+import android.view.View;
+@SuppressWarnings("unchecked")
 public class FragmentTestAnalysisBindingImpl extends FragmentTestAnalysisBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.correctCountTextView, 1);
+        sViewsWithIds.put(R.id.incorrectCountTextView, 2);
+        sViewsWithIds.put(R.id.omittedCountTextView, 3);
+        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.totalTimeTextView, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
     public FragmentTestAnalysisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentTestAnalysisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[1]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[2]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
 }

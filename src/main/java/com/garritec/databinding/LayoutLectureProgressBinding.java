@@ -10,15 +10,37 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garritec.R;
+import com.garritec.customcontrol.customviews.CustomTextView;
 
 public abstract class LayoutLectureProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomTextView lastVisitedLectureName;
 
-    protected LayoutLectureProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
+    @NonNull
+    public final RecyclerView lectureProgressRecyclerView;
 
-    ) {
+    @NonNull
+    public final CustomTextView pickWhereLeftOff;
+
+    @NonNull
+    public final CustomTextView progressHeader;
+
+    @NonNull
+    public final CustomTextView ubookTasksCompleted;
+
+    protected LayoutLectureProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CustomTextView lastVisitedLectureName, RecyclerView lectureProgressRecyclerView,
+        CustomTextView pickWhereLeftOff, CustomTextView progressHeader,
+        CustomTextView ubookTasksCompleted) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.lastVisitedLectureName = lastVisitedLectureName;
+        this.lectureProgressRecyclerView = lectureProgressRecyclerView;
+        this.pickWhereLeftOff = pickWhereLeftOff;
+        this.progressHeader = progressHeader;
+        this.ubookTasksCompleted = ubookTasksCompleted;
     }
 
     @NonNull

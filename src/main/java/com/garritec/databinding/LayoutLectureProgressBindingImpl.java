@@ -18,16 +18,25 @@ public class LayoutLectureProgressBindingImpl extends LayoutLectureProgressBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.progress_header, 1);
+        sViewsWithIds.put(R.id.pick_where_left_off, 2);
+        sViewsWithIds.put(R.id.last_visited_lecture_name, 3);
+        sViewsWithIds.put(R.id.ubook_tasks_completed, 4);
+        sViewsWithIds.put(R.id.lecture_progress_recycler_view, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutLectureProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutLectureProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[2]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[1]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

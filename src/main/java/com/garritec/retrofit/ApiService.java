@@ -2,6 +2,10 @@ package com.garritec.retrofit;
 
 import com.google.gson.JsonObject;
 import com.garritec.bean.AnswerStatisticsKotlin;
+import com.garritec.bean.GeneratedTest;
+import com.garritec.bean.GetTestFlashCards;
+import com.garritec.bean.Lecture;
+import com.garritec.bean.MediaKotlin;
 import com.garritec.bean.NewsAndPromotions;
 import com.garritec.bean.SubjectReviewQuestionsAndExpKotlin;
 import com.garritec.bean.Subscription;
@@ -103,4 +107,28 @@ public interface ApiService {
 
     @GET("{baseUrl}api/authentication/SendVerificationEmail")
     Completable sendVerificationEmail(@Path(value = "baseUrl", encoded = true) String baseUrl);
+
+    @POST("{baseUrl}api/Qbank/GetTestByQuestionIndexes/")
+    Observable<GeneratedTest> getTestByQuestionIndexes(@Path(value = "baseUrl", encoded = true) String baseUrl, @Body JsonObject request);
+
+    @POST("{baseUrl}api/Qbank/updateTestMode")
+    Single<JsonObject> updateTestMode(@Path(value = "baseUrl", encoded = true) String baseUrl, @Body JsonObject request);
+
+    @GET("{baseUrl}api/Qbank/GetTimeRemainingInSeconds/{testRecordId}")
+    Single<JsonObject> getRemainingTimeForEditTestMode(@Path(value = "baseUrl", encoded = true) String baseUrl, @Path("testRecordId") int testRecordId);
+
+    @POST("{baseUrl}api/Qbank/saveAnnotations")
+    Completable saveAnnotation(@Path(value = "baseUrl", encoded = true) String baseUrl, @Body JsonObject request);
+
+    @GET("{baseUrl}api/Qbank/getContentFlashCards/{contentIds}/{contentTypeId}")
+    Observable<GetTestFlashCards> getContentFlashCards(@Path(value = "baseUrl", encoded = true) String baseUrl,
+                                                       @Path(value = "contentIds", encoded = true) String contentIds, @Path("contentTypeId") int contentTypeId);
+
+    @GET("{baseUrl}api/Qbank/getExhibits/{mediaIds}/{mediaSourceTypeId}")
+    Observable<List<MediaKotlin>> getExhibits(@Path(value = "baseUrl", encoded = true) String baseUrl,
+                                              @Path(value = "mediaIds", encoded = true) String mediaIds, @Path(value = "mediaSourceTypeId", encoded = true) String mediaSourceTypeId);
+
+    @GET("{baseUrl}api/Qbank/getLecturesByDivision/1/{superDivisionId}/{qbankId}/{subDivisionId}")
+    Observable<List<Lecture>> getLectureListBySubDivision(@Path(value = "baseUrl", encoded = true) String baseUrl, @Path("superDivisionId") int superDivisionId,
+                                                          @Path("subDivisionId") int subDivisionId, @Path("qbankId") int qbankId);
 }

@@ -158,7 +158,7 @@ class EnhancedDashboardFragment : Fragment() {
             }
             allTasks.forEach { task ->
                 if(taskIds.contains(task.subscriptionTaskUniqueId)){
-                    task.taskStatus = task.getUpdatedTaskStatus(task.plannedStartDate.parseDateWithISOFormat(), taskStatus)
+                    task.taskStatus = task.getUpdatedTaskStatus(parseDateWithISOFormat(task.plannedStartDate), taskStatus)
                 }
             }
             viewModel.data?.enhancedStudyPlanInfo?.apply {
@@ -170,7 +170,7 @@ class EnhancedDashboardFragment : Fragment() {
             }
             tasksAdapter?.toggleMarkAsFinishedForTasks(Pair(taskIds, taskStatus))
             // Clears the loading flag that was set when the task operation started.
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
         }
 
         viewModel.exception.observe(viewLifecycleOwner) {
@@ -178,7 +178,7 @@ class EnhancedDashboardFragment : Fragment() {
         }
 
         studyPlanViewModel.exception.observe(viewLifecycleOwner) {
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             activity?.apply { showExceptionAlertDialog(it) }
         }
 
@@ -188,7 +188,7 @@ class EnhancedDashboardFragment : Fragment() {
             // The event holds the task id, syllabus type and review flag that go into the launch
             // intent.
             val (taskUniqueId, syllabusTypeId, isReviewMode) = generateTestSuccessfulEvent
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             val generatedTest = studyPlanViewModel.generatedTest
             if (generatedTest != null) {
                 activity?.getValidContext()?.qBankApplicationContext()?.apply {
@@ -216,7 +216,7 @@ class EnhancedDashboardFragment : Fragment() {
 
         // there are no unused questions
         studyPlanViewModel.onAllUnusedQuestionsAttempted.observe(viewLifecycleOwner) { (userTask, updateStudyTaskRequest) ->
-            viewModel.isLoading().set(false)
+            viewModel.isLoading.set(false)
             showNoUnusedQuestionsAlert(
                 userTask,
                 updateStudyTaskRequest
@@ -316,9 +316,9 @@ class EnhancedDashboardFragment : Fragment() {
                     safeActivity.showSubscriptionUpgradeAlert(resources.getString(R.string.content_string))
                 else {
                     navigateToSyllabusDetailScreen(
-                        syllabusesList = syllabusLastVisitedList,
+                        syllabusesList = syllabusLastVisitedList.toMutableList(),
                         syllabusIndices = syllabusLastVisitedList.map { it.id }.let { syllabusViewModel.getIndicesFromSyllabusIds(syllabusList, it) },
-                        updateNavMap = syllabusViewModel::updateNavMap
+                        updateNavMap = { it.forEach(syllabusViewModel::updateNavigationMap) }
                     )
                 }
             }
@@ -338,7 +338,7 @@ class EnhancedDashboardFragment : Fragment() {
                     navigateToSyllabusDetailScreen(
                         syllabusesList = selectedSyllabuses,
                         syllabusIndices = selectedSyllabuses.map { it.id }.let { syllabusViewModel.getIndicesFromSyllabusIds(syllabusList, it) },
-                        updateNavMap = syllabusViewModel::updateNavMap
+                        updateNavMap = { it.forEach(syllabusViewModel::updateNavigationMap) }
                     )
                 }
             }
@@ -594,7 +594,7 @@ class EnhancedDashboardFragment : Fragment() {
         binding.studyPlanProgress.findViewById<OverallPerformancePieChartKotlin>(R.id.tasks_progress_pie_chart)?.let {
             it.visible()
             it.useBoldTypeface = true
-            it.setUseRoundCaps(true)
+            it.useRoundCaps = true
             it.valueColorResId = R.color.black_293846
             it.typeColorResId = R.color.black_293846
             it.init(getPieChartData(enhancedStudyPlanInfo))
@@ -620,7 +620,7 @@ class EnhancedDashboardFragment : Fragment() {
 
         tasksAdapter = StudyPlannerTasksListAdapter(
             "Dashboard",
-            taskTypeColor, qBankId = qBankId, operation = { taskOperation, itemData, _ ->
+            taskTypeColor, qBankId = qBankId, onTaskOperation = { taskOperation, itemData, _ ->
                 handleTaskOperation(taskOperation, itemData)
             }
         )
@@ -630,7 +630,7 @@ class EnhancedDashboardFragment : Fragment() {
         }
 
         tasksAdapter?.setUpTasksInDashboard(
-            if (viewModel.isUpcomingTasksTabSelected) weekTasks else enhancedStudyPlanInfo.overdueTasks,
+            if (viewModel.isUpcomingTasksTabSelected) weekTasks else enhancedStudyPlanInfo.getFilteredOverDueTasks(),
             enhancedStudyPlanInfo.settings
         )
     }
@@ -639,12 +639,12 @@ class EnhancedDashboardFragment : Fragment() {
         itemData ?: return
         val mContext = activity?.getValidContext() ?: return
         StudyPlannerTaskOperationHandler(
-            fragmentTag = TAG,
-            context = mContext,
-            studyPlanViewModel = studyPlanViewModel,
+            tag = TAG,
+            activity = mContext,
+            viewModel = studyPlanViewModel,
             itemData = itemData,
-            isLoading = viewModel.isLoading(),
-            operation = taskOperation
+            isLoading = viewModel.isLoading,
+            taskOperation = taskOperation
         ).handleTaskOperation()
     }
 
@@ -679,7 +679,7 @@ class EnhancedDashboardFragment : Fragment() {
             nextDate = nextDate.plusDays(1)
         }
         enhancedStudyPlanInfo.upcomingTasks?.forEach {
-            val plannedDateTime = it.plannedStartDate.parseDateWithISOFormat()
+            val plannedDateTime = parseDateWithISOFormat(it.plannedStartDate)
             // Only tasks that start exactly at midnight on one of these days match, since the
             // parsed date is compared for equality with a start-of-day value.
             if (dateTimeList.any {date -> date == plannedDateTime} && it.taskStatus != StudyPlannerTaskStatus.COMPLETED.taskStatusId)
@@ -699,27 +699,26 @@ class EnhancedDashboardFragment : Fragment() {
         val overDueTasksLabel = binding.studyPlanTasks.findViewById<TextView>(R.id.overdue_label)
         val loadMoreTasksButton = binding.studyPlanTasks.findViewById<View>(R.id.load_more_tasks_button)
         setOverDueTaskCountBadge(enhancedStudyPlanInfo)
-        // The first draw shows overdueTasks, but the tab clicks below use filteredOverDueTasks.
-        setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, weeklyTasks, enhancedStudyPlanInfo.overdueTasks)
+        setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, weeklyTasks, enhancedStudyPlanInfo.getFilteredOverDueTasks())
 
         upcomingTasksTab.setOnClickListener {
             if(viewModel.isUpcomingTasksTabSelected) return@setOnClickListener
             viewModel.isUpcomingTasksTabSelected = true
-            setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, getWeeklyTasks(enhancedStudyPlanInfo), enhancedStudyPlanInfo.filteredOverDueTasks)
+            setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, getWeeklyTasks(enhancedStudyPlanInfo), enhancedStudyPlanInfo.getFilteredOverDueTasks())
         }
         overDueTasksTab.setOnClickListener {
             if(!viewModel.isUpcomingTasksTabSelected) return@setOnClickListener
             viewModel.isUpcomingTasksTabSelected = false
             // Switching to the overdue tab reuses the weekly list built when the layout was set
             // up, not one rebuilt for the current week index.
-            setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, weeklyTasks, enhancedStudyPlanInfo.filteredOverDueTasks)
+            setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, weeklyTasks, enhancedStudyPlanInfo.getFilteredOverDueTasks())
         }
         loadMoreTasksButton.setOnClickListener {
             lifecycleScope.launch {
                 // Each press moves one week further ahead; the index lives in the view model, so
                 // it is kept when the view is rebuilt.
                 viewModel.taskWeekIndex += 1
-                setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, getWeeklyTasks(enhancedStudyPlanInfo), enhancedStudyPlanInfo.filteredOverDueTasks)
+                setTabState(upcomingTasksLabel, overDueTasksLabel, recyclerView, getWeeklyTasks(enhancedStudyPlanInfo), enhancedStudyPlanInfo.getFilteredOverDueTasks())
             }
         }
     }
@@ -844,7 +843,7 @@ class EnhancedDashboardFragment : Fragment() {
         val weekMonday = if (viewModel.taskWeekIndex != 0) currentWeekMonday.plusWeeks(viewModel.taskWeekIndex.toLong()) else todayDateTime
 
         viewModel.data?.enhancedStudyPlanInfo?.upcomingTasks?.forEach {
-            val plannedDateTime = it.plannedStartDate.parseDateWithISOFormat()
+            val plannedDateTime = parseDateWithISOFormat(it.plannedStartDate)
             if (plannedDateTime > weekMonday && it.taskStatus != StudyPlannerTaskStatus.COMPLETED.taskStatusId) return true
         }
 
@@ -976,7 +975,7 @@ class EnhancedDashboardFragment : Fragment() {
     ){
         // The loading flag is cleared by the generate-success, no-unused-questions or exception
         // observers.
-        viewModel.isLoading().set(true)
+        viewModel.isLoading.set(true)
         studyPlanViewModel.generateNewTest(
             userTask,
             updateStudyTaskRequest,

@@ -136,11 +136,11 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
 
     private fun setTestResultScreen() {
         binding.reviewTestTab.gone()
-        val transaction: FragmentTransaction? = getValidFragmentManager(this)?.beginTransaction()
+        val transaction: FragmentTransaction? = childFragmentManager.beginTransaction()
         // The fragment is reused by tag if one already exists, so returning to this screen does
         // not stack a second results fragment.
         val fragment: TestResultFragmentKotlin by lazy {
-            getValidFragmentManager(this)?.findFragmentByTag("TestResultFragment") as? TestResultFragmentKotlin
+            childFragmentManager.findFragmentByTag("TestResultFragment") as? TestResultFragmentKotlin
                 ?: TestResultFragmentKotlin()
         }
 
@@ -252,7 +252,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
             // More than one tab means the analysis tab exists to be selected.
             if (it.tabCount > 1) {
                 val fragment: TestResultFragmentKotlin =
-                    getValidFragmentManager(this)?.findFragmentByTag("TestResultFragment") as TestResultFragmentKotlin
+                    childFragmentManager.findFragmentByTag("TestResultFragment") as TestResultFragmentKotlin
                 // Carries the testlet position over from the results view so the analysis view
                 // opens on the same testlet.
                 viewModel.examSimTestletsSelectedTab = fragment.examSimTestletsSelectedTabPosition
@@ -282,7 +282,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
                 && tabLayout?.tabCount.orZero() > 0
             ) {
                 val fragment: TestAnalysisFragmentKotlin =
-                    getValidFragmentManager(this)?.findFragmentByTag("TestAnalysisFragment") as TestAnalysisFragmentKotlin
+                    childFragmentManager.findFragmentByTag("TestAnalysisFragment") as TestAnalysisFragmentKotlin
                 viewModel.examSimTestletsSelectedTab = fragment.examSimTestletsSelectedTabPosition
                 tabLayout?.getTabAt(TEST_RESULT_TAB_POSITION)?.select()
             } else {
@@ -299,7 +299,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
         } else if (activity != null && showBackButton) {
             // With entries on the back stack, the activity handles back. Otherwise the destination
             // is chosen from the syllabus type.
-            if ((getValidFragmentManager(activity)?.backStackEntryCount ?: 0) > 0) {
+            if ((activity.getValidFragmentManager()?.backStackEntryCount ?: 0) > 0) {
                 (activity as? ParentActivity)?.backOrClose()
 
             } else {
@@ -338,7 +338,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
     }
 
     private fun goToEnhancedDashBoardScreen() {
-        val manager = getValidFragmentManager(activity) ?: return
+        val manager = activity.getValidFragmentManager() ?: return
         activity?.let {
             // The dashboard variant depends on the current qbank. The drawer and the current tag
             // are updated before the swap so the menu shows Dashboard.
@@ -358,7 +358,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
     }
 
     private fun goToStudyPlannerScreen() {
-        val manager = getValidFragmentManager(activity) ?: return
+        val manager = activity.getValidFragmentManager() ?: return
         val dashboardFragment = StudyPlannerChooseYourPlanTypeFragment()
         (manager.findFragmentById(R.id.fragment_navigation_drawer) as? FragmentDrawer)?.updateNavigator("Study Planner")
         (activity as? ParentActivity)?.updateCurrentFragmentTag("Study Planner")
@@ -372,14 +372,14 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
     }
 
     private fun navigateToFragment(fragment: Fragment, fragmentTag: String) {
-        val transaction = getValidFragmentManager(getValidContext(activity))?.beginTransaction()
+        val transaction = activity.getValidContext().getValidFragmentManager()?.beginTransaction()
         transaction?.setDefaultAnimations()
             ?.replace(R.id.container_body, fragment, fragmentTag)
             ?.commitAllowingStateLoss()
     }
 
     private fun goToDashBoardScreen() {
-        val manager = getValidFragmentManager(getValidContext(activity)) ?: return
+        val manager = activity.getValidContext().getValidFragmentManager() ?: return
         val qBankId = activity?.getQBankId() ?: return
         // Only AP and DSAT qbanks have a destination here. For any other qbank, back does nothing.
         val (fragment, tag) = when {
@@ -405,9 +405,9 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
         if (activity != null && activity?.isFinishing != true) {
             (activity as? ParentActivity)?.setCurrentFragment("ThemisSyllabusListFragment")
             viewModel.clearViewmodel()
-            val fragment = (getValidFragmentManager(this)?.findFragmentByTag("ThemisSyllabusListFragment")
+            val fragment = (getValidFragmentManager()?.findFragmentByTag("ThemisSyllabusListFragment")
                     as? ThemisSyllabusListFragment) ?: ThemisSyllabusListFragment()
-            getValidFragmentManager(this)?.beginTransaction()?.replace(
+            getValidFragmentManager()?.beginTransaction()?.replace(
                 R.id.container_body, fragment, "ThemisSyllabusListFragment"
             )?.commitAllowingStateLoss()
         }
@@ -420,9 +420,9 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
         // is cleared and the fragment swapped only when it is not.
         if (activity != null && activity?.isFinishing != true) {
             viewModel.clearViewmodel()
-            val fragment = (getValidFragmentManager(this)?.findFragmentByTag("Previous Tests")
+            val fragment = (getValidFragmentManager()?.findFragmentByTag("Previous Tests")
                     as? PreviousTestFragmentKotlin) ?: PreviousTestFragmentKotlin()
-            getValidFragmentManager(this)?.beginTransaction()?.replace(
+            getValidFragmentManager()?.beginTransaction()?.replace(
                 R.id.container_body, fragment, "Previous Tests"
             )?.commitAllowingStateLoss()
         }
@@ -433,7 +433,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
         (activity as? SubscriptionActivity)?.setCurrentFragment("Assessment")
         if (activity != null && activity?.isFinishing != true) {
             viewModel.clearViewmodel()
-            val fragment = (getValidFragmentManager(this)?.findFragmentByTag("Assessment")
+            val fragment = (getValidFragmentManager()?.findFragmentByTag("Assessment")
                     as? AssessmentFragmentKotlin) ?: AssessmentFragmentKotlin()
             // The assessment screen is rebuilt from the name and form id stored in the view model.
             // A reused instance gets fresh arguments too.
@@ -441,7 +441,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
                 "ASSESSMENT_NAME" to viewModel.assessmentName,
                 "FORM_ID" to viewModel.formId
             )
-            getValidFragmentManager(this)?.beginTransaction()?.replace(
+            getValidFragmentManager()?.beginTransaction()?.replace(
                 R.id.container_body, fragment, "Assessment"
             )?.commitAllowingStateLoss()
         }

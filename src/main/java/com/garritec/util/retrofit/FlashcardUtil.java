@@ -1,6 +1,9 @@
 package com.garritec.util.retrofit;
 
+import com.google.gson.Gson;
+import com.garritec.bean.DeckDb;
 import com.garritec.bean.FlashcardDb;
+import com.garritec.viewmodel.Deck;
 import com.garritec.viewmodel.Flashcard;
 
 import java.util.ArrayList;
@@ -30,5 +33,37 @@ public class FlashcardUtil {
         FlashcardDb flashcardDb = new FlashcardDb();
         flashcardDb.setStudyStatusId(flashcard.getStudyStatusId());
         return flashcardDb;
+    }
+
+    /**
+     * The stored deck as the deck screens show it: its name and flashcard count.
+     */
+    public static Deck convertDeckDbToDeckObject(DeckDb deckDb) {
+        Deck deck = new Deck();
+        deck.getDeckName().set(deckDb.getDeckName());
+        deck.getNoOfFlashcards().set(deckDb.getNoOfFlashCards());
+        return deck;
+    }
+
+    public static List<Deck> convertDeckObject(List<DeckDb> deckDbList) {
+        List<Deck> deckList = new ArrayList<>();
+        for (DeckDb deckDb : deckDbList) {
+            deckList.add(convertDeckDbToDeckObject(deckDb));
+        }
+        return deckList;
+    }
+
+    /**
+     * Writes the media the server sent with the flashcard as JSON text into the columns Room
+     * stores (frontMediaDb, backMediaDb). A side without media keeps its column as it is.
+     */
+    public static void convertFlashcardMediaObjectToString(FlashcardDb flashcardDb) {
+        Gson gson = new Gson();
+        if (flashcardDb.getFrontMedia() != null) {
+            flashcardDb.setFrontMediaDb(gson.toJson(flashcardDb.getFrontMedia()));
+        }
+        if (flashcardDb.getBackMedia() != null) {
+            flashcardDb.setBackMediaDb(gson.toJson(flashcardDb.getBackMedia()));
+        }
     }
 }
