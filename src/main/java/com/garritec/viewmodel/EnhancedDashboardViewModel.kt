@@ -20,7 +20,7 @@ class EnhancedDashboardViewModel : BaseViewModelKotlin() {
     private lateinit var subscriptionRepository: SubscriptionRepositoryKotlin
 
     // Fired once the dashboard summary has been loaded
-    val onDataFetched: SingleLiveEvent<Void> by lazy { SingleLiveEvent<Void>() }
+    val onDataFetched: SingleLiveEvent<Void?> by lazy { SingleLiveEvent<Void?>() }
 
     // ----------------------------
     // Task tab state
