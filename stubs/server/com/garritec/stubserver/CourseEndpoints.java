@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in server's endpoints of the course-material screens, part of {@link StubServer}:
- * dashboard content, syllabus lists, media files, survey questions and answers, the reset and undo
+ * syllabus lists, media files, survey questions and answers, the reset and undo
  * calls, messages and feedback. Content comes from the "courseContent" part of seed.json, keyed by
  * qbank id; every call needs the user's valid subscription (the api-uwsub-key header).
  *
@@ -34,7 +34,6 @@ public final class CourseEndpoints {
 
     CourseEndpoints(StubServer server) {
         this.server = server;
-        server.route("POST", "/api/Qbank/GetEnhancedDashboardContent", true, this::getDashboardContent);
         server.route("GET", "/api/Qbank/getSyllabusList/{syllabusTypeId}/{qbankId}", true, this::getSyllabusList);
         server.route("GET", "/api/qbank/getSyllabusMediaFiles/{syllabusTypeId}/{mediaFileTypeId}", true, this::getSyllabusMediaFiles);
         server.route("GET", "/api/qbank/GetSurveyQuestions/{courseId}", true, this::getSurveyQuestions);
@@ -73,17 +72,6 @@ public final class CourseEndpoints {
     }
 
     // ---- content --------------------------------------------------------------------------------
-
-    private StubServer.Reply getDashboardContent(StubServer.Call call) {
-        StubServer.Reply refused = server.refuseUnlessValid(call.subscription());
-        if (refused != null) {
-            return refused;
-        }
-        JsonElement dashboard = content(call).get("dashboard");
-        JsonObject reply = dashboard == null ? new JsonObject() : dashboard.getAsJsonObject().deepCopy();
-        reply.addProperty("firstName", call.user.firstName);
-        return StubServer.Reply.json(reply);
-    }
 
     private StubServer.Reply getSyllabusList(StubServer.Call call) {
         StubServer.Reply refused = server.refuseUnlessValid(call.subscription());

@@ -128,9 +128,12 @@ final class TestEndpoints {
         performanceSummary.addProperty("totalNoOfQuestions", questionBank(qbankId).size());
         performanceSummary.addProperty("createdTests", userTests.size());
         performanceSummary.addProperty("completedTests", completed);
-        JsonObject summary = new JsonObject();
+        JsonObject summary = courseDashboard(qbankId);
+        summary.addProperty("firstName", firstName(userId));
         summary.add("performanceSummary", performanceSummary);
-        summary.add("syllabusList", new JsonArray());
+        if (!summary.has("syllabusList")) {
+            summary.add("syllabusList", new JsonArray());
+        }
         return summary;
     }
 
@@ -328,6 +331,23 @@ final class TestEndpoints {
     /** The date the user last submitted, or null. */
     String testDateOf(int userId) {
         return testDates.get(userId);
+    }
+
+    /** The course's own dashboard content from the seed's "courseContent" (a copy; empty when it has none). */
+    private JsonObject courseDashboard(int qbankId) {
+        JsonObject all = seed.getAsJsonObject("courseContent");
+        JsonElement content = all == null ? null : all.get(String.valueOf(qbankId));
+        JsonElement dashboard = content == null ? null : content.getAsJsonObject().get("dashboard");
+        return dashboard == null ? new JsonObject() : dashboard.getAsJsonObject().deepCopy();
+    }
+
+    private String firstName(int userId) {
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("userId").getAsInt() == userId) {
+                return user.getAsJsonObject().get("firstName").getAsString();
+            }
+        }
+        return null;
     }
 
     private int qbankId(int subscriptionId) {

@@ -1,0 +1,94 @@
+package com.garritec.tests
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.TextView
+import com.garritec.R
+import com.garritec.bean.CreateTestCriteria
+import com.garritec.repositories.CreateTestRepositoryKotlin
+import com.garritec.stubserver.StubServer
+import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.fragment.EnhancedDashboardFragment
+import com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin
+import com.garritec.util.QbankEnums
+import com.garritec.util.QbankEnumsKotlin
+import com.garritec.viewmodel.CourseSession
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The results of an ended test, opened in SubscriptionActivity with the extras the test screen
+ * hands it: the results tab shows the server's score and each question's outcome, the analysis tab
+ * the counts, and back returns to the dashboard the test came from.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestResultAndAnalysisTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun resultsAndAnalysisTabsShowTheScoredTestAndBackOpensTheDashboard() {
+        val app = CourseSession.open(server, 5001)
+        val test = runBlocking {
+            CreateTestRepositoryKotlin(app.retrofitApiService).generateNewTest(
+                CreateTestCriteria(QbankEnumsKotlin.TestSource.Practice.testSourceId).apply {
+                    testMode = QbankEnumsKotlin.TestMode.TUTOR
+                    noOfQuestions = 3
+                }, QbankEnums.TopLevelProduct.USMLE, false, false, 1).first().getOrThrow()
+        }
+        // One right, one wrong, one omitted (the seed's right answers of qbank 1).
+        val rightAnswers = mapOf(101 to "2", 102 to "3", 103 to "1", 104 to "4", 105 to "2", 106 to "3")
+        val details = JsonArray()
+        test.questionList.forEachIndexed { i, question ->
+            details.add(JsonObject().apply {
+                addProperty("questionIndex", question.questionIndex)
+                addProperty("userAnswer", when (i) { 0 -> rightAnswers[question.questionIndex]; 1 -> "9"; else -> "" })
+            })
+        }
+        app.apiService.saveTest("https://gateway-api.example/", JsonObject().apply {
+            addProperty("testId", test.testId)
+            addProperty("isEnded", true)
+            add("testDetails", details)
+        }).blockingAwait()
+
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
+            .putExtra("isCategoryListScreen", true).putExtra("LOAD_REVIEW_TEST_FRAGMENT", true)
+            .putExtra("IS_FROM_DASHBOARD", true).putExtra("TEST_ID", test.testId)).setup().get()
+        val results = activity.supportFragmentManager.findFragmentById(R.id.container_body)
+        assertTrue(results is TestResultAndAnalysisFragmentKotlin)
+        val root = results!!.requireView()
+        CourseSession.await { root.findViewById<TextView>(R.id.testScoreTextView)?.text?.isNotBlank() == true }
+        assertEquals("Score: 33%", root.findViewById<TextView>(R.id.testScoreTextView).text.toString())
+        assertEquals("Question 2: Incorrect", (root.findViewById<android.view.ViewGroup>(R.id.questionsList).getChildAt(1) as TextView).text.toString())
+
+        root.findViewById<TabLayout>(R.id.reviewTestTab).getTabAt(1)!!.select()
+        CourseSession.await { root.findViewById<TextView>(R.id.omittedCountTextView)?.text?.isNotBlank() == true }
+        assertEquals("Correct: 1", root.findViewById<TextView>(R.id.correctCountTextView).text.toString())
+        assertEquals("Omitted: 1", root.findViewById<TextView>(R.id.omittedCountTextView).text.toString())
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.container_body) is EnhancedDashboardFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_body) is EnhancedDashboardFragment)
+    }
+}
