@@ -3,17 +3,11 @@ package com.garritec.tests
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.garritec.bean.CreateTestCriteria
 import com.garritec.bean.DistinctCount
-import com.garritec.repositories.CreateTestRepositoryKotlin
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.AssessmentPopupActivity
 import com.garritec.ui.activity.ThemisAssessmentPopupWindowActivity
-import com.garritec.util.QbankEnums
-import com.garritec.util.QbankEnumsKotlin
 import com.garritec.viewmodel.CourseSession
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,13 +59,7 @@ class AssessmentPopupsTest {
     @Test
     fun themisPopupReopensAnUnfinishedTestAndHandsBackAnEndedOne() {
         val app = CourseSession.open(server, 5001)
-        val test = runBlocking {
-            CreateTestRepositoryKotlin(app.retrofitApiService).generateNewTest(
-                CreateTestCriteria(QbankEnumsKotlin.TestSource.Practice.testSourceId).apply {
-                    testMode = QbankEnumsKotlin.TestMode.TUTOR
-                    noOfQuestions = 3
-                }, QbankEnums.TopLevelProduct.USMLE, false, false, 1).first().getOrThrow()
-        }
+        val test = EndedTest.generate(app, 3)
         app.generatedTest = null
         val unfinished = Intent().putExtra("TEST_NAME", "Torts")
             .putExtra("MCQ", DistinctCount(totalCount = 3, testRecordId = test.testId))

@@ -4,16 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.garritec.R
-import com.garritec.bean.CreateTestCriteria
-import com.garritec.repositories.CreateTestRepositoryKotlin
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.EnhancedDashboardFragment
-import com.garritec.util.QbankEnums
-import com.garritec.util.QbankEnumsKotlin
 import com.garritec.viewmodel.CourseSession
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,13 +40,7 @@ class EnhancedDashboardTest {
     @Test
     fun dashboardShowsNameStatsAndStudyPlanCard() {
         val app = CourseSession.open(server, 5001)
-        runBlocking {
-            CreateTestRepositoryKotlin(app.retrofitApiService).generateNewTest(
-                CreateTestCriteria(QbankEnumsKotlin.TestSource.Practice.testSourceId).apply {
-                    testMode = QbankEnumsKotlin.TestMode.TUTOR
-                    noOfQuestions = 2
-                }, QbankEnums.TopLevelProduct.USMLE, false, false, 1).first().getOrThrow()
-        }
+        EndedTest.generate(app, 2)
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
             .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_DASHBOARD", true)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container_body)

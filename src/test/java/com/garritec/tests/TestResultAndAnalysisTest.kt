@@ -4,20 +4,12 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.widget.TextView
 import com.garritec.R
-import com.garritec.bean.CreateTestCriteria
-import com.garritec.repositories.CreateTestRepositoryKotlin
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.EnhancedDashboardFragment
 import com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin
-import com.garritec.util.QbankEnums
-import com.garritec.util.QbankEnumsKotlin
 import com.garritec.viewmodel.CourseSession
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,27 +42,7 @@ class TestResultAndAnalysisTest {
     @Test
     fun resultsAndAnalysisTabsShowTheScoredTestAndBackOpensTheDashboard() {
         val app = CourseSession.open(server, 5001)
-        val test = runBlocking {
-            CreateTestRepositoryKotlin(app.retrofitApiService).generateNewTest(
-                CreateTestCriteria(QbankEnumsKotlin.TestSource.Practice.testSourceId).apply {
-                    testMode = QbankEnumsKotlin.TestMode.TUTOR
-                    noOfQuestions = 3
-                }, QbankEnums.TopLevelProduct.USMLE, false, false, 1).first().getOrThrow()
-        }
-        // One right, one wrong, one omitted (the seed's right answers of qbank 1).
-        val rightAnswers = mapOf(101 to "2", 102 to "3", 103 to "1", 104 to "4", 105 to "2", 106 to "3")
-        val details = JsonArray()
-        test.questionList.forEachIndexed { i, question ->
-            details.add(JsonObject().apply {
-                addProperty("questionIndex", question.questionIndex)
-                addProperty("userAnswer", when (i) { 0 -> rightAnswers[question.questionIndex]; 1 -> "9"; else -> "" })
-            })
-        }
-        app.apiService.saveTest("https://gateway-api.example/", JsonObject().apply {
-            addProperty("testId", test.testId)
-            addProperty("isEnded", true)
-            add("testDetails", details)
-        }).blockingAwait()
+        val test = EndedTest.end(app, 3)
 
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
             .putExtra("isCategoryListScreen", true).putExtra("LOAD_REVIEW_TEST_FRAGMENT", true)
