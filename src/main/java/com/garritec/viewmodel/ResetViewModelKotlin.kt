@@ -48,10 +48,10 @@ class ResetViewModelKotlin : BaseViewModelKotlin() {
     val countDownTimerObservable = ObservableInt(UNDO_TIMER_DURATION_SEC)
     var undoTimerThread: UndoTimerThread? = null
 
-    val resetLiveEvent = SingleLiveEvent<Unit>()
-    val undoLiveEvent = SingleLiveEvent<Unit>()
+    val resetLiveEvent = SingleLiveEvent<Unit?>()
+    val undoLiveEvent = SingleLiveEvent<Unit?>()
     val updateValidSubscriptionEvent = SingleLiveEvent<Subscription?>()
-    val resetCheckEvent = SingleLiveEvent<Unit>()
+    val resetCheckEvent = SingleLiveEvent<Unit?>()
 
     /** The flashcard kinds a reset covers; type is the flashCardTypeId of the reset and undo calls. */
     enum class FlashcardResetType(val type: Int) {
