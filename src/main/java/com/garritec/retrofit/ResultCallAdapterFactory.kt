@@ -3,6 +3,7 @@ package com.garritec.retrofit
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -35,13 +36,38 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         override fun enqueue(callback: Callback<Result<T>>) {
             delegate.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                    deliver(callback, toResult(response))
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                    deliver(callback, Result.failure(t))
                 }
             })
+        }
+
+        /**
+         * Hands the reply to Retrofit once the calling coroutine has suspended. A suspend function
+         * returning the inline class Result reads the value unboxed when the call completes before
+         * its caller suspends, and boxed when it resumes the caller; Retrofit passes the same boxed
+         * Result either way, so a reply that came back first would reach the caller wrapped twice.
+         */
+        private fun deliver(callback: Callback<Result<T>>, result: Result<T>) {
+            awaitSuspension(callback)
+            callback.onResponse(this, Response.success(result))
+        }
+
+        /** Waits (briefly, on the HTTP client's thread) until the continuation Retrofit's callback resumes has suspended. */
+        private fun awaitSuspension(callback: Callback<*>) {
+            val continuation = callback.javaClass.declaredFields
+                .firstOrNull { CancellableContinuation::class.java.isAssignableFrom(it.type) }
+                ?.apply { isAccessible = true }?.get(callback) ?: return
+            val decision = generateSequence<Class<*>>(continuation.javaClass) { it.superclass }
+                .mapNotNull { type -> type.declaredFields.firstOrNull { it.name.startsWith("_decision") } }
+                .firstOrNull()?.apply { isAccessible = true } ?: return
+            // the decision (UNDECIDED 0, then SUSPENDED or RESUMED) sits in the top bits of _decisionAndIndex
+            val shift = if (decision.name == "_decisionAndIndex") 29 else 0
+            val deadline = System.nanoTime() + 2_000_000_000L
+            while ((decision.getInt(continuation) ushr shift) == 0 && System.nanoTime() < deadline) Thread.yield()
         }
 
         override fun execute(): Response<Result<T>> = try {
