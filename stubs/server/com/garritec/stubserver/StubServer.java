@@ -153,6 +153,16 @@ public final class StubServer {
         user.grants.put(subscriptionId, grant);
     }
 
+    /**
+     * Gives the user the seeded course {@code subscriptionId}, activated but startable only from
+     * {@code startsAt} (autoLaunch false until then) and expiring at {@code expiry}.
+     */
+    public void grantFutureSubscription(String username, int subscriptionId, LocalDateTime startsAt, LocalDateTime expiry) {
+        grantSubscription(username, subscriptionId, expiry, true);
+        Grant grant = users.get(username.toLowerCase(Locale.US)).grants.get(subscriptionId);
+        grant.activatedAt = startsAt;
+    }
+
     /** Makes every access token issued so far stale, as if its lifetime had passed. */
     public void expireAccessTokens() {
         for (Token token : accessTokens.values()) {
@@ -327,7 +337,7 @@ public final class StubServer {
     private JsonObject subscriptionJson(User user, Grant grant) {
         JsonObject subscription = courses.get(grant.subscriptionId).deepCopy();
         subscription.addProperty("isActive", grant.activatedAt != null && grant.expiry.isAfter(now()));
-        subscription.addProperty("autoLaunch", true);
+        subscription.addProperty("autoLaunch", grant.activatedAt == null || !grant.activatedAt.isAfter(now()));
         subscription.addProperty("expirationDt", DATE_FORMAT.format(grant.expiry));
         subscription.addProperty("dateActivated", grant.activatedAt == null ? "" : DATE_FORMAT.format(grant.activatedAt));
         subscription.addProperty("authKey", "");
@@ -346,6 +356,9 @@ public final class StubServer {
         }
         if (!grant.expiry.isAfter(now())) {
             return Reply.error(403, 403, "This subscription has expired.");
+        }
+        if (grant.activatedAt.isAfter(now())) {
+            return Reply.error(403, 403, "This subscription cannot be accessed yet.");
         }
         return null;
     }

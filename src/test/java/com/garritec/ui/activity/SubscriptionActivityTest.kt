@@ -1,0 +1,327 @@
+package com.garritec.ui.activity
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.garritec.R
+import com.garritec.config.QbankApplication
+import com.garritec.repositories.LoginRepositoryKotlin
+import com.garritec.retrofit.APIClient
+import com.garritec.retrofit.RetrofitClient
+import com.garritec.stubserver.StubServer
+import com.garritec.util.QbankConstants
+import com.garritec.util.QbankConstantsKotlin
+import com.garritec.viewmodel.LoginViewModelKotlin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowAlertDialog
+import com.garritec.ui.customdialogs.CustomDialogFragment
+import com.garritec.ui.customdialogs.CustomPopupWindowFragment
+import com.garritec.ui.fragment.EnhancedDashboardFragment
+import com.garritec.ui.fragment.WhatsNewFragment
+import com.garritec.ui.fragment.NewsUpdatesFragmentKotlin
+import com.garritec.ui.fragment.PreviousTestFragmentKotlin
+import com.garritec.util.RecaptchaManager
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/**
+ * The main screen after sign-in: the student signs in through the login view model and
+ * repository against the stand-in server, and SubscriptionActivity starts as the login screen
+ * starts it (isCategoryListScreen = false).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionActivityTest {
+
+    private lateinit var server: StubServer
+    private lateinit var app: QbankApplication
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+        app = RuntimeEnvironment.getApplication() as QbankApplication
+        // Both clients are built once per process around the app; each test has a new app.
+        RetrofitClient::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        APIClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** The state LoginActivityKotlin leaves when it starts SubscriptionActivity. */
+    private fun signIn(username: String = "student@example.com", password: String = "Study#2024") {
+        QbankConstantsKotlin.CONFIG_ID = app.resources.getInteger(R.integer.config_id)
+        val viewModel = LoginViewModelKotlin().apply {
+            initializeApiService(app.retrofitApiService, app)
+            setUserInfo(username, password)
+        }
+        app.userInfo = viewModel.userInfo
+        app.recaptchaTasksClient = RecaptchaManager.initializeRecaptchaClient(app).result
+        val captchaToken = RecaptchaManager.getRecaptchaToken(app.recaptchaTasksClient).result
+        val repository = LoginRepositoryKotlin(app.retrofitApiService)
+        runBlocking {
+            QbankConstants.IP_ADDRESS = repository.getIPAddress().first().getOrThrow()
+            viewModel.setTokenAndUserInfo(repository.getAuthentication(viewModel.userInfo!!, 1, captchaToken).first().getOrThrow())
+            viewModel.setAuthUserSubscription(repository.getCourses(1).first().getOrThrow())
+        }
+        app.subscriptionList = viewModel.authUserSubscription!!.subscriptionList
+    }
+
+    private fun start(): ActivityController<SubscriptionActivity> {
+        val intent = Intent(app, SubscriptionActivity::class.java).putExtra("isCategoryListScreen", false)
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup()
+    }
+
+    private fun await(done: () -> Boolean) {
+        var i = 0
+        while (i++ < 200 && !done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun drawerList(activity: SubscriptionActivity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 2000)
+        return list
+    }
+
+    private fun rowTagged(list: RecyclerView, tag: String): View? {
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (tag.equals(row.tag?.toString(), true) || row.findViewWithTag<View>(tag) != null) return row
+        }
+        return null
+    }
+
+    private fun tap(activity: SubscriptionActivity, tag: String) {
+        val row = rowTagged(drawerList(activity), tag) ?: throw AssertionError("no drawer row $tag")
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fragmentShown(activity: SubscriptionActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.container_body)
+
+    private fun popup(activity: SubscriptionActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<CustomPopupWindowFragment>().lastOrNull()
+
+    private fun customDialog(activity: SubscriptionActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().lastOrNull()
+
+    private fun now() = LocalDateTime.now(ZoneId.of("America/New_York"))
+
+    @Test
+    fun subscriptionListShowsEachRowWithItsExpiry() {
+        server.grantSubscription("student@example.com", 5001, now().plusDays(30))
+        server.grantSubscription("student@example.com", 5002, now().plusDays(60), false)
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 2 }
+
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START))
+        val step1 = rowTagged(drawerList(activity), "USMLE Step 1 QBank")!!
+        val expiry = step1.findViewById<TextView>(R.id.subscriptionExpiryDate).text.toString()
+        assertTrue(expiry, expiry.startsWith("Expires ") && expiry.contains(now().plusDays(30).year.toString()))
+        val step2 = rowTagged(drawerList(activity), "USMLE Step 2 CK QBank")!!
+        assertEquals("Not activated yet", step2.findViewById<TextView>(R.id.subscriptionExpiryDate).text.toString())
+    }
+
+    @Test
+    fun tappingAnActiveSubscriptionLaunchesItIntoTheCategoryDrawer() {
+        server.grantSubscription("student@example.com", 5001, now().plusDays(30))
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+
+        tap(activity, "USMLE Step 1 QBank")
+        await { rowTagged(drawerList(activity), "Dashboard") != null }
+
+        assertEquals(5001, app.subscription.subscriptionId)
+        assertTrue(app.subscription.authKey.isNotEmpty())
+        assertTrue(app.newsAndPromotion != null)
+        assertEquals("Study planner", app.whatsNewItemList.single().title)
+        // this release's What's New opens first and is the selected drawer item
+        assertEquals("What's New", app.selectedNavDrawerItem)
+        assertTrue(fragmentShown(activity) is WhatsNewFragment)
+        assertTrue(rowTagged(drawerList(activity), "QBank") != null)
+    }
+
+    @Test
+    fun withWhatsNewSeenTheFirstDrawerItemOpens() {
+        server.grantSubscription("student@example.com", 5001, now().plusDays(30))
+        app.getSharedPreferences("WHATS_NEW", android.content.Context.MODE_PRIVATE).edit().putBoolean("1.0_1", true).commit()
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+
+        tap(activity, "USMLE Step 1 QBank")
+        await { fragmentShown(activity) is EnhancedDashboardFragment }
+
+        assertTrue(fragmentShown(activity) is EnhancedDashboardFragment)
+        assertEquals("Dashboard", app.selectedNavDrawerItem)
+    }
+
+    /** Signs in, opens the main screen and launches Step 1 on its first drawer item (Dashboard). */
+    private fun launchStep1(): SubscriptionActivity {
+        server.grantSubscription("student@example.com", 5001, now().plusDays(30))
+        app.getSharedPreferences("WHATS_NEW", android.content.Context.MODE_PRIVATE).edit().putBoolean("1.0_1", true).commit()
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+        tap(activity, "USMLE Step 1 QBank")
+        await { fragmentShown(activity) is EnhancedDashboardFragment }
+        return activity
+    }
+
+    @Test
+    fun drawerItemsOpenTheScreensDisplayDrawerNames() {
+        val activity = launchStep1()
+
+        // News & Updates replaces the container in place
+        tap(activity, "News & Updates")
+        assertTrue(fragmentShown(activity) is NewsUpdatesFragmentKotlin)
+
+        // other items restart the main screen on the chosen item
+        tap(activity, "QBank")
+        tap(activity, "Previous Tests")
+        val relaunch = shadowOf(activity).nextStartedActivity
+        assertEquals("Previous Tests", relaunch.getStringExtra("drawerItem"))
+        assertTrue(activity.isFinishing)
+        val next = Robolectric.buildActivity(SubscriptionActivity::class.java, relaunch).setup().get()
+        await { fragmentShown(next) != null }
+        assertTrue(fragmentShown(next) is PreviousTestFragmentKotlin)
+        assertEquals("Previous Tests", app.selectedNavDrawerItem)
+    }
+
+    @Test
+    fun backToTheSubscriptionListShowsTheSubscriptionsAgain() {
+        val activity = launchStep1()
+
+        activity.findViewById<View>(R.id.backtoSubscriptionList).performClick()
+        await { rowTagged(drawerList(activity), "USMLE Step 1 QBank") != null }
+
+        assertTrue(rowTagged(drawerList(activity), "Dashboard") == null)
+        assertTrue(activity.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(android.view.Gravity.START))
+    }
+
+    @Test
+    fun logoutReturnsToTheLoginScreenAndClearsTheSession() {
+        val activity = launchStep1()
+
+        // the back key on a top-level screen asks to log out, as the footer's Logout does
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = customDialog(activity)!!.dialog as androidx.appcompat.app.AlertDialog
+        assertEquals("Are you sure you want to logout?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LoginActivityKotlin::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertEquals(null, app.userInfo)
+        assertEquals(null, app.subscription)
+        assertEquals(null, app.subscriptionList)
+    }
+
+    @Test
+    fun aStaleTokenIsRefreshedWhileLaunchingASubscription() {
+        server.grantSubscription("student@example.com", 5001, now().plusDays(30))
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+        val staleToken = app.userInfo.accessToken
+        server.expireAccessTokens()
+
+        tap(activity, "USMLE Step 1 QBank")
+        await { rowTagged(drawerList(activity), "Dashboard") != null }
+
+        assertEquals(5001, app.subscription.subscriptionId)
+        assertTrue(staleToken != app.userInfo.accessToken)
+    }
+
+    @Test
+    fun tappingAnInactiveSubscriptionOpensTheActivationDialog() {
+        server.grantSubscription("student@example.com", 5002, now().plusDays(60), false)
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+
+        tap(activity, "USMLE Step 2 CK QBank")
+        // the progress dialog shows first, then the activation dialog
+        await { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.content1) != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        val content = dialog.findViewById<TextView>(R.id.content1).text.toString()
+        assertTrue(content, content.startsWith("If you activate the subscription, it will expire on "))
+        val submit = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertTrue(!submit.isEnabled)
+        dialog.findViewById<View>(R.id.confirmActivateDialogTxt).performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        await { app.subscription?.subscriptionId == 5002 && rowTagged(drawerList(activity), "Dashboard") != null }
+
+        assertTrue(app.subscription.isActive)
+    }
+
+    @Test
+    fun aSubscriptionNotYetStartableShowsItsStartDate() {
+        server.grantFutureSubscription("student@example.com", 5001, now().plusDays(3), now().plusDays(30))
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+
+        tap(activity, "USMLE Step 1 QBank")
+        await { customDialog(activity) != null }
+
+        val dialog = customDialog(activity)!!.dialog as androidx.appcompat.app.AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.startsWith("Your subscription can be accessed from ") && message.contains(now().plusDays(3).year.toString()))
+        assertEquals(null, app.subscription)
+    }
+
+    @Test
+    fun anUnverifiedEmailShowsTheVerificationPopupsAndResendWorks() {
+        server.grantSubscription("newcomer@example.com", 5001, now().plusDays(30))
+        signIn("newcomer@example.com", "Welcome#1")
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+
+        tap(activity, "USMLE Step 1 QBank")
+        await { popup(activity)?.dialog?.isShowing == true }
+        val pending = popup(activity)!!
+        pending.dialog!!.findViewById<View>(R.id.resendBtn).performClick()
+        await { server.getVerificationEmailsSent("newcomer@example.com") == 1 && popup(activity) !== pending }
+
+        assertEquals(1, server.getVerificationEmailsSent("newcomer@example.com"))
+        // the pending popup closes; the confirmation popup (key 6) follows when the reply comes
+        // after that close (see the report: it is skipped when the reply is first)
+        assertTrue(pending.dialog == null || !pending.dialog!!.isShowing)
+        assertTrue(rowTagged(drawerList(activity), "Dashboard") == null)
+    }
+}
