@@ -3,6 +3,7 @@ package com.garritec.retrofit
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.util.concurrent.CountDownLatch
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -32,17 +33,37 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
 
     private class ResultCall<T : Any>(private val delegate: Call<T>, private val bodyType: Type) : Call<Result<T>> {
 
+        /**
+         * Completes the call before Retrofit suspends. A suspend function returning Result hands
+         * its caller the unboxed value when it completes without suspending, and a boxed Result
+         * when it is resumed later; Retrofit passes the same object either way, so a reply that
+         * came back before the suspension reached the caller as Result<Result<T>> and failed in
+         * its cast. Completing here always takes the first way, with the unboxed value.
+         */
+        @Suppress("UNCHECKED_CAST")
         override fun enqueue(callback: Callback<Result<T>>) {
+            // The request still runs on the HTTP client's own thread (its interceptors may not run
+            // on the main thread); this thread waits for it.
+            val done = CountDownLatch(1)
+            var result: Result<T> = Result.failure(IOException("no reply"))
             delegate.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                    result = toResult(response)
+                    done.countDown()
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                    result = Result.failure(t)
+                    done.countDown()
                 }
             })
+            done.await()
+            (callback as Callback<Any>).onResponse(this as Call<Any>, Response.success(unboxed(result)))
         }
+
+        /** The value a Result holds unboxed: the body on success, its failure record otherwise. */
+        private fun unboxed(result: Result<T>): Any =
+            Result::class.java.getDeclaredField("value").apply { isAccessible = true }.get(result)!!
 
         override fun execute(): Response<Result<T>> = try {
             Response.success(toResult(delegate.execute()))

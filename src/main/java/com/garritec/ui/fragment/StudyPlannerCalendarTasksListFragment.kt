@@ -322,7 +322,7 @@ class StudyPlannerCalendarTasksListFragment : Fragment() {
         if (viewModel.reloadTasksData || viewModel.studyPlanAndTasks?.userPlan == null)
             viewModel.getDefaultPlanAndTasks()
         else
-            viewModel.onActivePlanFetchedResult.call()
+            viewModel.onActivePlanFetchedResult.value = Unit
     }
 
     private fun setUpRecyclerView() {

@@ -71,7 +71,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
             if (studyPlannerViewModel.studyPlanAndTasks == null) {
                 studyPlannerViewModel.getDefaultPlanAndTasks()
             } else {
-                studyPlannerViewModel.onActivePlanFetchedResult.call()
+                studyPlannerViewModel.onActivePlanFetchedResult.value = Unit
             }
         }
 
@@ -107,7 +107,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
                 // calling the service again.
                 if (studyPlannerViewModel.studyPlanTypeOptionsList.isEmpty())
                     studyPlannerViewModel.getPlanTypeOptions()
-                else studyPlannerViewModel.onPlanTypeOptionsListFetchedResult.call()
+                else studyPlannerViewModel.onPlanTypeOptionsListFetchedResult.value = Unit
             }
         })
     }

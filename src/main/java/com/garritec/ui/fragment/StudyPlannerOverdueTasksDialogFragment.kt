@@ -395,7 +395,7 @@ class StudyPlannerOverdueTasksDialogFragment : BottomSheetDialogFragment() {
                             }
 
                             // Notify the activity's ViewModel that the overdue tasks changed
-                            activityViewModel.overdueTasksUpdatedResult.call()
+                            activityViewModel.overdueTasksUpdatedResult.value = Unit
                         }
                 }
             }

@@ -1,0 +1,320 @@
+package com.garritec.planner
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import com.garritec.R
+import com.garritec.adapters.StudyPlannerTasksListAdapter
+import com.garritec.bean.StudyPlannerDateHeader
+import com.garritec.bean.UserPlanSettings
+import com.garritec.bean.UserTask
+import com.garritec.config.QbankApplication
+import com.garritec.databinding.FragmentStudyPlannerGettingStartedBinding
+import com.garritec.repositories.StudyPlannerRepository
+import com.garritec.stubserver.StubServer
+import com.garritec.ui.activity.CalendarPopupActivity
+import com.garritec.ui.activity.StudyPlannerAddTaskBottomSheetActivity
+import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.fragment.StudyPlannerCalendarTasksListFragment
+import com.garritec.ui.fragment.StudyPlannerChooseYourPlanTypeFragment
+import com.garritec.ui.fragment.StudyPlannerGettingStartedFragment
+import com.garritec.ui.fragment.StudyPlannerOverdueTasksDialogFragment
+import com.garritec.ui.fragment.StudyPlannerTaskTypeSettingsFragment
+import com.garritec.util.QbankEnums
+import com.garritec.viewmodel.CourseSession
+import com.garritec.viewmodel.StudyPlannerViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * The planner's screens, hosted in SubscriptionActivity as the app opens them (the planner extra
+ * a finished test hands back), against the stand-in server with the signed-in student's course
+ * 5001 (USMLE, study planner on).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StudyPlannerScreensTest {
+
+    private lateinit var server: StubServer
+    private lateinit var app: QbankApplication
+    private val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+
+    @Before
+    fun signIn() {
+        server = StubServer.start()
+        app = CourseSession.open(server, 5001)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun openingThePlannerShowsThePlanTypesWithoutAPlanAndTheCalendarWithOne() {
+        val first = openPlanner()
+        CourseSession.await { fragment(first) is StudyPlannerChooseYourPlanTypeFragment && first.findViewById<View>(R.id.btnGetStarted).isShown }
+        assertTrue(fragment(first) is StudyPlannerChooseYourPlanTypeFragment)
+        first.finish()
+
+        createPlan(LocalDate.now(), 6)
+        val second = openPlanner()
+        awaitTasks(second)
+        assertTrue(fragment(second) is StudyPlannerCalendarTasksListFragment)
+    }
+
+    @Test
+    fun getStartedNeedsATaskTypeAndThenOpensGettingStarted() {
+        val activity = openPlanner()
+        CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
+        activity.findViewById<View>(R.id.btnFlexPlan).performClick()
+        // Untick every flex task type (their check boxes carry the task type id and the plan type tag).
+        listOf(1, 2, 3).forEach { id ->
+            activity.findViewById<View>(R.id.taskTypeOptionsLayoutForFlex).findViewById<CheckBox>(id).performClick()
+        }
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        idle()
+        assertEquals(true, (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.isShowing)
+        assertTrue(fragment(activity) is StudyPlannerChooseYourPlanTypeFragment)
+
+        activity.findViewById<View>(R.id.taskTypeOptionsLayoutForFlex).findViewById<CheckBox>(2).performClick()
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        val plan = viewModel(activity).userPlan!!
+        assertEquals(2, plan.planTypeId)
+        assertEquals(listOf(2), plan.settings.taskTypeIds)
+    }
+
+    @Test
+    fun gettingStartedCreatesThePlanAndTheCalendarShowsItsDaysAndTasks() {
+        val activity = openPlanner()
+        CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
+        activity.findViewById<View>(R.id.btnFlexPlan).performClick()
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+
+        // The end date comes back from the calendar popup.
+        val binding = gettingStartedBinding(fragment(activity)!!)
+        binding.selectEndDateTV.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CalendarPopupActivity::class.java.name, picker.intent.component?.className)
+        val end = LocalDate.now().plusDays(6)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selectedDate", millis(end)))
+        binding.createPlanBtn.performClick()
+
+        val adapter = awaitTasks(activity)
+        assertTrue(fragment(activity) is StudyPlannerCalendarTasksListFragment)
+        assertEquals(7, adapter.items.count { it is StudyPlannerDateHeader })
+        assertEquals(serverTasks().size, adapter.items.count { it is UserTask })
+    }
+
+    @Test
+    fun markingATaskDoneAndUndoneFromItsRow() {
+        createPlan(LocalDate.now(), 6)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val position = adapter.items.indexOfFirst { it is UserTask }
+        val id = (adapter.items[position] as UserTask).subscriptionTaskUniqueId
+
+        row(activity, position).binding.markAsFinishedIcon.performClick()
+        CourseSession.await { status(id) == 2 }
+        assertEquals(2, status(id))
+        CourseSession.await { (adapter.items[position] as UserTask).taskStatus == 2 }
+        row(activity, position).binding.markAsFinishedIcon.performClick()
+        CourseSession.await { status(id) == 0 }
+        assertEquals(0, status(id))
+    }
+
+    @Test
+    fun movingATaskThroughTheCalendarPopupAndUndoingIt() {
+        createPlan(LocalDate.now(), 6)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val position = adapter.items.indexOfFirst { it is UserTask }
+        val task = adapter.items[position] as UserTask
+        val oldDate = LocalDateTime.parse(task.plannedStartDate, iso).toLocalDate()
+
+        row(activity, position).binding.moreIcon.performClick()
+        popupOption(R.id.optionMoveTask)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CalendarPopupActivity::class.java.name, picker.intent.component?.className)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selectedDate", millis(oldDate.plusDays(3))))
+        CourseSession.await { dateOf(task.subscriptionTaskUniqueId) == oldDate.plusDays(3) }
+        assertEquals(oldDate.plusDays(3), dateOf(task.subscriptionTaskUniqueId))
+
+        activity.findViewById<View>(R.id.undo).performClick()
+        CourseSession.await { dateOf(task.subscriptionTaskUniqueId) == oldDate }
+        assertEquals(oldDate, dateOf(task.subscriptionTaskUniqueId))
+    }
+
+    @Test
+    fun addingACustomTaskFromTheAddTaskSheet() {
+        createPlan(LocalDate.now(), 6)
+        val activity = openPlanner()
+        awaitTasks(activity)
+
+        activity.findViewById<View>(R.id.addTaskBtn).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(StudyPlannerAddTaskBottomSheetActivity::class.java.name, started.intent.component?.className)
+        val sheet = Robolectric.buildActivity(StudyPlannerAddTaskBottomSheetActivity::class.java, started.intent).setup().get()
+        sheet.findViewById<EditText>(R.id.taskNameEt).setText("Flash review")
+        sheet.findViewById<EditText>(R.id.totalUnitsEt).setText("15")
+        sheet.findViewById<View>(R.id.saveButton).performClick()
+        CourseSession.await { sheet.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+
+        CourseSession.await { tasksAdapter(activity)?.items.orEmpty().any { it is UserTask && it.taskName == "Flash review" } }
+        assertTrue(serverTasks().any { it.taskName == "Flash review" && it.taskId == null })
+        assertTrue(tasksAdapter(activity)!!.items.any { it is UserTask && it.taskName == "Flash review" })
+    }
+
+    @Test
+    fun theOverdueSheetListsMissedTasksAndMarksThemAllDone() {
+        createPlan(LocalDate.now().minusDays(3), 9)
+        val activity = openPlanner()
+        awaitTasks(activity)
+        val overdue = serverTasks().filter { LocalDateTime.parse(it.plannedStartDate, iso).toLocalDate().isBefore(LocalDate.now()) }
+        assertTrue(overdue.isNotEmpty())
+
+        activity.findViewById<View>(R.id.overdueTasksCountLayout).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("StudyPlannerOverdueTasksDialogFragment") as StudyPlannerOverdueTasksDialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        CourseSession.await { (list.adapter as? StudyPlannerTasksListAdapter)?.items.orEmpty().any { it is UserTask } }
+        val shown = (list.adapter as StudyPlannerTasksListAdapter).items.filterIsInstance<UserTask>()
+        assertEquals(overdue.map { it.subscriptionTaskUniqueId }.toSet(), shown.map { it.subscriptionTaskUniqueId }.toSet())
+
+        sheet.requireView().findViewById<View>(R.id.moreIcon).performClick()
+        popupOption(R.id.optionMarkAllAsComplete)
+        CourseSession.await { serverTasks().filter { it.subscriptionTaskUniqueId in shown.map { s -> s.subscriptionTaskUniqueId } }.all { it.taskStatus == 2 } }
+        assertTrue(serverTasks().filter { t -> shown.any { it.subscriptionTaskUniqueId == t.subscriptionTaskUniqueId } }.all { it.taskStatus == 2 })
+    }
+
+    @Test
+    fun taskTypeSettingsChangeAColourAndApply() {
+        createPlan(LocalDate.now(), 6)
+        val activity = openPlanner()
+        awaitTasks(activity)
+        activity.findViewById<View>(R.id.settings).performClick()
+        popupOption(R.id.taskTypeSettings)
+        CourseSession.await { fragment(activity) is StudyPlannerTaskTypeSettingsFragment }
+        val settings = fragment(activity)!!.requireView()
+        val colours = settings.findViewById<android.view.ViewGroup>(R.id.taskTypeColorsContainer)
+        assertTrue(colours.childCount > 0)
+        colours.getChildAt(0).findViewById<View>(R.id.editIcon).performClick()
+        idle()
+        val popup = activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
+        val colourList = popup.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        layout(colourList)
+        val last = colourList.adapter!!.itemCount - 1
+        colourList.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+        popup.requireView().findViewById<View>(R.id.saveButton).performClick()
+        idle()
+        settings.findViewById<View>(R.id.applyChanges).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerCalendarTasksListFragment }
+
+        val colour = activity.resources.getIntArray(R.array.study_planner_task_type_colors)[last]
+        val stored = runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userPlan!!.settings.taskTypeSettings!!
+        assertTrue(stored.any { android.graphics.Color.parseColor(it.taskColor) == colour })
+    }
+
+    // ---- the app's state and screens ----------------------------------------------------------
+
+    private fun openPlanner(): SubscriptionActivity {
+        val intent = Intent(app, SubscriptionActivity::class.java)
+            .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_STUDY_PLANNER", true)
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+    }
+
+    private fun fragment(activity: SubscriptionActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.container_body)
+
+    private fun viewModel(activity: SubscriptionActivity) =
+        ViewModelProviders.of(activity).get(StudyPlannerViewModel::class.java)
+
+    private fun tasksAdapter(activity: SubscriptionActivity): StudyPlannerTasksListAdapter? =
+        (fragment(activity) as? StudyPlannerCalendarTasksListFragment)?.view
+            ?.findViewById<RecyclerView>(R.id.tasksRecyclerview)?.adapter as? StudyPlannerTasksListAdapter
+
+    private fun awaitTasks(activity: SubscriptionActivity): StudyPlannerTasksListAdapter {
+        CourseSession.await { tasksAdapter(activity)?.items.orEmpty().any { it is UserTask } }
+        return tasksAdapter(activity) ?: error("the calendar shows no tasks; on screen: ${fragment(activity)}")
+    }
+
+    private fun gettingStartedBinding(fragment: Fragment): FragmentStudyPlannerGettingStartedBinding =
+        StudyPlannerGettingStartedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(fragment) as FragmentStudyPlannerGettingStartedBinding
+
+    private fun row(activity: SubscriptionActivity, position: Int): StudyPlannerTasksListAdapter.TaskViewHolder {
+        val list = fragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.tasksRecyclerview)
+        list.scrollToPosition(position)
+        layout(list)
+        return list.findViewHolderForAdapterPosition(position) as? StudyPlannerTasksListAdapter.TaskViewHolder ?: error("no row at $position")
+    }
+
+    private fun layout(list: RecyclerView) {
+        idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun popupOption(id: Int) {
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull(popup)
+        popup.contentView.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    private fun millis(day: LocalDate) = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    // ---- the server's view, through the app's repository --------------------------------------
+
+    private fun repository() = StudyPlannerRepository(app.retrofitApiService)
+
+    private fun createPlan(start: LocalDate, days: Long) = runBlocking {
+        val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == 2 }
+        val plan = option.userStudyPlan.apply {
+            startDate = start.atStartOfDay().format(iso)
+            endDate = start.plusDays(days).atStartOfDay().format(iso)
+            settings = settings ?: UserPlanSettings()
+            settings.taskTypeIds = listOf(1, 2)
+            settings.pace = option.defaultPace
+        }
+        repository().createEnhancedStudyPlan(plan, option, true, true, QbankEnums.TopLevelProduct.USMLE, 1).first().getOrThrow()
+    }
+
+    private fun serverTasks(): List<UserTask> =
+        runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userTasks.orEmpty()
+
+    private fun status(id: Int) = serverTasks().first { it.subscriptionTaskUniqueId == id }.taskStatus
+
+    private fun dateOf(id: Int): LocalDate =
+        LocalDateTime.parse(serverTasks().first { it.subscriptionTaskUniqueId == id }.plannedStartDate, iso).toLocalDate()
+}
