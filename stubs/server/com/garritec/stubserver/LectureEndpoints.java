@@ -18,7 +18,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Part of the stand-in server (see StubServer): the syllabus and lecture endpoints and the files
+ * Part of the stand-in server (see StubServer): the lecture endpoints and the files
  * they name, from the "lectures" section of seed.json. Lectures keep the time and positions that
  * saveLecture sends. File paths in the answers are absolute URLs of this server, so a plain
  * URLConnection (the app's lecture download) reaches it too. Files are served without sign-in,
@@ -46,18 +46,10 @@ final class LectureEndpoints {
         JsonObject seed = serverSeed.has("lectures") ? serverSeed.getAsJsonObject("lectures") : new JsonObject();
         LectureEndpoints endpoints = new LectureEndpoints(seed, signedIn,
                 "http://127.0.0.1:" + http.getAddress().getPort() + "/");
-        http.createContext("/api/Qbank/getSyllabusList/", endpoints::getSyllabusList);
         http.createContext("/api/Qbank/getLecture/", endpoints::getLecture);
         http.createContext("/api/Qbank/saveLecture", endpoints::saveLecture);
-        http.createContext("/api/qbank/getSyllabusMediaFiles/", endpoints::getSyllabusMediaFiles);
-        http.createContext("/api/Qbank/getSyllabusMediaFiles/", endpoints::getSyllabusMediaFiles);
         http.createContext("/lecture-files/", endpoints::lectureFile);
         http.createContext("/ebook/", endpoints::ebook);
-    }
-
-    private void getSyllabusList(HttpExchange exchange) throws IOException {
-        if (!signedIn(exchange)) return;
-        json(exchange, seed.has("syllabusList") ? seed.get("syllabusList") : new JsonArray());
     }
 
     private void getLecture(HttpExchange exchange) throws IOException {
@@ -80,18 +72,6 @@ final class LectureEndpoints {
         }
         saved.put(lectureId, body);
         send(exchange, 200, "application/json; charset=utf-8", new byte[0]);
-    }
-
-    private void getSyllabusMediaFiles(HttpExchange exchange) throws IOException {
-        if (!signedIn(exchange)) return;
-        int mediaFileTypeId = Integer.parseInt(segments(exchange)[4]);
-        JsonArray files = new JsonArray();
-        for (JsonElement element : lectures()) {
-            for (JsonElement file : withUrls(element.getAsJsonObject()).getAsJsonArray("lectureFileList")) {
-                if (file.getAsJsonObject().get("typeId").getAsInt() == mediaFileTypeId) files.add(file);
-            }
-        }
-        json(exchange, files);
     }
 
     private void lectureFile(HttpExchange exchange) throws IOException {

@@ -1,0 +1,50 @@
+package com.garritec.lectures
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.garritec.R
+import com.garritec.config.QbankApplication
+import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.viewmodel.CourseSession
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Opens a drawer item of the signed-in course the way SubscriptionActivity restarts itself for a
+ * drawer tap: the launch extras "isCategoryListScreen" and "drawerItem", which onCreate hands to
+ * displayDrawer.
+ */
+object LectureScreens {
+
+    fun open(drawerItem: String): SubscriptionActivity {
+        val app = RuntimeEnvironment.getApplication() as QbankApplication
+        app.setTheme(R.style.UWorldDefaultTheme)
+        val intent = Intent(app, SubscriptionActivity::class.java)
+            .putExtra("isCategoryListScreen", true)
+            .putExtra("drawerItem", drawerItem)
+            .putExtra("formId", app.subscription.formId)
+            .putExtra("navItems", ArrayList<java.io.Serializable>())
+            .putExtra("avoidFragmentAnimation", true)
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen in the activity's container. */
+    fun shown(activity: SubscriptionActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.container_body)
+
+    /** Lays the window out so that recycler views bind their rows. */
+    fun layout(activity: SubscriptionActivity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    /** The first visible view under root whose text is text. */
+    fun findText(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
