@@ -12,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowDialog
  * The workshop syllabus list from the drawer: the sections, lessons and lectures that the server
  * sends, search, expanding a row, opening a lecture and the upgrade alert of a locked row.
  */
-// Off until the retrofit layer is mended: when a reply reaches ResultCallAdapterFactory's callback
-// before the calling coroutine has suspended, the suspend call returns the boxed Result and the caller
-// boxes it again (Result<Result<List>>), so GetSyllabusListHandler fails with a ClassCastException
-// about half the runs.
-@Ignore("Result double-boxing race in the retrofit layer, see the comment above")
 @RunWith(RobolectricTestRunner::class)
 class ThemisSyllabusListTest {
 
