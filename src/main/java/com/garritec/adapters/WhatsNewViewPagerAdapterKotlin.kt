@@ -19,7 +19,8 @@ class WhatsNewViewPagerAdapterKotlin(private val whatsNewList: List<WhatsNewBean
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
-        if (whatsNewBean.gifBytes.isNotEmpty()) {
+        // Gson builds the beans without their Kotlin defaults, so an item with no GIF has null bytes.
+        if (!whatsNewBean.gifBytes.isNullOrEmpty()) {
             Glide.with(imageView).asGif().load(whatsNewBean.gifBytes.toByteArray()).into(imageView)
         } else {
             imageView.setImageDrawable(whatsNewBean.imageDrawable)

@@ -48,9 +48,9 @@ class LoginViewModelKotlin : BaseViewModelKotlin() {
     var dialogErrorMessage: String? = null
 
     // SingleLiveEvents
-    val recaptchaTokenSuccess = SingleLiveEvent<Void>()
-    val authUserSubsSuccessEvent = SingleLiveEvent<Void>()
-    val whatsNewListGenerationSuccessEvent = SingleLiveEvent<Void>()
+    val recaptchaTokenSuccess = SingleLiveEvent<Void?>()
+    val authUserSubsSuccessEvent = SingleLiveEvent<Void?>()
+    val whatsNewListGenerationSuccessEvent = SingleLiveEvent<Void?>()
     val ipAddressSingleEventData = SingleLiveEvent<String>()
     val userInfoSingleEventData = SingleLiveEvent<UserInfo>()
     val subscriptionListSingleEventData = SingleLiveEvent<List<Subscription>>()

@@ -3,7 +3,9 @@ package com.garritec.customcontrol.exceptions;
 import com.garritec.util.CustomException;
 import com.garritec.util.QbankConstants;
 import com.garritec.util.QbankEnums;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -12,7 +14,9 @@ import retrofit2.HttpException;
 
 /**
  * Turns what a network call threw into the CustomException the screens show. The interceptor
- * signals "no network" as an IOException whose message is HttpStatusCode.NETWORK_UNAVAILABLE.
+ * signals "no network" as an IOException whose message is HttpStatusCode.NETWORK_UNAVAILABLE, and a
+ * refused token refresh or subscription check as an IOException whose cause holds the server's
+ * {"errorCode", "message"} body.
  */
 public class ExceptionHandler {
 
@@ -27,6 +31,10 @@ public class ExceptionHandler {
         } else if (throwable instanceof SocketTimeoutException) {
             customException = new CustomException(QbankConstants.SLOW_NETWORK_MSG, QbankConstants.NO_NETWORK_TITLE);
             customException.setCode(QbankConstants.NO_NETWORK_ERROR_CODE);
+        } else if (throwable instanceof IOException && serverError(throwable.getCause()) != null) {
+            JsonObject error = serverError(throwable.getCause());
+            customException = new CustomException(error.get("message").getAsString(), null);
+            customException.setCode(error.has("errorCode") ? error.get("errorCode").getAsInt() : Integer.parseInt(throwable.getMessage()));
         } else if (throwable instanceof IOException) {
             customException = new CustomException(QbankConstants.NO_NETWORK_MSG, QbankConstants.NO_NETWORK_TITLE);
             customException.setCode(QbankConstants.NO_NETWORK_ERROR_CODE);
@@ -38,5 +46,18 @@ public class ExceptionHandler {
             customException = new CustomException();
         }
         return customException;
+    }
+
+    /** The server's error body carried as the cause's message, or null when there is none. */
+    private static JsonObject serverError(Throwable cause) {
+        if (cause == null || cause.getMessage() == null) {
+            return null;
+        }
+        try {
+            JsonObject error = JsonParser.parseString(cause.getMessage()).getAsJsonObject();
+            return error.has("message") ? error : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }
