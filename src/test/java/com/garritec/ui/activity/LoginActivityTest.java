@@ -41,9 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -168,6 +172,39 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.garritec.ui.activity.SubscriptionActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("onFirstLoginShowFingerprint1", false));
+    }
+
+    @Test
+    public void fingerprintOfferedAtFirstLoginSignsInOnTheNextStart() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("onFirstLoginShowFingerprint1").commit();
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_BIOMETRIC);
+
+        // first sign-in: the offer is accepted and the finger is recognised
+        Activity first = launch();
+        signIn(first, "student@example.com", "Study#2024", false);
+        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.okbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        assertEquals("com.garritec.ui.activity.SubscriptionActivity", shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertTrue(prefs.getBoolean("fingerprintSetUp1", false));
+        assertEquals("student@example.com", prefs.getString("fingerPrintUserName1", null));
+        assertNotEquals("Study#2024", prefs.getString("fingerPrintPassword1", null));
+
+        // next start: the prompt opens by itself and the finger signs in with the stored credentials
+        Activity next = launch();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals("com.garritec.ui.activity.SubscriptionActivity", shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("student@example.com", ((QbankApplication) app).getUserInfo().getUsername());
     }
 
     @Test

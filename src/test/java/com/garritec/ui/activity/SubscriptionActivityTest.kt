@@ -251,6 +251,48 @@ class SubscriptionActivityTest {
     }
 
     @Test
+    fun logoutInTheDrawerFooterReturnsToTheLoginScreen() {
+        val activity = launchStep1()
+
+        activity.findViewById<View>(R.id.logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = customDialog(activity)!!.dialog as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LoginActivityKotlin::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(null, app.userInfo)
+        // the fingerprint prompt is not opened by itself on the login screen that follows
+        assertTrue(!QbankConstantsKotlin.showFingerprintAuthenticationPopUp)
+    }
+
+    @Test
+    fun earlyAccessLocksItemsUntilTheCourseOpens() {
+        server.grantSubscription("student@example.com", 5004, now().plusDays(30))
+        app.getSharedPreferences("WHATS_NEW", android.content.Context.MODE_PRIVATE).edit().putBoolean("1.0_1", true).commit()
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+
+        tap(activity, "USMLE Step 1 Early Access")
+        await { rowTagged(drawerList(activity), "QBank") != null }
+        // the once-only early access popup follows the launch screen
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(popup(activity) != null)
+        popup(activity)!!.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dashboard = rowTagged(drawerList(activity), "Dashboard")!!
+        assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.lockIcon).visibility)
+        assertEquals(View.GONE, rowTagged(drawerList(activity), "QBank")!!.findViewById<View>(R.id.lockIcon).visibility)
+        dashboard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val warning = popup(activity)!!
+        assertEquals("Available from January 15, 2027", warning.requireArguments().getString("title"))
+        assertTrue(fragmentShown(activity) !is EnhancedDashboardFragment)
+    }
+
+    @Test
     fun aStaleTokenIsRefreshedWhileLaunchingASubscription() {
         server.grantSubscription("student@example.com", 5001, now().plusDays(30))
         signIn()
