@@ -242,6 +242,84 @@ class StudyPlannerScreensTest {
         assertTrue(stored.any { android.graphics.Color.parseColor(it.taskColor) == colour })
     }
 
+    @Test
+    fun deletingACustomTaskFromItsRowAndUndoingIt() {
+        createPlan(LocalDate.now(), 6)
+        addCustomTask("Flash review", LocalDate.now())
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val position = adapter.items.indexOfFirst { it is UserTask && it.taskName == "Flash review" }
+        val id = (adapter.items[position] as UserTask).subscriptionTaskUniqueId
+
+        row(activity, position).binding.moreIcon.performClick()
+        popupOption(R.id.optionDeleteTask)
+        CourseSession.await { serverTasks().none { it.subscriptionTaskUniqueId == id } }
+        CourseSession.await { adapter.items.none { it is UserTask && it.subscriptionTaskUniqueId == id } }
+        assertTrue(adapter.items.none { it is UserTask && it.subscriptionTaskUniqueId == id })
+
+        activity.findViewById<View>(R.id.undo).performClick()
+        CourseSession.await { serverTasks().any { it.subscriptionTaskUniqueId == id } && adapter.items.any { it is UserTask && it.subscriptionTaskUniqueId == id } }
+        assertTrue(adapter.items.any { it is UserTask && it.subscriptionTaskUniqueId == id })
+    }
+
+    @Test
+    fun deletingARecurringTaskFromADayOnAndADaysCustomTasks() {
+        val today = LocalDate.now()
+        createPlan(today, 6)
+        addCustomTask("Daily recap", today, today.plusDays(3))
+        addCustomTask("Note cards", today)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val series = serverTasks().filter { it.taskName == "Daily recap" }
+        assertEquals(4, series.size)
+        val second = series.first { dateOfTask(it) == today.plusDays(1) }
+
+        // This and following: the second day's occurrence and those after it go, the first stays.
+        row(activity, adapter.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == second.subscriptionTaskUniqueId }).binding.moreIcon.performClick()
+        popupOption(R.id.optionDeleteTask)
+        val choices = activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }.requireView()
+        choices.findViewById<android.widget.RadioButton>(R.id.thisAndFollowingTasksRB).performClick()
+        choices.findViewById<View>(R.id.positiveActionButton).performClick()
+        CourseSession.await { serverTasks().count { it.taskName == "Daily recap" } == 1 }
+        assertEquals(listOf(today), serverTasks().filter { it.taskName == "Daily recap" }.map { dateOfTask(it) })
+
+        // The first day's header deletes that day's custom tasks, leaving its plan tasks.
+        val header = adapter.items.indexOfFirst { it is StudyPlannerDateHeader && LocalDateTime.parse(it.plannedStartDate, iso).toLocalDate() == today }
+        val list = fragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.tasksRecyclerview)
+        list.scrollToPosition(header)
+        layout(list)
+        (list.findViewHolderForAdapterPosition(header) as StudyPlannerTasksListAdapter.DayHeaderViewHolder).binding.moreIcon.performClick()
+        popupOption(R.id.optionDeleteAllCustomTasks)
+        CourseSession.await { serverTasks().none { it.taskId == null && dateOfTask(it) == today } }
+        CourseSession.await { adapter.items.none { it is UserTask && it.taskId == null && dateOfTask(it) == today } }
+        assertTrue(serverTasks().any { it.taskId != null && dateOfTask(it) == today })
+    }
+
+    @Test
+    fun filteringTheTasksByTypeAndResettingTheFilters() {
+        createPlan(LocalDate.now(), 6)
+        addCustomTask("Flash review", LocalDate.now())
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val all = adapter.items.count { it is UserTask }
+
+        // Untick "Select all", tick Practice Questions, apply: only practice question tasks stay.
+        filterSheet(activity, "Select All", "Practice Questions").findViewById<View>(R.id.applyChanges).performClick()
+        idle()
+        val questions = serverTasks().count { it.taskTypeId == 2 }
+        CourseSession.await { adapter.items.count { it is UserTask } == questions }
+        assertTrue(adapter.items.filterIsInstance<UserTask>().all { it.taskTypeId == 2 })
+
+        // Reset filters and apply: every task is back.
+        filterSheet(activity).apply {
+            findViewById<View>(R.id.resetFiltersTv).performClick()
+            findViewById<View>(R.id.applyChanges).performClick()
+        }
+        idle()
+        CourseSession.await { adapter.items.count { it is UserTask } == all }
+        assertEquals(all, adapter.items.count { it is UserTask })
+    }
+
     // ---- the app's state and screens ----------------------------------------------------------
 
     private fun openPlanner(): SubscriptionActivity {
@@ -282,6 +360,20 @@ class StudyPlannerScreensTest {
         list.layout(0, 0, 1080, 4000)
     }
 
+    /** Opens the filter sheet from the toolbar and ticks its task type check boxes by label, one by one. */
+    private fun filterSheet(activity: SubscriptionActivity, vararg taskTypes: String): View {
+        activity.findViewById<View>(R.id.filterByBtn).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("StudyPlannerFilterTasksDialogFragment")!!.requireView()
+        val list = sheet.findViewById<RecyclerView>(R.id.taskTypesRecyclerView)
+        taskTypes.forEach { label ->
+            layout(list)
+            (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as com.garritec.adapters.StudyPlannerFilterListAdapter.FilterViewHolder).binding.checkbox }
+                .first { it.text.toString() == label }.performClick()
+        }
+        return sheet
+    }
+
     private fun popupOption(id: Int) {
         idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -310,10 +402,18 @@ class StudyPlannerScreensTest {
         repository().createEnhancedStudyPlan(plan, option, true, true, QbankEnums.TopLevelProduct.USMLE, 1).first().getOrThrow()
     }
 
+    private fun addCustomTask(name: String, start: LocalDate, end: LocalDate? = null) = runBlocking {
+        val slashed = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        repository().addTask(com.garritec.bean.AddTask(plannedStartDate = start.format(slashed), plannedEndDate = end?.format(slashed) ?: "",
+            taskTypeId = com.garritec.util.QbankEnumsKotlin.StudyPlannerTaskType.CUSTOM_TASK.taskTypeId, totalUnits = 15, taskName = name)).first().getOrThrow()
+    }
+
     private fun serverTasks(): List<UserTask> =
         runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userTasks.orEmpty()
 
     private fun status(id: Int) = serverTasks().first { it.subscriptionTaskUniqueId == id }.taskStatus
+
+    private fun dateOfTask(task: UserTask): LocalDate = LocalDateTime.parse(task.plannedStartDate, iso).toLocalDate()
 
     private fun dateOf(id: Int): LocalDate =
         LocalDateTime.parse(serverTasks().first { it.subscriptionTaskUniqueId == id }.plannedStartDate, iso).toLocalDate()
