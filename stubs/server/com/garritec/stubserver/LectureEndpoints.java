@@ -26,7 +26,8 @@ import java.util.zip.ZipOutputStream;
  *
  * Files under lecture-files/{lectureId}/: video_N.mp4 (the seeded number of bytes of a fixed
  * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). ebook/{name}.html
- * serves an e-book volume with its pages.
+ * serves an e-book volume with its pages; getLectureListUnsigned the chapters and topics of its table
+ * of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}").
  */
 final class LectureEndpoints {
 
@@ -50,6 +51,12 @@ final class LectureEndpoints {
         http.createContext("/api/Qbank/saveLecture", endpoints::saveLecture);
         http.createContext("/lecture-files/", endpoints::lectureFile);
         http.createContext("/ebook/", endpoints::ebook);
+        http.createContext("/api/Qbank/getLectureListUnsigned/", endpoints::getLectureListUnsigned);
+    }
+
+    private void getLectureListUnsigned(HttpExchange exchange) throws IOException {
+        if (!signedIn(exchange)) return;
+        json(exchange, seed.has("lectureListUnsigned") ? seed.get("lectureListUnsigned") : new JsonArray());
     }
 
     private void getLecture(HttpExchange exchange) throws IOException {
