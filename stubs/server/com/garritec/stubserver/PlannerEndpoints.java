@@ -108,6 +108,11 @@ public final class PlannerEndpoints {
         return answer;
     }
 
+    /** The user's plan and live tasks as GetDefaultPlanAndTasks answers them, copied (TestEndpoints builds the dashboard's plan from it). */
+    JsonObject planAndTasks(int userId, int subscriptionId) {
+        return getDefaultPlanAndTasks(userId, subscriptionId, null).getAsJsonObject().deepCopy();
+    }
+
     private JsonElement getPlanTypeOptions(int userId, int subscriptionId, JsonObject body) {
         JsonArray options = JsonParser.parseString(PLAN_TYPE_OPTIONS).getAsJsonArray();
         Plan plan = plans.get(key(userId, subscriptionId));
@@ -363,6 +368,12 @@ public final class PlannerEndpoints {
         task.addProperty("subscriptionId", subscriptionId);
         task.addProperty("superDivisionId", 0);
         task.add("taskCriterias", new JsonArray());
+        if (paceTypeId == 2) {
+            // A question task's criteria: how many questions its test gets.
+            JsonObject criteria = new JsonObject();
+            criteria.addProperty("maxQuestions", units);
+            task.add("criteria", criteria);
+        }
         task.addProperty("taskName", name);
         task.addProperty("taskStatus", NOT_STARTED);
         task.addProperty("taskTypeId", taskTypeId);

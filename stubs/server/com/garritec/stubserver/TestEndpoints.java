@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,9 +19,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The stand-in server's practice-test endpoints: dashboard content, generating and fetching tests,
  * saving answers and tests, test records, mock exams with their time accommodation, performance
  * and test dates. Each user's tests and answers are kept in memory; questions come from the seed's
- * "questionBank" (per qbank id, each with its text, choices and right answer) and mock exams from
- * its "mockExams". Answers are scored here, from the stored right answer, not from the client's
- * flags. StubServer registers these routes with one line.
+ * "questionBank" (per qbank id, each with its text, choices and right answer), mock exams from
+ * its "mockExams" and the dashboard's study plan from the planner's endpoints. Answers are scored
+ * here, from the stored right answer, not from the client's flags. StubServer registers these
+ * routes with one line.
  */
 final class TestEndpoints {
 
@@ -34,6 +38,13 @@ final class TestEndpoints {
     private final Map<Integer, Map<Integer, Test>> tests = new ConcurrentHashMap<>();
     /** Each user's chosen test date, by user id. */
     private final Map<Integer, String> testDates = new ConcurrentHashMap<>();
+    /** The user's study plan and tasks, as the planner's endpoints keep them. */
+    private final Plans plans;
+
+    /** How the planner's endpoints hand over a user's plan: {userPlan, userTasks}, without userPlan when there is none. */
+    interface Plans {
+        JsonObject planAndTasks(int userId, int subscriptionId);
+    }
 
     /** How StubServer adds a signed-in, subscribed route that answers with the endpoint's JSON (null: empty). */
     interface Routes {
@@ -45,9 +56,10 @@ final class TestEndpoints {
         JsonElement answer(int userId, int subscriptionId, Map<String, String> path, JsonObject body);
     }
 
-    TestEndpoints(JsonObject seed, Map<Integer, JsonObject> courses) {
+    TestEndpoints(JsonObject seed, Map<Integer, JsonObject> courses, Plans plans) {
         this.seed = seed;
         this.courses = courses;
+        this.plans = plans;
     }
 
     void register(Routes routes) {
@@ -131,10 +143,59 @@ final class TestEndpoints {
         JsonObject summary = courseDashboard(qbankId);
         summary.addProperty("firstName", firstName(userId));
         summary.add("performanceSummary", performanceSummary);
+        JsonObject plan = plans.planAndTasks(userId, subscriptionId);
+        if (plan.has("userPlan")) {
+            summary.add("enhancedStudyPlanInfo", studyPlanInfo(plan));
+        }
         if (!summary.has("syllabusList")) {
             summary.add("syllabusList", new JsonArray());
         }
         return summary;
+    }
+
+    /**
+     * The dashboard's plan as the app's EnhancedStudyPlanInfo reads it: tasks of days before today
+     * not completed are overdue, the rest from today on upcoming; the plan's days counted from its
+     * start to its end, those before today as done. "Today" is the clock's own day (the stand-in
+     * runs beside the app).
+     */
+    static JsonObject studyPlanInfo(JsonObject planAndTasks) {
+        LocalDate today = LocalDate.now();
+        JsonArray upcoming = new JsonArray();
+        JsonArray overdue = new JsonArray();
+        int completed = 0;
+        int all = 0;
+        for (JsonElement element : planAndTasks.getAsJsonArray("userTasks")) {
+            JsonObject task = element.getAsJsonObject();
+            boolean done = task.get("taskStatus").getAsInt() == 2;
+            LocalDate day = LocalDateTime.parse(task.get("plannedStartDate").getAsString()).toLocalDate();
+            all++;
+            if (done) {
+                completed++;
+            }
+            if (!day.isBefore(today)) {
+                upcoming.add(task);
+            } else if (!done) {
+                overdue.add(task);
+            }
+        }
+        JsonObject userPlan = planAndTasks.getAsJsonObject("userPlan");
+        LocalDate start = LocalDateTime.parse(userPlan.get("startDate").getAsString()).toLocalDate();
+        LocalDate end = LocalDateTime.parse(userPlan.get("endDate").getAsString()).toLocalDate();
+        int totalDays = (int) ChronoUnit.DAYS.between(start, end) + 1;
+        int completedDays = (int) Math.max(0, Math.min(totalDays, ChronoUnit.DAYS.between(start, today)));
+        JsonObject info = new JsonObject();
+        info.add("upcomingTasks", upcoming);
+        info.add("overdueTasks", overdue);
+        info.addProperty("noOfCompletedTasks", completed);
+        info.addProperty("noOfAllTasks", all);
+        info.addProperty("remainingDays", totalDays - completedDays);
+        info.addProperty("completedDays", completedDays);
+        info.addProperty("totalDays", totalDays);
+        info.addProperty("needUpgrade", false);
+        info.addProperty("isMandatoryRelease", false);
+        info.add("settings", userPlan.get("settings"));
+        return info;
     }
 
     private JsonElement generateNewTest(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
