@@ -25,7 +25,8 @@ import java.util.zip.ZipOutputStream;
  * like a storage host; every API call needs a signed-in user.
  *
  * Files under lecture-files/{lectureId}/: video_N.mp4 (the seeded number of bytes of a fixed
- * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). ebook/{name}.html
+ * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). A lecture's
+ * answer lists its videos and subtitles also apart (videoFiles, subTitleFileList). ebook/{name}.html
  * serves an e-book volume with its pages.
  */
 final class LectureEndpoints {
@@ -152,6 +153,16 @@ final class LectureEndpoints {
                 }
             }
         }
+        // The answer also lists the videos and subtitles apart, as videoFiles and subTitleFileList.
+        JsonArray videos = new JsonArray();
+        JsonArray subtitles = new JsonArray();
+        for (JsonElement element : copy.getAsJsonArray("lectureFileList")) {
+            int typeId = element.getAsJsonObject().get("typeId").getAsInt();
+            if (typeId == 1 || typeId == 2) videos.add(element);
+            if (typeId == 5) subtitles.add(element);
+        }
+        copy.add("videoFiles", videos);
+        copy.add("subTitleFileList", subtitles);
         return copy;
     }
 

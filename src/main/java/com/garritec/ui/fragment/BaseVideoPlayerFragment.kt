@@ -20,6 +20,7 @@ import java.io.File
  * inside the player layout (the device's media player), starts from the file's saved position,
  * keeps the position in the file and hands it to saveVideo when the video stops or ends, and counts
  * the seconds watched. A finished video is reported to playerStateChanged with state 4 (ended).
+ * The controller's next/previous buttons call onPlayNextVideo/onPlayPreviousVideo.
  */
 abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
 
@@ -80,8 +81,12 @@ abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
         currentFile = fileDetails
         elapsedMillis = 0L
         val player = videoView ?: VideoView(parentViewBinding.root.context).also { view ->
-            view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            view.setMediaController(MediaController(view.context).apply { setAnchorView(view) })
+            // 16:9 of the screen width: before its video is known a VideoView would take all the height.
+            view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, view.resources.displayMetrics.widthPixels * 9 / 16)
+            view.setMediaController(MediaController(view.context).apply {
+                setAnchorView(view)
+                setPrevNextListeners({ onPlayNextVideo() }, { onPlayPreviousVideo() })
+            })
             parentViewBinding.playerLinearLayout.addView(view)
             videoView = view
         }
@@ -97,6 +102,8 @@ abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
             pauseTimer()
             fileDetails.currentPosition = fileDetails.totalLength
             saveVideo(fileDetails.id)
+            // Saved at its end; a later stopVideo must not save the player's reset position.
+            currentFile = null
             playerStateChanged(true, STATE_ENDED)
         }
         player.setVideoURI(if (isLocalMedia) Uri.fromFile(File(path)) else Uri.parse(path))

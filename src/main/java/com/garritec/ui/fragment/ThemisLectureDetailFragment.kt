@@ -957,7 +957,8 @@ class ThemisLectureDetailFragment : BaseVideoPlayerFragment(), ThemisLectureDeta
     private fun playLecture() {
         viewModel.lecture?.let { lecture ->
             binding.videoPlayer.playerLinearLayout.visible()
-            val videoFile = lecture.videoFiles?.firstOrNull()
+            // The file of lectureFileList with the video's id, whose position saveVideo reads.
+            val videoFile = lecture.videoFiles?.firstOrNull()?.let { video -> lecture.lectureFileList?.find { it.id == video.id } ?: video }
             playVideo(
                 videoFile,
                 lecture.subTitleFileList?.firstOrNull(),
