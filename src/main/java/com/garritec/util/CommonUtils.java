@@ -169,14 +169,14 @@ public class CommonUtils {
     public static int getLastVisitedLectureIdPreference(Context context) {
         if (context == null) return 0;
         return context.getSharedPreferences(com.garritec.ui.activity.SubscriptionActivity.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .getInt("lastVisitedLectureId", 0);
+                .getInt(com.garritec.ui.activity.SubscriptionActivity.SHARED_PREFERENCE_NAME, 0);
     }
 
     /** Keeps lectureId as the lecture opened last; 0 forgets it. Nothing happens without a context. */
     public static void setLastVisitedLectureId(Context context, int lectureId) {
         if (context == null) return;
         context.getSharedPreferences(com.garritec.ui.activity.SubscriptionActivity.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .edit().putInt("lastVisitedLectureId", lectureId).apply();
+                .edit().putInt(com.garritec.ui.activity.SubscriptionActivity.SHARED_PREFERENCE_NAME, lectureId).apply();
     }
 
     /** The app's version name as the package manager reports it; "" when it can't be read. */
