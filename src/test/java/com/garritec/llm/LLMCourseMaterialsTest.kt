@@ -1,6 +1,13 @@
 package com.garritec.llm
 
+import android.os.Looper
+import com.garritec.adapters.LLMCourseMaterialTestsAdapter
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.garritec.ui.activity.AssessmentPopupActivity
+import com.garritec.ui.customdialogs.CustomDialogFragment
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
@@ -57,5 +64,36 @@ class LLMCourseMaterialsTest {
         val list = LlmScreens.shown(activity) as LLMCourseMaterialTestsFragment
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, recycler.adapter!!.itemCount) // Civil Procedure, Contracts
+    }
+
+    private fun laidOut(recycler: RecyclerView): RecyclerView {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 600, 2000)
+        return recycler
+    }
+
+    @Test
+    fun aLockedTestAsksToUpgradeAndStartOpensTheAssessmentPopup() {
+        val activity = LlmScreens.open("Course Materials")
+        LlmScreens.shown(activity)!!.requireView().findViewById<ViewGroup>(R.id.courseMaterialsLayout).getChildAt(1).performClick()
+        CourseSession.await { (LlmScreens.shown(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        val recycler = laidOut(LlmScreens.shown(activity)!!.requireView().findViewById(R.id.recyclerView))
+        recycler.getChildAt(0).performClick() // expands Civil Procedure
+        shadowOf(Looper.getMainLooper()).idle()
+        val tests = laidOut((laidOut(recycler).findViewHolderForAdapterPosition(0) as LLMCourseMaterialTestsAdapter.LLMCourseMaterialTestsParentViewHolder).binding.childRecyclerView)
+        assertEquals(2, tests.childCount)
+
+        tests.getChildAt(1).performClick() // Civil Procedure PQ 2, locked
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = activity.supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single()
+        val message = (alert.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(activity.getString(R.string.upgrade_subscription_message_single_item, activity.getString(R.string.content_string)), message)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+
+        tests.getChildAt(0).performClick() // Civil Procedure PQ 1: start
+        val popup = shadowOf(activity).nextStartedActivity
+        assertEquals(AssessmentPopupActivity::class.java.name, popup.component!!.className)
+        assertEquals("Civil Procedure PQ 1", popup.getStringExtra("LESSON"))
+        assertEquals(4011, popup.getIntExtra("LESSON_ID", 0))
     }
 }
