@@ -13,7 +13,6 @@ import com.garritec.bean.UserInfo
 import com.garritec.bean.UserTask
 import com.garritec.config.QbankApplication
 import com.garritec.repositories.StudyPlannerRepository
-import com.garritec.retrofit.RetrofitClient
 import com.garritec.stubserver.StubServer
 import com.garritec.util.CommonUtilsKotlin
 import com.garritec.util.QbankEnums
@@ -65,8 +64,6 @@ class StudyPlannerRulesTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        // The HTTP client is kept per process; each test has its own app object, so it is built anew.
-        RetrofitClient::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(RetrofitClient, null)
         // The state the login screen leaves: the user's tokens and the launched subscription.
         val userInfo = Gson().fromJson(post("api/authentication/getToken", JsonObject().apply {
             addProperty("username", "student@example.com")

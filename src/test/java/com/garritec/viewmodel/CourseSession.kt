@@ -5,7 +5,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.garritec.config.QbankApplication
-import com.garritec.retrofit.RetrofitClient
 import com.garritec.stubserver.StubServer
 import com.garritec.util.CommonUtilsKotlin
 import com.garritec.util.CourseFeatureUtils
@@ -25,8 +24,6 @@ object CourseSession {
 
     fun open(server: StubServer, subscriptionId: Int = LLM_SUBSCRIPTION_ID): QbankApplication {
         val app = RuntimeEnvironment.getApplication() as QbankApplication
-        // The client is built once per process; each test has a new app, so it is built again.
-        RetrofitClient::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
 import com.garritec.config.QbankApplication
 import com.garritec.repositories.LoginRepositoryKotlin
-import com.garritec.retrofit.APIClient
-import com.garritec.retrofit.RetrofitClient
 import com.garritec.stubserver.StubServer
 import com.garritec.util.QbankConstants
 import com.garritec.util.QbankConstantsKotlin
@@ -57,9 +55,6 @@ class SubscriptionActivityTest {
     fun startServer() {
         server = StubServer.start()
         app = RuntimeEnvironment.getApplication() as QbankApplication
-        // Both clients are built once per process around the app; each test has a new app.
-        RetrofitClient::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
-        APIClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
