@@ -671,9 +671,7 @@ class StudyPlannerTaskOperationHandler(
         activity.getValidFragmentManager() ?: return
         val outlinesFragment = LLMOutlinesFragment()
         val bundle = bundleOf("LECTURE_ID" to lectureId)
-        // The fragment was just created and has no tag yet, so this always takes the study-planner
-        // branch.
-        if (outlinesFragment.tag == "EnhancedDashboardFragment" || outlinesFragment.tag == "LLMEnhancedDashboardFragment") {
+        if (tag == "EnhancedDashboardFragment" || tag == "LLMEnhancedDashboardFragment") {
             bundle.putBoolean("isFromDashboard", true)
         } else {
             bundle.putBoolean("isFromStudyPlanner", true)

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
 import com.garritec.stubserver.StubServer
+import com.garritec.ui.fragment.ETextBookFragmentKotlin
 import com.garritec.ui.fragment.LLMCourseMaterialTestsFragment
 import com.garritec.ui.fragment.LLMCourseMaterialsDashboardFragment
 import com.garritec.viewmodel.CourseSession
@@ -95,5 +96,21 @@ class LLMCourseMaterialsTest {
         assertEquals(AssessmentPopupActivity::class.java.name, popup.component!!.className)
         assertEquals("Civil Procedure PQ 1", popup.getStringExtra("LESSON"))
         assertEquals(4011, popup.getIntExtra("LESSON_ID", 0))
+    }
+
+    @Test
+    fun outlinesShowTheirCompletionAndOpenInTheETextbook() {
+        val activity = LlmScreens.open("Course Materials")
+        LlmScreens.shown(activity)!!.requireView().findViewById<ViewGroup>(R.id.courseMaterialsLayout).getChildAt(3).performClick() // Outlines
+        CourseSession.await { (LlmScreens.shown(activity)?.view?.findViewById<RecyclerView>(R.id.outlineSectionRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        val outlines = laidOut(LlmScreens.shown(activity)!!.requireView().findViewById(R.id.outlineSectionRecyclerView))
+        // Civil Procedure is finished, Contracts is not
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), (0 until outlines.childCount).map { outlines.getChildAt(it).findViewById<View>(R.id.check_icon).visibility })
+
+        outlines.getChildAt(1).findViewById<View>(R.id.outline_file_container).performClick()
+        CourseSession.await { LlmScreens.shown(activity) is ETextBookFragmentKotlin }
+        val book = activity.supportFragmentManager.findFragmentByTag("Outline") as ETextBookFragmentKotlin
+        assertEquals("https://media.example/llm/outlines/contracts.html", book.requireArguments().getString("FILE_PATH"))
+        assertEquals(202, book.requireArguments().getInt("LECTURE_ID"))
     }
 }

@@ -37,7 +37,7 @@ object CourseSession {
                 addProperty("password", CommonUtilsKotlin.generateMD5Hash("Study#2024"))
                 addProperty("action", "launch")
                 addProperty("captchaToken", "test")
-            }).getOrThrow()
+            }).getOrThrow().apply { password = "Study#2024" } // as the login keeps it
             val subscription = service.getValidSubscription("https://gateway-api.example/", JsonObject().apply {
                 addProperty("subscriptionId", subscriptionId)
             }).getOrThrow()

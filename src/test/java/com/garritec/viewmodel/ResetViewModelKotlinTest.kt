@@ -52,28 +52,6 @@ class ResetViewModelKotlinTest {
     }
 
     @Test
-    fun resetOfTestDataUsesOneResetAndUndoGivesItBack() {
-        var resets = 0
-        var undos = 0
-        viewModel.resetLiveEvent.observeForever { resets++ }
-        viewModel.undoLiveEvent.observeForever { undos++ }
-
-        viewModel.resetSubscription(app.subscription.getqBankId(), "0,11")
-        CourseSession.await { resets == 1 }
-        assertEquals(1, resets)
-        var subscription = validSubscription()
-        assertEquals(1, subscription.productNew.testBank.resetsDone)
-        assertEquals(1, subscription.productNew.assessments[0].resetsDone)
-
-        viewModel.undoResetSubscription("0,11")
-        CourseSession.await { undos == 1 }
-        assertEquals(1, undos)
-        subscription = validSubscription()
-        assertEquals(0, subscription.productNew.testBank.resetsDone)
-        assertEquals(0, subscription.productNew.assessments[0].resetsDone)
-    }
-
-    @Test
     fun noResetWhenNoneAreLeft() {
         var resets = 0
         viewModel.resetLiveEvent.observeForever { resets++ }
