@@ -11,32 +11,35 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import com.garritec.R
 import com.garritec.config.QbankApplication
 import com.garritec.stubs.device.AndroidKeyStoreStandIn
-import com.garritec.ui.customdialogs.CustomDialogFragment
-import com.garritec.util.KeystoreUtilsKotlin
-import java.time.Duration
-import org.junit.Assert.assertFalse
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
-import com.garritec.R
 import com.garritec.stubserver.StubServer
+import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.fragment.LLMPracticeExamsFragment
 import com.garritec.ui.fragment.ResetFragmentKotlin
 import com.garritec.ui.fragment.SettingFragmentKotlin
+import com.garritec.util.KeystoreUtilsKotlin
 import com.garritec.viewmodel.CourseSession
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** Drawer screens of the UBE course opened as SubscriptionActivity opens them. */
+/**
+ * Drawer screens of the UBE course opened as SubscriptionActivity opens them: the exam tabs,
+ * settings (update, links, fingerprint on and off) and reset with its undo.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LLMScreensTest {
 
@@ -55,29 +58,11 @@ class LLMScreensTest {
     }
 
     @Test
-    fun settingsShowTheSignedInUser() {
-        val activity = LlmScreens.open("Settings")
-        val view = (LlmScreens.shown(activity) as SettingFragmentKotlin).requireView()
-        assertEquals("student@example.com", view.findViewById<TextView>(R.id.usrNameTv).text.toString())
-        assertTrue(view.findViewById<TextView>(R.id.loginNameTv).text.toString().contains("Sam"))
-    }
-
-    @Test
     fun examsGetOneTabPerEnabledKind() {
         val activity = LlmScreens.open("Exams")
         val view = (LlmScreens.shown(activity) as LLMPracticeExamsFragment).requireView()
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Practice Exams", "Essay Exams"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-    }
-
-    @Test
-    fun resetShowsTheTabsTheCourseAllows() {
-        val activity = LlmScreens.open("Reset")
-        val view = (LlmScreens.shown(activity) as ResetFragmentKotlin).requireView()
-        val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
-        // UBE: test data, both deck kinds, notebook, lectures and the study planner
-        assertEquals(listOf("Test Data", "Flashcards", "My Notebook", "Lectures", "Directed Study"),
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
@@ -90,6 +75,8 @@ class LLMScreensTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.USE_BIOMETRIC)
         val activity = LlmScreens.open("Settings")
         val view = (LlmScreens.shown(activity) as SettingFragmentKotlin).requireView()
+        assertEquals("student@example.com", view.findViewById<TextView>(R.id.usrNameTv).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.loginNameTv).text.toString().contains("Sam"))
 
         // the course's latest version (1.1) is newer than the app's (1.0): the row opens the store
         val available = view.findViewById<TextView>(R.id.availableTv)
@@ -131,6 +118,10 @@ class LLMScreensTest {
     fun resetOfTestDataThenUndoRevalidateTheSubscription() {
         val activity = LlmScreens.open("Reset")
         val view = (LlmScreens.shown(activity) as ResetFragmentKotlin).requireView()
+        val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
+        // UBE: test data, both deck kinds, notebook, lectures and the study planner
+        assertEquals(listOf("Test Data", "Flashcards", "My Notebook", "Lectures", "Directed Study"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val options = view.findViewById<ViewGroup>(R.id.resetOptionsLayout)
         val boxes = (0 until options.childCount).map { options.getChildAt(it) }.filterIsInstance<CheckBox>()
         assertEquals(listOf("QBank", "Simulated MBE"), boxes.map { it.text.toString() })
