@@ -3366,6 +3366,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_study_planner_task_type_settings, 166);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_themis_lecture_detail, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_download_lecture_detail, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.download_lecture_fragment, LAYOUT_DOWNLOADLECTUREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.tab_layout, LAYOUT_TABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_ebook, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_lecture_searchbar_menu_settings, LAYOUT_CPALECTURESEARCHBARMENUSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_viewpager_tabs, 173);

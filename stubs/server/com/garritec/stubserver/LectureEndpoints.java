@@ -28,7 +28,8 @@ import java.util.zip.ZipOutputStream;
  * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). A lecture's
  * answer lists its videos and subtitles also apart (videoFiles, subTitleFileList). ebook/{name}.html
  * serves an e-book volume with its pages; getLectureListUnsigned the chapters and topics of its table
- * of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}").
+ * of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}"), which
+ * are also the course's lecture list: a lecture that lectureList holds comes with its files.
  */
 final class LectureEndpoints {
 
@@ -57,7 +58,15 @@ final class LectureEndpoints {
 
     private void getLectureListUnsigned(HttpExchange exchange) throws IOException {
         if (!signedIn(exchange)) return;
-        json(exchange, seed.has("lectureListUnsigned") ? seed.get("lectureListUnsigned") : new JsonArray());
+        JsonArray chapters = seed.has("lectureListUnsigned") ? seed.getAsJsonArray("lectureListUnsigned").deepCopy() : new JsonArray();
+        // A lecture that lectureList also holds comes with its files, as the lecture list's downloads need.
+        for (JsonElement chapter : chapters) {
+            for (JsonElement element : chapter.getAsJsonObject().getAsJsonArray("lectureList")) {
+                JsonObject lecture = lecture(element.getAsJsonObject().get("lectureId").getAsInt());
+                if (lecture != null) element.getAsJsonObject().add("lectureFileList", lecture.get("lectureFileList"));
+            }
+        }
+        json(exchange, chapters);
     }
 
     private void getLecture(HttpExchange exchange) throws IOException {

@@ -123,6 +123,9 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
             // The file list is rebuilt from disk, so files deleted outside the app no longer
             // appear.
             downloadedLecture.lectureFileList = getDownloadedFiles(context, downloadedLecture).toMutableList()
+            // The detail screen plays videoFiles with subTitleFileList, which the files on disk give.
+            downloadedLecture.videoFiles = downloadedLecture.lectureFileList?.filter { it.typeId == QbankEnums.LectureFileStorageType.WEB_VIDEO.fileStorageTypeId }
+            downloadedLecture.subTitleFileList = downloadedLecture.lectureFileList?.filter { it.typeId == QbankEnums.LectureFileStorageType.SUBTITLE.fileStorageTypeId }
             downloadedLecture.lectureFileDetailsMap = HashMap()
             if (downloadedLecture.isCramCourseLecture) {
                 cramLectureList.add(downloadedLecture)

@@ -20,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
 /**
  * The course's eTextbook item from the drawer: the volume that getQbankResources names opens in
  * the web view with its chapters, the table of contents hands a topic back, search counts and
- * steps through its matches, and the page buttons move through the book.
+ * steps through its matches, the page buttons move through the book, and on a tablet the toolbar's
+ * next/previous topic skip over the chapter headers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ETextBookTest {
@@ -127,5 +129,22 @@ class ETextBookTest {
         CourseSession.await { fragment.viewModel.currentTopicId == 2 }
         assertEquals(2, fragment.viewModel.currentPageNumber.get())
         assertNotNull(fragment.viewModel.getTopic(2))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun tabletToolbarStepsTopicByTopic() {
+        val (activity, fragment) = openBook()
+        val next = activity.findViewById<View>(R.id.go_to_next_topic)
+        assertTrue(next.isShown)
+        next.performClick()
+        CourseSession.await { fragment.viewModel.currentTopicId == 2 }
+        next.performClick()
+        CourseSession.await { fragment.viewModel.currentTopicId == 3 }
+        assertEquals(2, fragment.viewModel.currentChapterId)
+        activity.findViewById<View>(R.id.go_to_previous_topic).performClick()
+        CourseSession.await { fragment.viewModel.currentTopicId == 2 }
+        assertEquals(1, fragment.viewModel.currentChapterId)
+        assertEquals(2, fragment.viewModel.currentPageNumber.get())
     }
 }

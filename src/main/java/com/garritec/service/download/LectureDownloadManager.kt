@@ -1,6 +1,7 @@
 package com.garritec.service.download
 
 import android.app.Activity
+import androidx.lifecycle.MutableLiveData
 import com.garritec.bean.Lecture
 import com.garritec.config.QbankApplication
 import com.garritec.roomdb.UworldRoomDatabase
@@ -25,6 +26,8 @@ object LectureDownloadManager {
     private val downloadStates = ConcurrentHashMap<Int, DownloadState>()
     var downloadsCount = 0
         private set
+    /** The id of the lecture whose download progress or state changed last, for the rows that show it. */
+    val downloadUpdateEvent = MutableLiveData<Int>()
 
     fun initialize(app: QbankApplication) {
         application = app
@@ -47,11 +50,15 @@ object LectureDownloadManager {
         val app = application ?: return
         if (activeDownloads.any { it.lecture.lectureId == lecture.lectureId }) return
         downloadProgress[lecture.lectureId] = 0
+        downloadStates.remove(lecture.lectureId)
         val worker = DownloadWorker(
             app,
             lecture,
             onComplete = { activeDownloads.remove(it) },
-            onProgressUpdate = { lectureId, progress -> downloadProgress[lectureId] = progress },
+            onProgressUpdate = { lectureId, progress ->
+                downloadProgress[lectureId] = progress
+                downloadUpdateEvent.postValue(lectureId)
+            },
             onStateChange = { lectureId, state ->
                 if (state == DownloadState.COMPLETED) {
                     // The lecture counts as downloaded once its row is in the database.
@@ -62,9 +69,11 @@ object LectureDownloadManager {
                         // The document pages are not counted in the byte progress: a completed lecture is at 100.
                         downloadProgress[lectureId] = 100
                         downloadStates[lectureId] = state
+                        downloadUpdateEvent.postValue(lectureId)
                     }
                 } else {
                     downloadStates[lectureId] = state
+                    downloadUpdateEvent.postValue(lectureId)
                 }
             }
         )

@@ -1,8 +1,46 @@
 package com.garritec.ui.fragment
 
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garritec.adapters.LectureDetailListAdapterKotlin
+import com.garritec.extensions.foldResult
+import com.garritec.extensions.orZero
+import com.garritec.repositories.LectureRepositoryKotlin
+import com.garritec.service.download.LectureDownloadManager
+import com.garritec.util.CommonUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
- * Screen outside the first commit: opened from the navigation drawer, it has no content yet.
+ * Screen outside the first commit, opened from the navigation drawer: the lectures of the
+ * LECTURE_OR_CRAM_COURSE list (getLectureListUnsigned) in LectureDetailListAdapterKotlin's rows,
+ * whose download icons download the lectures of the open subscription.
  */
-class LecturesListFragmentKotlin : Fragment()
+class LecturesListFragmentKotlin : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val app = CommonUtils.getApplicationContext(activity) ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            LectureRepositoryKotlin(app.retrofitApiService).getLectureListUnsigned(arguments?.getInt("LECTURE_OR_CRAM_COURSE").orZero())
+                .foldResult({ chapters ->
+                    val lectures = chapters.flatMap { it.lectureList.orEmpty() }
+                    lectures.forEach { it.subscriptionId = app.subscription?.subscriptionId.orZero() }
+                    val adapter = LectureDetailListAdapterKotlin(lectures)
+                    (view as RecyclerView).adapter = adapter
+                    LectureDownloadManager.downloadUpdateEvent.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+                }, {}).collect()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.garritec.lectures
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import com.garritec.R
+import com.garritec.config.QbankApplication
+import com.garritec.roomdb.UworldRoomDatabase
+import com.garritec.service.download.DownloadState
+import com.garritec.service.download.LectureDownloadManager
+import com.garritec.stubserver.StubServer
+import com.garritec.ui.fragment.DownloadLectureFragment
+import com.garritec.ui.fragment.LecturesListFragmentKotlin
+import com.garritec.util.CommonUtils
+import com.garritec.viewmodel.CourseSession
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * A lecture downloaded from the lecture list's download icon: its files reach app storage, the
+ * row shows the progress and then the check, the downloads screen lists it, and its delete icon
+ * removes it from the database and storage.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LectureDownloadScreensTest {
+
+    private lateinit var server: StubServer
+    private lateinit var app: QbankApplication
+
+    @Before
+    fun signIn() {
+        server = StubServer.start()
+        app = CourseSession.open(server)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun lectureDownloadsFromTheListAndIsDeletedFromTheDownloads() {
+        // A lecture was opened before, so the course's lecture list opens.
+        CommonUtils.setLastVisitedLectureId(app, 201)
+        val list = LectureScreens.open("Full Course")
+        assertTrue(LectureScreens.shown(list) is LecturesListFragmentKotlin)
+        CourseSession.await { LectureScreens.layout(list); LectureScreens.findText(list.window.decorView, "Judicial Review") != null }
+        val icon = { (LectureScreens.findText(list.window.decorView, "Judicial Review")!!.parent as View).findViewById<TextView>(R.id.downloadTv) }
+        (icon().parent as View).performClick()
+
+        CourseSession.await { LectureScreens.layout(list); icon().text == app.getString(R.string.fa_check) }
+        assertEquals(DownloadState.COMPLETED, LectureDownloadManager.getDownloadState(201))
+        assertEquals(app.getString(R.string.fa_check), icon().text.toString())
+        val folder = File(app.filesDir, "5003/201")
+        assertEquals(120_000L, File(folder, "video_1.mp4").length())
+        assertTrue(File(folder, "document.html").exists() && File(folder, "subtitle.vtt").exists())
+
+        val downloads = LectureScreens.open("Downloads")
+        CourseSession.await { LectureScreens.findText(downloads.window.decorView, "Judicial Review") != null }
+        val fragment = LectureScreens.shown(downloads) as DownloadLectureFragment
+        fragment.view!!.findViewById<View>(0).findViewById<View>(R.id.downloadTv).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        CourseSession.await { LectureScreens.findText(downloads.window.decorView, "Judicial Review") == null }
+        assertFalse(folder.exists())
+        assertTrue(runBlocking { UworldRoomDatabase.getDatabase(app).downloadDaoKotlin().getAllDownloadedLectures(5003) }.isEmpty())
+    }
+}
