@@ -58,7 +58,10 @@ class LectureDownloadScreensTest {
         val icon = { (LectureScreens.findText(list.window.decorView, "Judicial Review")!!.parent as View).findViewById<TextView>(R.id.downloadTv) }
         (icon().parent as View).performClick()
 
-        CourseSession.await { LectureScreens.layout(list); icon().text == app.getString(R.string.fa_check) }
+        CourseSession.await {
+            LectureScreens.layout(list)
+            LectureDownloadManager.getDownloadState(201) == DownloadState.COMPLETED && icon().text == app.getString(R.string.fa_check)
+        }
         assertEquals(DownloadState.COMPLETED, LectureDownloadManager.getDownloadState(201))
         assertEquals(app.getString(R.string.fa_check), icon().text.toString())
         val folder = File(app.filesDir, "5003/201")
