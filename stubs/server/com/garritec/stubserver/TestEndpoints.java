@@ -99,6 +99,11 @@ final class TestEndpoints {
         }
     }
 
+    /** The chance of passing a score gives: Low under 50%, Border Line under 65%, High under 80%, else Very High. */
+    static String passingChance(int scorePercent) {
+        return scorePercent < 50 ? "Low" : scorePercent < 65 ? "Border Line" : scorePercent < 80 ? "High" : "Very High";
+    }
+
     /** How many questions a new test gets: the count asked for (0 or less: all), at most what the pool holds. */
     static int questionCount(int asked, int available) {
         return asked <= 0 ? available : Math.min(asked, available);
@@ -259,18 +264,56 @@ final class TestEndpoints {
 
     private JsonElement getTestRecords(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
         int qbankId = Integer.parseInt(path.get("qbankId"));
+        JsonObject mockExam = mockExamOfForm(qbankId, Integer.parseInt(path.get("formId")));
+        if (mockExam != null) {
+            return mockExamRecords(userId, mockExam);
+        }
         JsonArray records = new JsonArray();
         for (Test test : testsOf(userId, qbankId)) {
-            JsonObject record = new JsonObject();
-            record.addProperty("testIndex", test.testId);
-            record.addProperty("testName", test.testName);
-            record.addProperty("canResume", !test.ended);
-            record.addProperty("isEnded", test.ended);
-            if (test.parentTestRecordId != 0) {
-                record.addProperty("parentTestRecordId", test.parentTestRecordId);
-            }
-            records.add(record);
+            records.add(record(test));
         }
+        return records;
+    }
+
+    private static JsonObject record(Test test) {
+        JsonObject record = new JsonObject();
+        record.addProperty("testIndex", test.testId);
+        record.addProperty("testName", test.testName);
+        record.addProperty("canResume", !test.ended);
+        record.addProperty("isEnded", test.ended);
+        if (test.parentTestRecordId != 0) {
+            record.addProperty("parentTestRecordId", test.parentTestRecordId);
+        }
+        return record;
+    }
+
+    /**
+     * A mock exam form's records: the exam itself (resumable once its testlets are made) until
+     * every testlet has ended, then the ended testlets.
+     */
+    private JsonArray mockExamRecords(int userId, JsonObject mockExam) {
+        int parentId = mockExam.get("parentTestRecordId").getAsInt();
+        List<Test> testlets = new ArrayList<>();
+        boolean allEnded = true;
+        for (Test test : testsOf(userId, mockExam.get("qbankId").getAsInt())) {
+            if (test.parentTestRecordId == parentId) {
+                testlets.add(test);
+                allEnded &= test.ended;
+            }
+        }
+        JsonArray records = new JsonArray();
+        if (!testlets.isEmpty() && allEnded) {
+            for (Test test : testlets) {
+                records.add(record(test));
+            }
+            return records;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("testIndex", parentId);
+        record.addProperty("testName", mockExam.get("name").getAsString());
+        record.addProperty("canResume", !testlets.isEmpty());
+        record.addProperty("isEnded", false);
+        records.add(record);
         return records;
     }
 
@@ -324,7 +367,13 @@ final class TestEndpoints {
     }
 
     private JsonElement getCumulativePerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
-        return performance(testsOf(userId, Integer.parseInt(path.get("qbankId"))));
+        int qbankId = Integer.parseInt(path.get("qbankId"));
+        JsonObject mockExam = mockExamOfForm(qbankId, Integer.parseInt(path.get("formId")));
+        List<Test> ofTests = testsOf(userId, qbankId);
+        if (mockExam != null) {
+            ofTests.removeIf(test -> test.parentTestRecordId != mockExam.get("parentTestRecordId").getAsInt());
+        }
+        return performance(ofTests);
     }
 
     private JsonElement getExamPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
@@ -361,7 +410,14 @@ final class TestEndpoints {
         result.addProperty("correctCount", correct);
         result.addProperty("incorrectCount", incorrect);
         result.addProperty("omittedCount", omitted);
-        result.addProperty("score", scorePercent(correct, correct + incorrect + omitted));
+        int score = scorePercent(correct, correct + incorrect + omitted);
+        result.addProperty("score", score);
+        result.addProperty("averagePercentage", score);
+        JsonObject simScore = new JsonObject();
+        simScore.addProperty("assessmentScore", score);
+        simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
+        simScore.addProperty("description", passingChance(score));
+        result.add("simScore", simScore);
         result.add("contentAreas", new JsonArray());
         JsonArray results = new JsonArray();
         results.add(result);
@@ -434,6 +490,18 @@ final class TestEndpoints {
                 if (exam.getAsJsonObject().get("parentTestRecordId").getAsInt() == parentTestRecordId) {
                     return exam.getAsJsonObject();
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The seeded mock exam of a qbank's assessment form, or null. */
+    private JsonObject mockExamOfForm(int qbankId, int formId) {
+        JsonArray exams = seed.getAsJsonArray("mockExams");
+        for (JsonElement exam : exams == null ? new JsonArray() : exams) {
+            JsonObject o = exam.getAsJsonObject();
+            if (o.get("qbankId").getAsInt() == qbankId && o.has("formId") && o.get("formId").getAsInt() == formId) {
+                return o;
             }
         }
         return null;

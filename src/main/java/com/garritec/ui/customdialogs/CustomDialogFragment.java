@@ -1,7 +1,9 @@
 package com.garritec.ui.customdialogs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -15,12 +17,16 @@ import com.garritec.util.QbankConstants;
 
 /**
  * The app's alert dialog: a title, a message and up to two buttons. A dialog key picks one of the
- * fixed dialogs (1 logout, 2 leave an unsubmitted review); otherwise the caller sets the texts.
+ * fixed dialogs (1 logout, 2 leave an unsubmitted review, 5 a mock exam's time accommodation, whose
+ * choice goes back to the target fragment as SELECTED_TIME); otherwise the caller sets the texts.
  * Shown under the tag that CommonViewUtilsKotlin.isCustomDialogAlreadyShowing looks for.
  */
 public class CustomDialogFragment extends DialogFragment {
 
     public static final String OK = "OK";
+    /** The time accommodations of dialog 5, as QbankEnums.TestAllotedTimeType ids, and their labels. */
+    private static final int[] TIME_ACCOMMODATION_IDS = {1, 4, 2, 3};
+    private static final String[] TIME_ACCOMMODATIONS = {"Standard time", "Time and a quarter", "Time and a half", "Double time"};
 
     private int dialogKey;
     private String title;
@@ -54,6 +60,18 @@ public class CustomDialogFragment extends DialogFragment {
                 title = "Confirmation";
                 message = "Your work on this topic has not been submitted and will be lost.\nDo you still want to leave?";
                 break;
+            case 5:
+                title = "Time Accommodation";
+                if (positiveButtonClick == null) {
+                    positiveButtonClick = (dialog, which) -> {
+                        int position = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                        if (getTargetFragment() != null) {
+                            getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK,
+                                    new Intent().putExtra("SELECTED_TIME", TIME_ACCOMMODATION_IDS[position]));
+                        }
+                    };
+                }
+                break;
         }
         if (showTechnicalErrorDialog) {
             title = QbankConstants.TECHNICAL_ISSUE_TITLE;
@@ -65,6 +83,9 @@ public class CustomDialogFragment extends DialogFragment {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(positiveButtonText, positiveButtonClick != null ? positiveButtonClick : (dialog, which) -> dialog.dismiss());
+        if (dialogKey == 5) {
+            builder.setSingleChoiceItems(TIME_ACCOMMODATIONS, 0, null);
+        }
         if (displayNegativeButton) {
             builder.setNegativeButton(negativeButtonText, negativeButtonClick != null ? negativeButtonClick : (dialog, which) -> dialog.dismiss());
         }
