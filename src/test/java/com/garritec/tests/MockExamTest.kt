@@ -2,8 +2,24 @@ package com.garritec.tests
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garritec.config.QbankApplication
+import com.garritec.lectures.LectureScreens
+import com.garritec.repositories.GetTestRepositoryKotlin
+import com.garritec.ui.fragment.CPAMockExamsTimeAccommodationFragment
+import com.garritec.ui.fragment.MockExamReportFragment
+import com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.Config
 import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
@@ -43,8 +59,9 @@ class MockExamTest {
     }
 
     /** The main screen restarted on the drawer's "Mock Exam" item (form 21), as a drawer tap restarts it. */
-    private fun openMockExam(): SubscriptionActivity {
+    private fun openMockExam(before: (QbankApplication) -> Unit = {}): SubscriptionActivity {
         val app = CourseSession.open(server, 5005)
+        before(app)
         return Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(app, SubscriptionActivity::class.java)
             .putExtra("isCategoryListScreen", true).putExtra("drawerItem", "Mock Exam").putExtra("formId", 21)
             .putExtra("navItems", ArrayList<java.io.Serializable>()).putExtra("avoidFragmentAnimation", true)).setup().get()
@@ -73,8 +90,69 @@ class MockExamTest {
         assertEquals("com.garritec.ui.activity.LaunchTestActivity", started!!.component?.className)
         assertTrue(started!!.getBooleanExtra("IS_CPA_MOCK_EXAMS", false))
         assertEquals(21, started!!.getIntExtra("FORM_ID", 0))
-        val exam = (activity.application as com.garritec.config.QbankApplication).generateExam
+        val exam = (activity.application as QbankApplication).generateExam
         assertEquals(6 * 3600 * 1000L, exam.timeInMilliSeconds)
         assertEquals(listOf("Testlet 1", "Testlet 2"), exam.tests.map { it.testName })
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    fun startingOnATabletOpensTheAccommodationScreenWhoseChoiceScalesTheExamTime() {
+        val activity = openMockExam()
+        CourseSession.await { activity.findViewById<TextView>(R.id.startTestButton)?.isShown == true }
+        activity.findViewById<TextView>(R.id.startTestButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_body) is CPAMockExamsTimeAccommodationFragment)
+        val time = activity.findViewById<TextView>(R.id.timeTextView)
+        assertEquals("04:00", time.text.toString())
+        activity.findViewById<RadioButton>(R.id.accommodationExtraTimeRadioButton).performClick()
+        assertEquals("05:00", time.text.toString())
+
+        activity.findViewById<TextView>(R.id.beginExamButton).performClick()
+        var started: Intent? = null
+        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started!!.component?.className)
+        assertEquals(5 * 3600 * 1000L, (activity.application as QbankApplication).generateExam.timeInMilliSeconds)
+    }
+
+    @Test
+    fun endedTestletsOpenTheirResultsAndTheScoreReportShowsTheChanceOfPassing() {
+        val activity = openMockExam { app ->
+            // both testlets ended: 771 right, 772 wrong, 773 right, 774 omitted
+            val exam = runBlocking { GetTestRepositoryKotlin(app.retrofitApiService).getCPAMockExam(7701, 1).first().getOrThrow() }
+            val answers = mapOf(771 to "1", 772 to "4", 773 to "3", 774 to "")
+            exam.tests.forEach { testlet ->
+                app.apiService.saveTest("https://gateway-api.example/", JsonObject().apply {
+                    addProperty("testId", testlet.testId)
+                    addProperty("isEnded", true)
+                    add("testDetails", JsonArray().apply {
+                        testlet.questionList.forEach { q -> add(JsonObject().apply {
+                            addProperty("questionIndex", q.questionIndex)
+                            addProperty("userAnswer", answers[q.questionIndex])
+                        }) }
+                    })
+                }).blockingAwait()
+            }
+        }
+        val list = { activity.findViewById<RecyclerView>(R.id.testsRecyclerView) }
+        CourseSession.await { LectureScreens.layout(activity); list()?.childCount == 2 }
+        assertEquals("Testlet 2", list().getChildAt(1).findViewById<TextView>(R.id.testletIdTv).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.startTestButton).visibility)
+
+        list().getChildAt(0).performClick()
+        CourseSession.await { activity.findViewById<TextView>(R.id.testScoreTextView)?.text?.isNotBlank() == true }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_body) is TestResultAndAnalysisFragmentKotlin)
+        assertEquals("Score: 50%", activity.findViewById<TextView>(R.id.testScoreTextView).text.toString())
+
+        // back returns to the assessment, whose Score Report tab rates the whole exam (2 of 4 right)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.container_body) is AssessmentFragmentKotlin }
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        CourseSession.await { activity.findViewById<TextView>(R.id.averagePercentageTv)?.text?.isNotBlank() == true }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.second_container_body) is MockExamReportFragment)
+        assertEquals("Likelihood of Passing: Border Line", activity.findViewById<TextView>(R.id.chancesOfPassing).text.toString())
+        assertEquals("Percentile: 50th", activity.findViewById<TextView>(R.id.averagePercentageTv).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.borderLineScoreTv).background is ColorDrawable)
+        assertTrue(activity.findViewById<View>(R.id.highScoreTv).background !is ColorDrawable)
     }
 }
