@@ -58,13 +58,27 @@ class MockExamTest {
         server.stop()
     }
 
-    /** The main screen restarted on the drawer's "Mock Exam" item (form 21), as a drawer tap restarts it. */
+    /** Opens course 5005 and taps the drawer's Assessments, then its "Mock Exam" item, which restarts the main screen on it. */
     private fun openMockExam(before: (QbankApplication) -> Unit = {}): SubscriptionActivity {
         val app = CourseSession.open(server, 5005)
         before(app)
-        return Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(app, SubscriptionActivity::class.java)
-            .putExtra("isCategoryListScreen", true).putExtra("drawerItem", "Mock Exam").putExtra("formId", 21)
-            .putExtra("navItems", ArrayList<java.io.Serializable>()).putExtra("avoidFragmentAnimation", true)).setup().get()
+        val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(app, SubscriptionActivity::class.java)
+            .putExtra("isCategoryListScreen", true)).setup().get()
+        tapDrawerRow(main, "Assessments")
+        tapDrawerRow(main, "Mock Exam")
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
+        CourseSession.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 2000)
+            list.findViewWithTag<View>(tag) != null
+        }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
