@@ -346,6 +346,7 @@ final class TestEndpoints {
                 test.qbankId = qbankId;
                 test.testMode = 0;
                 test.parentTestRecordId = parentId;
+                test.allottedTimeType = timeType;
                 int count = questionCount(testlet.get("questionCount").getAsInt(), bank.size() - from);
                 test.questions.addAll(bank.subList(from, from + count));
                 from += count;
@@ -359,7 +360,8 @@ final class TestEndpoints {
             spent += test.timeInSeconds;
             testletsJson.add(test.toJson(true));
         }
-        long total = accommodatedSeconds(mockExam.get("standardMinutes").getAsLong() * 60, timeType);
+        // A resume that names no time type (0) keeps the one the exam was started with.
+        long total = accommodatedSeconds(mockExam.get("standardMinutes").getAsLong() * 60, timeType > 0 ? timeType : testlets.get(0).allottedTimeType);
         JsonObject exam = new JsonObject();
         exam.add("tests", testletsJson);
         exam.addProperty("timeInMilliSeconds", Math.max(0, total - spent) * 1000);
@@ -583,6 +585,7 @@ final class TestEndpoints {
         int testMode;
         int questionMode = 1;
         int parentTestRecordId;
+        int allottedTimeType;
         boolean ended;
         int lastQuestion;
         long timeInSeconds;

@@ -130,6 +130,29 @@ class MockExamTest {
     }
 
     @Test
+    fun aStartedExamResumesWithoutAskingAgainWithTheTimeLeftOfItsAccommodation() {
+        val activity = openMockExam { app ->
+            // started with time and a half (6 hours), an hour spent in the first testlet
+            val exam = runBlocking { GetTestRepositoryKotlin(app.retrofitApiService).getCPAMockExam(7701, 2).first().getOrThrow() }
+            app.apiService.saveTest("https://gateway-api.example/", JsonObject().apply {
+                addProperty("testId", exam.tests[0].testId)
+                addProperty("isEnded", false)
+                addProperty("timeInSeconds", 3600)
+            }).blockingAwait()
+        }
+        CourseSession.await { activity.findViewById<TextView>(R.id.startTestButton)?.isShown == true }
+        val resume = activity.findViewById<TextView>(R.id.startTestButton)
+        assertEquals("Resume Test", resume.text.toString())
+
+        resume.performClick()
+        var started: Intent? = null
+        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started!!.component?.className)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CustomDialogFragment })
+        assertEquals(5 * 3600 * 1000L, (activity.application as QbankApplication).generateExam.timeInMilliSeconds)
+    }
+
+    @Test
     fun endedTestletsOpenTheirResultsAndTheScoreReportShowsTheChanceOfPassing() {
         val activity = openMockExam { app ->
             // both testlets ended: 771 right, 772 wrong, 773 right, 774 omitted
