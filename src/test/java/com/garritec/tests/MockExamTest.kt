@@ -1,6 +1,5 @@
 package com.garritec.tests
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -8,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.config.QbankApplication
 import com.garritec.lectures.LectureScreens
@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
 import com.garritec.R
 import com.garritec.stubserver.StubServer
+import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.fragment.AssessmentFragmentKotlin
@@ -95,7 +96,7 @@ class MockExamTest {
 
         root.findViewById<TextView>(R.id.startTestButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().last().dialog as androidx.appcompat.app.AlertDialog
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().last().dialog as AlertDialog
         dialog.listView.performItemClick(dialog.listView, 2, 2)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -107,6 +108,9 @@ class MockExamTest {
         val exam = (activity.application as QbankApplication).generateExam
         assertEquals(6 * 3600 * 1000L, exam.timeInMilliSeconds)
         assertEquals(listOf("Testlet 1", "Testlet 2"), exam.tests.map { it.testName })
+        val test = Robolectric.buildActivity(LaunchTestActivity::class.java, started).setup().get()
+        assertEquals("Testlet 1", test.findViewById<TextView>(R.id.launch_test_name_tv).text.toString())
+        assertEquals("Question 1 of 2", test.findViewById<TextView>(R.id.launch_test_question_number_tv).text.toString())
     }
 
     @Test
