@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * saving answers and tests, test records, mock exams with their time accommodation, performance
  * and test dates. Each user's tests and answers are kept in memory; questions come from the seed's
  * "questionBank" (per qbank id, each with its text, choices and right answer), mock exams from
- * its "mockExams" and the dashboard's study plan from the planner's endpoints. Answers are scored
+ * its "mockExams" (one with a formId is that assessment form's exam: its records and score
+ * report) and the dashboard's study plan from the planner's endpoints. Answers are scored
  * here, from the stored right answer, not from the client's flags. StubServer registers these
  * routes with one line.
  */
@@ -415,6 +416,7 @@ final class TestEndpoints {
         int score = scorePercent(correct, correct + incorrect + omitted);
         result.addProperty("score", score);
         result.addProperty("averagePercentage", score);
+        // The score report's chance of passing; with no cohort here its percentile is the score.
         JsonObject simScore = new JsonObject();
         simScore.addProperty("assessmentScore", score);
         simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
