@@ -9,26 +9,25 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.garritec.R
 import com.garritec.config.QbankApplication
 import com.garritec.lectures.LectureScreens
 import com.garritec.repositories.GetTestRepositoryKotlin
-import com.garritec.ui.fragment.CPAMockExamsTimeAccommodationFragment
-import com.garritec.ui.fragment.MockExamReportFragment
-import com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.robolectric.annotation.Config
-import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.fragment.AssessmentFragmentKotlin
+import com.garritec.ui.fragment.CPAMockExamsTimeAccommodationFragment
+import com.garritec.ui.fragment.MockExamReportFragment
 import com.garritec.ui.fragment.MockExamTestletsFragment
+import com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin
 import com.garritec.viewmodel.CourseSession
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +37,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The CPA mock exam from the drawer's Assessments item: its tabs, the start screen with the time
- * accommodation choice leading to the test screen, the ended testlets opening their results and
- * the score report's chance of passing.
+ * accommodation choice (a dialog on a phone, a screen on a tablet) leading to the test screen, the
+ * resume of a started exam, the ended testlets opening their results and the score report's
+ * chance of passing.
  */
 @RunWith(RobolectricTestRunner::class)
 class MockExamTest {
