@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * saving answers and tests, test records, mock exams with their time accommodation, performance
  * and test dates. Each user's tests and answers are kept in memory; questions come from the seed's
  * "questionBank" (per qbank id, each with its text, choices and right answer), mock exams from
- * its "mockExams" and the dashboard's study plan from the planner's endpoints. Answers are scored
+ * its "mockExams" (one with a formId is that assessment form's exam: its records and score
+ * report) and the dashboard's study plan from the planner's endpoints. Answers are scored
  * here, from the stored right answer, not from the client's flags. StubServer registers these
  * routes with one line.
  */
@@ -97,6 +98,11 @@ final class TestEndpoints {
             default:
                 return standardSeconds;
         }
+    }
+
+    /** The chance of passing a score gives: Low under 50%, Border Line under 65%, High under 80%, else Very High. */
+    static String passingChance(int scorePercent) {
+        return scorePercent < 50 ? "Low" : scorePercent < 65 ? "Border Line" : scorePercent < 80 ? "High" : "Very High";
     }
 
     /** How many questions a new test gets: the count asked for (0 or less: all), at most what the pool holds. */
@@ -259,18 +265,56 @@ final class TestEndpoints {
 
     private JsonElement getTestRecords(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
         int qbankId = Integer.parseInt(path.get("qbankId"));
+        JsonObject mockExam = mockExamOfForm(qbankId, Integer.parseInt(path.get("formId")));
+        if (mockExam != null) {
+            return mockExamRecords(userId, mockExam);
+        }
         JsonArray records = new JsonArray();
         for (Test test : testsOf(userId, qbankId)) {
-            JsonObject record = new JsonObject();
-            record.addProperty("testIndex", test.testId);
-            record.addProperty("testName", test.testName);
-            record.addProperty("canResume", !test.ended);
-            record.addProperty("isEnded", test.ended);
-            if (test.parentTestRecordId != 0) {
-                record.addProperty("parentTestRecordId", test.parentTestRecordId);
-            }
-            records.add(record);
+            records.add(record(test));
         }
+        return records;
+    }
+
+    private static JsonObject record(Test test) {
+        JsonObject record = new JsonObject();
+        record.addProperty("testIndex", test.testId);
+        record.addProperty("testName", test.testName);
+        record.addProperty("canResume", !test.ended);
+        record.addProperty("isEnded", test.ended);
+        if (test.parentTestRecordId != 0) {
+            record.addProperty("parentTestRecordId", test.parentTestRecordId);
+        }
+        return record;
+    }
+
+    /**
+     * A mock exam form's records: the exam itself (resumable once its testlets are made) until
+     * every testlet has ended, then the ended testlets.
+     */
+    private JsonArray mockExamRecords(int userId, JsonObject mockExam) {
+        int parentId = mockExam.get("parentTestRecordId").getAsInt();
+        List<Test> testlets = new ArrayList<>();
+        boolean allEnded = true;
+        for (Test test : testsOf(userId, mockExam.get("qbankId").getAsInt())) {
+            if (test.parentTestRecordId == parentId) {
+                testlets.add(test);
+                allEnded &= test.ended;
+            }
+        }
+        JsonArray records = new JsonArray();
+        if (!testlets.isEmpty() && allEnded) {
+            for (Test test : testlets) {
+                records.add(record(test));
+            }
+            return records;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("testIndex", parentId);
+        record.addProperty("testName", mockExam.get("name").getAsString());
+        record.addProperty("canResume", !testlets.isEmpty());
+        record.addProperty("isEnded", false);
+        records.add(record);
         return records;
     }
 
@@ -303,6 +347,7 @@ final class TestEndpoints {
                 test.qbankId = qbankId;
                 test.testMode = 0;
                 test.parentTestRecordId = parentId;
+                test.allottedTimeType = timeType;
                 int count = questionCount(testlet.get("questionCount").getAsInt(), bank.size() - from);
                 test.questions.addAll(bank.subList(from, from + count));
                 from += count;
@@ -316,7 +361,8 @@ final class TestEndpoints {
             spent += test.timeInSeconds;
             testletsJson.add(test.toJson(true));
         }
-        long total = accommodatedSeconds(mockExam.get("standardMinutes").getAsLong() * 60, timeType);
+        // A resume that names no time type (0) keeps the one the exam was started with.
+        long total = accommodatedSeconds(mockExam.get("standardMinutes").getAsLong() * 60, timeType > 0 ? timeType : testlets.get(0).allottedTimeType);
         JsonObject exam = new JsonObject();
         exam.add("tests", testletsJson);
         exam.addProperty("timeInMilliSeconds", Math.max(0, total - spent) * 1000);
@@ -324,7 +370,13 @@ final class TestEndpoints {
     }
 
     private JsonElement getCumulativePerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
-        return performance(testsOf(userId, Integer.parseInt(path.get("qbankId"))));
+        int qbankId = Integer.parseInt(path.get("qbankId"));
+        JsonObject mockExam = mockExamOfForm(qbankId, Integer.parseInt(path.get("formId")));
+        List<Test> ofTests = testsOf(userId, qbankId);
+        if (mockExam != null) {
+            ofTests.removeIf(test -> test.parentTestRecordId != mockExam.get("parentTestRecordId").getAsInt());
+        }
+        return performance(ofTests);
     }
 
     private JsonElement getExamPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
@@ -361,7 +413,15 @@ final class TestEndpoints {
         result.addProperty("correctCount", correct);
         result.addProperty("incorrectCount", incorrect);
         result.addProperty("omittedCount", omitted);
-        result.addProperty("score", scorePercent(correct, correct + incorrect + omitted));
+        int score = scorePercent(correct, correct + incorrect + omitted);
+        result.addProperty("score", score);
+        result.addProperty("averagePercentage", score);
+        // The score report's chance of passing; with no cohort here its percentile is the score.
+        JsonObject simScore = new JsonObject();
+        simScore.addProperty("assessmentScore", score);
+        simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
+        simScore.addProperty("description", passingChance(score));
+        result.add("simScore", simScore);
         result.add("contentAreas", new JsonArray());
         JsonArray results = new JsonArray();
         results.add(result);
@@ -434,6 +494,18 @@ final class TestEndpoints {
                 if (exam.getAsJsonObject().get("parentTestRecordId").getAsInt() == parentTestRecordId) {
                     return exam.getAsJsonObject();
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The seeded mock exam of a qbank's assessment form, or null. */
+    private JsonObject mockExamOfForm(int qbankId, int formId) {
+        JsonArray exams = seed.getAsJsonArray("mockExams");
+        for (JsonElement exam : exams == null ? new JsonArray() : exams) {
+            JsonObject o = exam.getAsJsonObject();
+            if (o.get("qbankId").getAsInt() == qbankId && o.has("formId") && o.get("formId").getAsInt() == formId) {
+                return o;
             }
         }
         return null;
@@ -515,6 +587,7 @@ final class TestEndpoints {
         int testMode;
         int questionMode = 1;
         int parentTestRecordId;
+        int allottedTimeType;
         boolean ended;
         int lastQuestion;
         long timeInSeconds;
