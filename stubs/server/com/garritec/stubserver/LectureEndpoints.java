@@ -28,25 +28,28 @@ import java.util.zip.ZipOutputStream;
  * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). A lecture's
  * answer lists its videos and subtitles also apart (videoFiles, subTitleFileList). ebook/{name}.html
  * serves an e-book volume with its pages; getLectureListUnsigned the chapters and topics of its table
- * of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}").
+ * of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}"; for a
+ * free trial the topics without the seed's "freeTrial" mark come locked).
  */
 final class LectureEndpoints {
 
     private final JsonObject seed;
     private final Predicate<HttpExchange> signedIn;
+    private final Predicate<HttpExchange> freeTrial;
     private final String baseUrl;
     private final Map<Integer, JsonObject> saved = new ConcurrentHashMap<>();
 
-    private LectureEndpoints(JsonObject seed, Predicate<HttpExchange> signedIn, String baseUrl) {
+    private LectureEndpoints(JsonObject seed, Predicate<HttpExchange> signedIn, Predicate<HttpExchange> freeTrial, String baseUrl) {
         this.seed = seed;
         this.signedIn = signedIn;
+        this.freeTrial = freeTrial;
         this.baseUrl = baseUrl;
     }
 
     /** Adds this area's routes to the server; called once from StubServer. */
-    static void register(HttpServer http, JsonObject serverSeed, Predicate<HttpExchange> signedIn) {
+    static void register(HttpServer http, JsonObject serverSeed, Predicate<HttpExchange> signedIn, Predicate<HttpExchange> freeTrial) {
         JsonObject seed = serverSeed.has("lectures") ? serverSeed.getAsJsonObject("lectures") : new JsonObject();
-        LectureEndpoints endpoints = new LectureEndpoints(seed, signedIn,
+        LectureEndpoints endpoints = new LectureEndpoints(seed, signedIn, freeTrial,
                 "http://127.0.0.1:" + http.getAddress().getPort() + "/");
         http.createContext("/api/Qbank/getLecture/", endpoints::getLecture);
         http.createContext("/api/Qbank/saveLecture", endpoints::saveLecture);
@@ -57,7 +60,16 @@ final class LectureEndpoints {
 
     private void getLectureListUnsigned(HttpExchange exchange) throws IOException {
         if (!signedIn(exchange)) return;
-        json(exchange, seed.has("lectureListUnsigned") ? seed.get("lectureListUnsigned") : new JsonArray());
+        JsonArray chapters = seed.has("lectureListUnsigned") ? seed.getAsJsonArray("lectureListUnsigned").deepCopy() : new JsonArray();
+        // A free trial reaches only the topics the seed marks "freeTrial"; the others come locked.
+        if (freeTrial.test(exchange)) {
+            for (JsonElement chapter : chapters) {
+                for (JsonElement topic : chapter.getAsJsonObject().getAsJsonArray("lectureList")) {
+                    topic.getAsJsonObject().addProperty("locked", !topic.getAsJsonObject().has("freeTrial"));
+                }
+            }
+        }
+        json(exchange, chapters);
     }
 
     private void getLecture(HttpExchange exchange) throws IOException {

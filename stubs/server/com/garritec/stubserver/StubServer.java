@@ -50,6 +50,8 @@ public final class StubServer {
     /** The salt the app puts in front of the password before hashing (CommonUtilsKotlin.generateMD5Hash). */
     private static final String PASSWORD_SALT = "SALT_PLACEHOLDER";
     private static final int EMAIL_NOT_VERIFIED = 413;
+    /** The qbankTypeId of a free trial (the app's QbankEnums.QbankTypeId.FREE). */
+    private static final int FREE_TRIAL = 1;
 
     private final HttpServer http;
     final JsonObject seed;
@@ -98,7 +100,7 @@ public final class StubServer {
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
-        LectureEndpoints.register(http, seed, exchange -> signedInUser(exchange) != null);
+        LectureEndpoints.register(http, seed, exchange -> signedInUser(exchange) != null, this::isFreeTrial);
     }
 
     /**
@@ -161,6 +163,16 @@ public final class StubServer {
         grantSubscription(username, subscriptionId, expiry, true);
         Grant grant = users.get(username.toLowerCase(Locale.US)).grants.get(subscriptionId);
         grant.activatedAt = startsAt;
+    }
+
+    /**
+     * Gives the user the seeded course {@code subscriptionId} as a free trial, active from now
+     * until {@code expiry}: the subscription and each of its course features come with the
+     * free-trial qbank type ({@value #FREE_TRIAL}), and topics outside the trial are locked.
+     */
+    public void grantFreeTrial(String username, int subscriptionId, LocalDateTime expiry) {
+        grantSubscription(username, subscriptionId, expiry, true);
+        users.get(username.toLowerCase(Locale.US)).grants.get(subscriptionId).freeTrial = true;
     }
 
     /** Makes every access token issued so far stale, as if its lifetime had passed. */
@@ -343,7 +355,35 @@ public final class StubServer {
         subscription.addProperty("authKey", "");
         subscription.addProperty("errCode", 0);
         subscription.addProperty("errTxt", "");
+        if (grant.freeTrial) {
+            subscription.addProperty("qbankTypeId", FREE_TRIAL);
+            JsonElement features = JsonParser.parseString(subscription.get("courseFeatures").getAsString());
+            if (features.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> feature : features.getAsJsonObject().entrySet()) {
+                    // a feature is one object, or a list of them (assessments)
+                    JsonArray parts = new JsonArray();
+                    if (feature.getValue().isJsonArray()) {
+                        parts = feature.getValue().getAsJsonArray();
+                    } else {
+                        parts.add(feature.getValue());
+                    }
+                    for (JsonElement part : parts) {
+                        if (part.isJsonObject()) {
+                            part.getAsJsonObject().addProperty("qbankTypeId", FREE_TRIAL);
+                        }
+                    }
+                }
+                subscription.addProperty("courseFeatures", features.toString());
+            }
+        }
         return subscription;
+    }
+
+    /** Whether the request comes with a free-trial subscription's key (api-uwsub-key). */
+    boolean isFreeTrial(HttpExchange exchange) {
+        User user = signedInUser(exchange);
+        String authKey = exchange.getRequestHeaders().getFirst("api-uwsub-key");
+        return user != null && user.grants.values().stream().anyMatch(grant -> grant.freeTrial && grant.authKey.equals(authKey));
     }
 
     /** Paid access: the subscription must be the user's, activated and not expired. */
@@ -592,6 +632,7 @@ public final class StubServer {
         /** The key of paid requests (api-uwsub-key); only GetValidSubscription hands it out. */
         final String authKey = UUID.randomUUID().toString();
         LocalDateTime activatedAt;
+        boolean freeTrial;
 
         Grant(int subscriptionId, LocalDateTime expiry) {
             this.subscriptionId = subscriptionId;

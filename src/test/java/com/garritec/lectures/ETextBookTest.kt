@@ -4,10 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.activity.TableOfContentsActivityKotlin
+import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.fragment.ETextBookFragmentKotlin
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
@@ -127,5 +130,26 @@ class ETextBookTest {
         CourseSession.await { fragment.viewModel.currentTopicId == 2 }
         assertEquals(2, fragment.viewModel.currentPageNumber.get())
         assertNotNull(fragment.viewModel.getTopic(2))
+    }
+
+    @Test
+    fun aFreeTrialShowsThePagesBeforeTheFirstLockedTopicAndAsksToUpgradeAtItsLastPage() {
+        CourseSession.open(server, freeTrial = true)
+        val (activity, fragment) = openBook()
+        val data = web(fragment).lastLoadDataWithBaseURL.data
+        assertTrue(data.contains("Enumerated powers.") && !data.contains("Offer and acceptance."))
+        // the script loads the document and reports the pages of the trimmed book, the trial's total
+        web(fragment).lastEvaluatedJavascriptCallback.onReceiveValue("null")
+        web(fragment).lastEvaluatedJavascriptCallback.onReceiveValue("2")
+        assertEquals(2, fragment.viewModel.totalPageNumber.get())
+
+        // scrolling onto the last page asks to upgrade, and the next page button goes no further
+        (web(fragment).getJavascriptInterface("lectureInterface") as ETextBookFragmentKotlin.EBookInterface).updateCurrentPageNumber("2")
+        CourseSession.await { activity.supportFragmentManager.fragments.any { it is CustomDialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single().dialog as AlertDialog
+        assertEquals("Your current subscription does not include this content. Please upgrade your subscription to access it.",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        fragment.binding.cpaEbookToolBar.toolbarGoToNextPage.performClick()
+        assertEquals(2, fragment.viewModel.currentPageNumber.get())
     }
 }

@@ -22,14 +22,15 @@ object CourseSession {
 
     const val LLM_SUBSCRIPTION_ID = 5003
 
-    fun open(server: StubServer, subscriptionId: Int = LLM_SUBSCRIPTION_ID): QbankApplication {
+    fun open(server: StubServer, subscriptionId: Int = LLM_SUBSCRIPTION_ID, freeTrial: Boolean = false): QbankApplication {
         val app = RuntimeEnvironment.getApplication() as QbankApplication
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
 
-        server.grantSubscription("student@example.com", subscriptionId, LocalDateTime.now().plusDays(30))
+        if (freeTrial) server.grantFreeTrial("student@example.com", subscriptionId, LocalDateTime.now().plusDays(30))
+        else server.grantSubscription("student@example.com", subscriptionId, LocalDateTime.now().plusDays(30))
         val service = app.retrofitApiService
         runBlocking {
             app.userInfo = service.getToken("https://gateway-api.example/", JsonObject().apply {

@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.customdialogs.CustomPopupWindowFragment
 import com.garritec.ui.fragment.EnhancedDashboardFragment
+import com.garritec.ui.fragment.HandoutsFragmentKotlin
+import com.garritec.lectures.LectureScreens
+import com.garritec.viewmodel.CourseSession
 import com.garritec.ui.fragment.WhatsNewFragment
 import com.garritec.ui.fragment.NewsUpdatesFragmentKotlin
 import com.garritec.ui.fragment.PreviousTestFragmentKotlin
@@ -360,5 +363,35 @@ class SubscriptionActivityTest {
         // after that close (see the report: it is skipped when the reply is first)
         assertTrue(pending.dialog == null || !pending.dialog!!.isShowing)
         assertTrue(rowTagged(drawerList(activity), "Dashboard") == null)
+    }
+
+    private fun upgradeAlert(activity: SubscriptionActivity): String? {
+        await { customDialog(activity) != null }
+        val dialog = customDialog(activity)?.dialog as androidx.appcompat.app.AlertDialog?
+        return dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    @Test
+    fun aFreeTrialOffersNoResetUnderHelpAndSupport() {
+        server.grantFreeTrial("student@example.com", 5001, now().plusDays(30))
+        app.getSharedPreferences("WHATS_NEW", android.content.Context.MODE_PRIVATE).edit().putBoolean("1.0_1", true).commit()
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+        tap(activity, "USMLE Step 1 QBank")
+        await { rowTagged(drawerList(activity), "Help & Support") != null }
+
+        tap(activity, "Help & Support")
+        assertTrue(rowTagged(drawerList(activity), "Settings") != null)
+        assertTrue(rowTagged(drawerList(activity), "Reset") == null)
+    }
+
+    @Test
+    fun aFreeTrialAsksToUpgradeForHandouts() {
+        CourseSession.open(server, freeTrial = true)
+        val activity = LectureScreens.open("Handouts")
+
+        assertEquals("Your current subscription does not include Handouts. Please upgrade your subscription to access it.", upgradeAlert(activity))
+        assertTrue(fragmentShown(activity) !is HandoutsFragmentKotlin)
     }
 }
