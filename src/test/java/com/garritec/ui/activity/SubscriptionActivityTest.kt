@@ -12,7 +12,12 @@ import com.garritec.R
 import com.garritec.config.QbankApplication
 import com.garritec.repositories.LoginRepositoryKotlin
 import com.garritec.stubserver.StubServer
+import com.garritec.bean.CourseFeature
+import com.garritec.bean.Subscription
+import com.garritec.util.CourseFeatureUtils
 import com.garritec.util.QbankConstants
+import com.garritec.util.QbankEnums
+import com.google.gson.Gson
 import com.garritec.util.QbankConstantsKotlin
 import com.garritec.viewmodel.LoginViewModelKotlin
 import kotlinx.coroutines.flow.first
@@ -34,8 +39,7 @@ import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.customdialogs.CustomPopupWindowFragment
 import com.garritec.ui.fragment.EnhancedDashboardFragment
 import com.garritec.ui.fragment.HandoutsFragmentKotlin
-import com.garritec.lectures.LectureScreens
-import com.garritec.viewmodel.CourseSession
+import com.garritec.ui.fragment.ETextBookFragmentKotlin
 import com.garritec.ui.fragment.WhatsNewFragment
 import com.garritec.ui.fragment.NewsUpdatesFragmentKotlin
 import com.garritec.ui.fragment.PreviousTestFragmentKotlin
@@ -365,6 +369,18 @@ class SubscriptionActivityTest {
         assertTrue(rowTagged(drawerList(activity), "Dashboard") == null)
     }
 
+    /** Signs in with the course granted as a free trial and launches it from the subscription list. */
+    private fun launchFreeTrial(subscriptionId: Int, name: String): SubscriptionActivity {
+        server.grantFreeTrial("student@example.com", subscriptionId, now().plusDays(30))
+        app.getSharedPreferences("WHATS_NEW", android.content.Context.MODE_PRIVATE).edit().putBoolean("1.0_1", true).commit()
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+        tap(activity, name)
+        await { rowTagged(drawerList(activity), "Help & Support") != null }
+        return activity
+    }
+
     private fun upgradeAlert(activity: SubscriptionActivity): String? {
         await { customDialog(activity) != null }
         val dialog = customDialog(activity)?.dialog as androidx.appcompat.app.AlertDialog?
@@ -373,13 +389,7 @@ class SubscriptionActivityTest {
 
     @Test
     fun aFreeTrialOffersNoResetUnderHelpAndSupport() {
-        server.grantFreeTrial("student@example.com", 5001, now().plusDays(30))
-        app.getSharedPreferences("WHATS_NEW", android.content.Context.MODE_PRIVATE).edit().putBoolean("1.0_1", true).commit()
-        signIn()
-        val activity = start().get()
-        await { drawerList(activity).childCount == 1 }
-        tap(activity, "USMLE Step 1 QBank")
-        await { rowTagged(drawerList(activity), "Help & Support") != null }
+        val activity = launchFreeTrial(5001, "USMLE Step 1 QBank")
 
         tap(activity, "Help & Support")
         assertTrue(rowTagged(drawerList(activity), "Settings") != null)
@@ -387,11 +397,47 @@ class SubscriptionActivityTest {
     }
 
     @Test
+    fun aFreeTrialOpensOnlyTheFirstEtextbookVolume() {
+        // eTextbook, the course's first item, opens on launch and lists the volumes in the drawer
+        val activity = launchFreeTrial(5005, "USMLE Step 1 Review")
+        await { volume(activity, "Volume 2") != null }
+
+        assertEquals(View.GONE, volume(activity, "Volume 1")!!.findViewById<View>(R.id.lockIcon).visibility)
+        assertEquals(View.VISIBLE, volume(activity, "Volume 2")!!.findViewById<View>(R.id.lockIcon).visibility)
+        volume(activity, "Volume 2")!!.performClick()
+        assertEquals("Your current subscription does not include eTextbook. Please upgrade your subscription to access it.", upgradeAlert(activity))
+        volume(activity, "Volume 1")!!.performClick()
+        await { fragmentShown(activity) is ETextBookFragmentKotlin }
+        assertTrue(fragmentShown(activity) is ETextBookFragmentKotlin)
+    }
+
+    private fun volume(activity: SubscriptionActivity, title: String): View? {
+        val list = drawerList(activity)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.menuTv)?.text?.toString() == title }
+    }
+
+    @Test
     fun aFreeTrialAsksToUpgradeForHandouts() {
-        CourseSession.open(server, freeTrial = true)
-        val activity = LectureScreens.open("Handouts")
+        val activity = launchFreeTrial(5005, "USMLE Step 1 Review")
+        tap(activity, "Handouts")
 
         assertEquals("Your current subscription does not include Handouts. Please upgrade your subscription to access it.", upgradeAlert(activity))
         assertTrue(fragmentShown(activity) !is HandoutsFragmentKotlin)
+    }
+
+    @Test
+    fun aGivenCourseFeatureAloneDecidesAFreeTrialElseActAndSatCountEssentialToo() {
+        val free = QbankEnums.QbankTypeId.FREE.qbankTypeId
+        val essential = QbankEnums.QbankTypeId.ESSENTIAL.qbankTypeId
+        fun subscription(qbank: QbankEnums.QBANK_ID, qbankTypeId: Int) = Subscription().apply { setqBankId(qbank.qbankId); setQbankTypeId(qbankTypeId) }
+        fun feature(enabled: Boolean, qbankTypeId: Int) =
+            Gson().fromJson("{\"enabled\":$enabled,\"qbankTypeId\":$qbankTypeId}", CourseFeature::class.java)
+
+        assertTrue(CourseFeatureUtils.isFreeTrial(subscription(QbankEnums.QBANK_ID.ACT, essential), null))
+        assertTrue(CourseFeatureUtils.isFreeTrial(subscription(QbankEnums.QBANK_ID.SAT, essential), null))
+        assertTrue(!CourseFeatureUtils.isFreeTrial(subscription(QbankEnums.QBANK_ID.STEP1, essential), null))
+        assertTrue(!CourseFeatureUtils.isFreeTrial(subscription(QbankEnums.QBANK_ID.STEP1, free), feature(false, free)))
+        assertTrue(!CourseFeatureUtils.isFreeTrial(subscription(QbankEnums.QBANK_ID.ACT, essential), feature(true, essential)))
     }
 }
