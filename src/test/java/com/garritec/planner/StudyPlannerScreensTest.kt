@@ -320,6 +320,48 @@ class StudyPlannerScreensTest {
         assertEquals(all, adapter.items.count { it is UserTask })
     }
 
+    @Test
+    fun openingACurriculumQuestionTaskGeneratesItsTestAndStartsTheTestScreen() {
+        createPlan(LocalDate.now(), 6, planTypeId = 1)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val position = adapter.items.indexOfFirst { it is UserTask && it.taskTypeId == 2 }
+
+        row(activity, position).itemView.performClick()
+        var started: Intent? = null
+        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, started?.component?.className)
+        assertEquals((adapter.items[position] as UserTask).subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
+        assertTrue(app.generatedTest!!.questionList.isNotEmpty())
+    }
+
+    @Test
+    fun editingAndCopyingACustomTaskThroughTheAddTaskSheet() {
+        createPlan(LocalDate.now(), 6)
+        addCustomTask("Flash review", LocalDate.now())
+        val activity = openPlanner()
+        awaitTasks(activity)
+
+        // Edit renames the task in place; copy adds a second one under the same name.
+        listOf(R.id.optionEditTask to "Flash recap", R.id.optionCopyTask to "Flash recap").forEach { (option, name) ->
+            val list = tasksAdapter(activity)!!
+            row(activity, list.items.indexOfFirst { it is UserTask && it.taskId == null }).binding.moreIcon.performClick()
+            popupOption(option)
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val sheet = Robolectric.buildActivity(StudyPlannerAddTaskBottomSheetActivity::class.java, started.intent).setup().get()
+            sheet.findViewById<EditText>(R.id.taskNameEt).setText(name)
+            sheet.findViewById<View>(R.id.saveButton).performClick()
+            CourseSession.await { sheet.isFinishing }
+            shadowOf(activity).receiveResult(started.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+            CourseSession.await { tasksAdapter(activity)?.items.orEmpty().any { it is UserTask && it.taskName == name } }
+        }
+        val custom = serverTasks().filter { it.taskId == null }
+        assertEquals(listOf("Flash recap", "Flash recap"), custom.map { it.taskName })
+        assertTrue(custom.all { dateOfTask(it) == LocalDate.now() && it.totalUnits == 15 })
+        CourseSession.await { tasksAdapter(activity)!!.items.count { it is UserTask && it.taskName == "Flash recap" } == 2 }
+        assertEquals(2, tasksAdapter(activity)!!.items.count { it is UserTask && it.taskName == "Flash recap" })
+    }
+
     // ---- the app's state and screens ----------------------------------------------------------
 
     private fun openPlanner(): SubscriptionActivity {
@@ -390,8 +432,8 @@ class StudyPlannerScreensTest {
 
     private fun repository() = StudyPlannerRepository(app.retrofitApiService)
 
-    private fun createPlan(start: LocalDate, days: Long) = runBlocking {
-        val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == 2 }
+    private fun createPlan(start: LocalDate, days: Long, planTypeId: Int = 2) = runBlocking {
+        val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == planTypeId }
         val plan = option.userStudyPlan.apply {
             startDate = start.atStartOfDay().format(iso)
             endDate = start.plusDays(days).atStartOfDay().format(iso)
