@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
@@ -362,6 +363,52 @@ class StudyPlannerScreensTest {
         assertEquals(2, tasksAdapter(activity)!!.items.count { it is UserTask && it.taskName == "Flash recap" })
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's height leaves the list room below the month grid
+    fun theWeekAndMonthCalendarsMoveAndKeepTheListInStep() {
+        val today = LocalDate.now()
+        createPlan(today.minusDays(7), 52)
+        val activity = openPlanner()
+        awaitTasks(activity)
+        val root = fragment(activity)!!.requireView()
+        val weeks = root.findViewById<RecyclerView>(R.id.calendarWeekRecyclerView)
+        val month = root.findViewById<android.widget.TextView>(R.id.currentMonthYear)
+        val monthName = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)
+        val sunday = today.minusDays(today.dayOfWeek.value % 7L)
+        assertEquals(sunday.format(monthName), month.text.toString())
+
+        // Next week, then its Sunday: the list opens on that day's header.
+        root.findViewById<View>(R.id.nextItem).performClick()
+        settle(weeks)
+        val week = (weeks.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        (weeks.findViewHolderForAdapterPosition(week)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
+        assertEquals(sunday.plusWeeks(1), firstListedDay(activity))
+        assertEquals(sunday.plusWeeks(1).format(monthName), month.text.toString())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.calendarIcon).visibility)
+
+        // Today's icon brings the list back to today.
+        root.findViewById<View>(R.id.calendarIcon).performClick()
+        assertEquals(today, firstListedDay(activity))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.calendarIcon).visibility)
+
+        // The month view pages a month at a time: its grid runs from the month's first Sunday.
+        root.findViewById<View>(R.id.expandCollapseMonthView).performClick()
+        val days = root.findViewById<RecyclerView>(R.id.calendarMonthRecyclerView)
+        assertEquals(View.VISIBLE, days.visibility)
+        root.findViewById<View>(R.id.nextItem).performClick()
+        val nextMonth = sunday.plusMonths(1).withDayOfMonth(1)
+        assertEquals(nextMonth.format(monthName), month.text.toString())
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        days.layout(0, 0, 1080, 1500)
+        val cells = (0 until days.adapter!!.itemCount).map { (days.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
+        assertEquals("1", cells[nextMonth.dayOfWeek.value % 7])
+        assertEquals(nextMonth.lengthOfMonth().toString(), cells.last())
+        days.findViewHolderForAdapterPosition(nextMonth.dayOfWeek.value % 7)!!.itemView.performClick()
+        assertEquals(nextMonth, firstListedDay(activity))
+        root.findViewById<View>(R.id.previousItem).performClick()
+        assertEquals(sunday.format(monthName), month.text.toString())
+    }
+
     // ---- the app's state and screens ----------------------------------------------------------
 
     private fun openPlanner(): SubscriptionActivity {
@@ -394,6 +441,20 @@ class StudyPlannerScreensTest {
         list.scrollToPosition(position)
         layout(list)
         return list.findViewHolderForAdapterPosition(position) as? StudyPlannerTasksListAdapter.TaskViewHolder ?: error("no row at $position")
+    }
+
+    private fun settle(list: RecyclerView) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1500)
+    }
+
+    /** The day of the header at the top of the tasks list. */
+    private fun firstListedDay(activity: SubscriptionActivity): LocalDate {
+        val list = fragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.tasksRecyclerview)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        return LocalDateTime.parse((tasksAdapter(activity)!!.items[first] as StudyPlannerDateHeader).plannedStartDate, iso).toLocalDate()
     }
 
     private fun layout(list: RecyclerView) {
