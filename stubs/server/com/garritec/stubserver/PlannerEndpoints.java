@@ -103,6 +103,15 @@ public final class PlannerEndpoints {
                 }
             }
             answer.add("userTasks", tasks);
+            // Unfinished tasks before today: the plan can be adjusted while days remain before its end.
+            LocalDate today = LocalDate.now(SERVER_ZONE);
+            for (JsonElement task : tasks) {
+                JsonObject t = task.getAsJsonObject();
+                if (t.get("taskStatus").getAsInt() != COMPLETED && parseDate(t.get("plannedStartDate").getAsString()).isBefore(today)) {
+                    answer.addProperty("isAdjustable", !parseDate(plan.userPlan.get("endDate").getAsString()).isBefore(today));
+                    break;
+                }
+            }
         }
         answer.add("holidayList", new JsonArray());
         return answer;
@@ -148,6 +157,10 @@ public final class PlannerEndpoints {
             }
         }
         settings.add("offDays", offDays);
+        // No catch-up days are kept as none at all: the app's plan settings read a list's first entry.
+        if (settings.has("catchUpDays") && settings.getAsJsonArray("catchUpDays").isEmpty()) {
+            settings.remove("catchUpDays");
+        }
 
         Plan plan = new Plan();
         synchronized (this) {

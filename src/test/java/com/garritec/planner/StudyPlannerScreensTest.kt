@@ -409,6 +409,45 @@ class StudyPlannerScreensTest {
         assertEquals(sunday.format(monthName), month.text.toString())
     }
 
+    @Test
+    fun adjustingAPlanWithOverdueTasksThenSwitchingItFromManagePlanSettings() {
+        val today = LocalDate.now()
+        createPlan(today.minusDays(3), 9)
+        val activity = openPlanner()
+        awaitTasks(activity)
+
+        // Overdue tasks: the calendar offers to adjust the plan, which opens its settings; started again today it has none.
+        val adjust = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        adjust.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        assertEquals(serverPlan().planId, viewModel(activity).userPlan!!.planId)
+        val binding = gettingStartedBinding(fragment(activity)!!)
+        binding.selectStartDateTV.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selectedDate", millis(today)))
+        binding.createPlanBtn.performClick()
+        awaitTasks(activity)
+        CourseSession.await { serverTasks().none { dateOfTask(it).isBefore(today) } }
+        assertTrue(serverTasks().isNotEmpty() && serverTasks().none { dateOfTask(it).isBefore(today) })
+
+        // Manage plan settings, then switch: the plan types come back and the curriculum plan replaces the flex one.
+        activity.findViewById<View>(R.id.settings).performClick()
+        popupOption(R.id.managePlanSettings)
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        gettingStartedBinding(fragment(activity)!!).restartOrSwitchPlanTV.performClick()
+        idle()
+        activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
+            .requireView().findViewById<View>(R.id.switchPlanBtn).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerChooseYourPlanTypeFragment && activity.findViewById<View>(R.id.btnGetStarted)?.isShown == true }
+        activity.findViewById<View>(R.id.btnCurriculumPlan).performClick()
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        gettingStartedBinding(fragment(activity)!!).createPlanBtn.performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerCalendarTasksListFragment && serverPlan().planTypeId == 1 }
+        assertEquals(1, serverPlan().planTypeId)
+        assertTrue(serverTasks().all { it.planTypeId == 1 })
+    }
+
     // ---- the app's state and screens ----------------------------------------------------------
 
     private fun openPlanner(): SubscriptionActivity {
@@ -513,6 +552,8 @@ class StudyPlannerScreensTest {
 
     private fun serverTasks(): List<UserTask> =
         runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userTasks.orEmpty()
+
+    private fun serverPlan() = runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userPlan!!
 
     private fun status(id: Int) = serverTasks().first { it.subscriptionTaskUniqueId == id }.taskStatus
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -17,8 +18,10 @@ import com.garritec.extensions.getQBankId
 import com.garritec.extensions.getTopLevelProduct
 import com.garritec.extensions.getValidContext
 import com.garritec.extensions.showAlertDialog
+import com.garritec.extensions.showCustomPopupWindow
 import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.ui.activity.CalendarPopupActivity
+import com.garritec.ui.customdialogs.CustomPopupWindowFragment
 import com.garritec.util.QbankEnumsKotlin
 import com.garritec.viewmodel.StudyPlannerViewModel
 import java.time.Instant
@@ -29,7 +32,8 @@ import java.time.format.DateTimeFormatter
 /**
  * Getting started with a plan: the start and end dates of the plan the user chose (the view
  * model's userPlan), then "Create plan" sends it through StudyPlannerViewModel.createEnhancedStudyPlan
- * and shows the calendar of its tasks.
+ * and shows the calendar of its tasks. For a plan that exists, "restart or switch plan" starts it
+ * over from today or goes back to the plan types (StudyPlannerViewModel.planSettingAction).
  */
 class StudyPlannerGettingStartedFragment : Fragment() {
 
@@ -62,6 +66,7 @@ class StudyPlannerGettingStartedFragment : Fragment() {
         binding.selectStartDateTV.setOnClickListener { pickDate(false) }
         binding.selectEndDateTV.setOnClickListener { pickDate(true) }
         binding.createPlanBtn.setOnClickListener { createPlan() }
+        binding.restartOrSwitchPlanTV.setOnClickListener { showRestartOrSwitchPlanPopup() }
 
         viewModel.exception.observe(viewLifecycleOwner, Observer {
             it?.let { exception -> activity.getValidContext()?.showExceptionAlertDialog(exception) }
@@ -69,6 +74,7 @@ class StudyPlannerGettingStartedFragment : Fragment() {
         viewModel.onCreatePlanResult.observe(viewLifecycleOwner, Observer {
             // The new plan is fetched again by the calendar.
             viewModel.studyPlanAndTasks = null
+            viewModel.planSettingAction = null
             parentFragmentManager.popBackStack()
             parentFragmentManager.beginTransaction()
                 .replace(R.id.container_body, StudyPlannerCalendarTasksListFragment(), "StudyPlannerCalendarTasksListFragment")
@@ -93,6 +99,28 @@ class StudyPlannerGettingStartedFragment : Fragment() {
             putExtra("minDate", if (endDate) maxOf(today, start) else today)
             putExtra("highlightedDate", if (endDate) maxOf(today, start) else start)
         })
+    }
+
+    /** Restart starts the plan over from today; switch goes back to the plan types to choose another. */
+    private fun showRestartOrSwitchPlanPopup() {
+        val hasCustomTasks = viewModel.studyPlanAndTasks?.userTasks.orEmpty().any { it.taskId == null }
+        requireActivity().showCustomPopupWindow(CustomPopupWindowFragment.RESTART_OR_SWITCH_PLAN, bundleOf("IS_HAVING_CUSTOM_TASKS" to hasCustomTasks)) { view, popup ->
+            popup.dismiss()
+            when (view.id) {
+                R.id.restartPlanBtn -> {
+                    viewModel.planSettingAction = StudyPlannerViewModel.PlanSettingAction.RESTART
+                    viewModel.userPlan?.startDate = LocalDate.now().atStartOfDay().format(isoFormat)
+                    showDates()
+                }
+                R.id.switchPlanBtn -> {
+                    viewModel.planSettingAction = StudyPlannerViewModel.PlanSettingAction.SWITCH
+                    parentFragmentManager.beginTransaction()
+                        .replace(R.id.container_body, StudyPlannerChooseYourPlanTypeFragment(), StudyPlannerChooseYourPlanTypeFragment.TAG)
+                        .addToBackStack(null)
+                        .commitAllowingStateLoss()
+                }
+            }
+        }
     }
 
     private fun createPlan() {
