@@ -28,6 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * over the plan's study days, and every later call (mark done, move, delete and undo, add, edit,
  * task type settings, start date) changes that stored plan. StubServer registers these routes
  * after its own paid-access check, so each endpoint sees the signed-in user and subscription.
+ * A plan's lecture tasks are locked when the course shows no lectures (its subscription does not
+ * include them).
  */
 public final class PlannerEndpoints {
 
@@ -69,12 +71,14 @@ public final class PlannerEndpoints {
     }
 
     private final Map<String, Plan> plans = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> courses;
     private int nextPlanId = 1;
     private int nextTaskUniqueId = 1000;
     private long nextTaskId = 1;
     private int nextCustomTaskSettingsId = 1;
 
-    public PlannerEndpoints(Routes routes) {
+    public PlannerEndpoints(Routes routes, Map<Integer, JsonObject> courses) {
+        this.courses = courses;
         routes.add("POST", "/api/qbank/GetDefaultPlanAndTasks", this::getDefaultPlanAndTasks);
         routes.add("POST", "/api/qbank/GetPlanTypeOptions", this::getPlanTypeOptions);
         routes.add("POST", "/api/qbank/CreateEnhancedStudyPlan", this::createEnhancedStudyPlan);
@@ -203,6 +207,7 @@ public final class PlannerEndpoints {
                     synchronized (this) {
                         task.addProperty("taskId", nextTaskId++);
                     }
+                    task.addProperty("isLocked", option.get("taskTypeId").getAsInt() == 1 && !showsLectures(subscriptionId));
                     task.addProperty("sequenceId", sequenceId++);
                     plan.tasks.add(task);
                 }
@@ -392,6 +397,14 @@ public final class PlannerEndpoints {
         task.addProperty("taskTypeId", taskTypeId);
         task.addProperty("totalUnits", units);
         return task;
+    }
+
+    /** The course's lectures: "showLectures" of the first qbank (older features) or the syllabus feature. */
+    private boolean showsLectures(int subscriptionId) {
+        JsonElement features = JsonParser.parseString(courses.get(subscriptionId).get("courseFeatures").getAsString());
+        JsonObject feature = features.isJsonArray() ? features.getAsJsonArray().get(0).getAsJsonObject() : features.getAsJsonObject();
+        return features.isJsonArray() ? feature.has("showLectures") && feature.get("showLectures").getAsBoolean()
+                : feature.has("syllabus") && feature.getAsJsonObject("syllabus").get("enabled").getAsBoolean();
     }
 
     private Plan plan(int userId, int subscriptionId) {

@@ -209,10 +209,13 @@ class StudyPlannerScreensTest {
         val shown = (list.adapter as StudyPlannerTasksListAdapter).items.filterIsInstance<UserTask>()
         assertEquals(overdue.map { it.subscriptionTaskUniqueId }.toSet(), shown.map { it.subscriptionTaskUniqueId }.toSet())
 
+        // Locked (lecture) tasks are left as they are.
+        val open = shown.filterNot { it.isLocked }.map { it.subscriptionTaskUniqueId }
         sheet.requireView().findViewById<View>(R.id.moreIcon).performClick()
         popupOption(R.id.optionMarkAllAsComplete)
-        CourseSession.await { serverTasks().filter { it.subscriptionTaskUniqueId in shown.map { s -> s.subscriptionTaskUniqueId } }.all { it.taskStatus == 2 } }
-        assertTrue(serverTasks().filter { t -> shown.any { it.subscriptionTaskUniqueId == t.subscriptionTaskUniqueId } }.all { it.taskStatus == 2 })
+        CourseSession.await { serverTasks().filter { it.subscriptionTaskUniqueId in open }.all { it.taskStatus == 2 } }
+        assertTrue(open.isNotEmpty() && serverTasks().filter { it.subscriptionTaskUniqueId in open }.all { it.taskStatus == 2 })
+        assertTrue(serverTasks().filter { it.isLocked }.none { it.taskStatus == 2 })
     }
 
     @Test
@@ -322,10 +325,20 @@ class StudyPlannerScreensTest {
     }
 
     @Test
-    fun openingACurriculumQuestionTaskGeneratesItsTestAndStartsTheTestScreen() {
+    fun openingATaskShowsTheUpgradeAlertWhenLockedAndStartsTheTestOfAQuestionTask() {
         createPlan(LocalDate.now(), 6, planTypeId = 1)
         val activity = openPlanner()
         val adapter = awaitTasks(activity)
+
+        // The course shows no lectures, so its lecture tasks are locked.
+        row(activity, adapter.items.indexOfFirst { it is UserTask && it.isLocked }).itemView.performClick()
+        idle()
+        val alert = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.upgrade_subscription_message_single_item, activity.getString(R.string.study_task)),
+            alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
         val position = adapter.items.indexOfFirst { it is UserTask && it.taskTypeId == 2 }
 
         row(activity, position).itemView.performClick()
