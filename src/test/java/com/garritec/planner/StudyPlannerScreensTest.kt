@@ -429,16 +429,14 @@ class StudyPlannerScreensTest {
         val activity = openPlanner()
         awaitTasks(activity)
 
-        // Overdue tasks: the calendar offers to adjust the plan, which opens its settings; started again today it has none.
+        // Overdue tasks: the calendar offers to adjust the plan, which opens its settings; restarted today it has none.
         val adjust = ShadowAlertDialog.getLatestDialog() as AlertDialog
         adjust.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
         assertEquals(serverPlan().planId, viewModel(activity).userPlan!!.planId)
-        val binding = gettingStartedBinding(fragment(activity)!!)
-        binding.selectStartDateTV.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selectedDate", millis(today)))
-        binding.createPlanBtn.performClick()
+        restartOrSwitch(activity, R.id.restartPlanBtn)
+        assertEquals(today, LocalDateTime.parse(viewModel(activity).userPlan!!.startDate, iso).toLocalDate())
+        gettingStartedBinding(fragment(activity)!!).createPlanBtn.performClick()
         awaitTasks(activity)
         CourseSession.await { serverTasks().none { dateOfTask(it).isBefore(today) } }
         assertTrue(serverTasks().isNotEmpty() && serverTasks().none { dateOfTask(it).isBefore(today) })
@@ -447,10 +445,7 @@ class StudyPlannerScreensTest {
         activity.findViewById<View>(R.id.settings).performClick()
         popupOption(R.id.managePlanSettings)
         CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
-        gettingStartedBinding(fragment(activity)!!).restartOrSwitchPlanTV.performClick()
-        idle()
-        activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
-            .requireView().findViewById<View>(R.id.switchPlanBtn).performClick()
+        restartOrSwitch(activity, R.id.switchPlanBtn)
         CourseSession.await { fragment(activity) is StudyPlannerChooseYourPlanTypeFragment && activity.findViewById<View>(R.id.btnGetStarted)?.isShown == true }
         activity.findViewById<View>(R.id.btnCurriculumPlan).performClick()
         activity.findViewById<View>(R.id.btnGetStarted).performClick()
@@ -487,6 +482,14 @@ class StudyPlannerScreensTest {
     private fun gettingStartedBinding(fragment: Fragment): FragmentStudyPlannerGettingStartedBinding =
         StudyPlannerGettingStartedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
             .get(fragment) as FragmentStudyPlannerGettingStartedBinding
+
+    private fun restartOrSwitch(activity: SubscriptionActivity, button: Int) {
+        gettingStartedBinding(fragment(activity)!!).restartOrSwitchPlanTV.performClick()
+        idle()
+        activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
+            .requireView().findViewById<View>(button).performClick()
+        idle()
+    }
 
     private fun row(activity: SubscriptionActivity, position: Int): StudyPlannerTasksListAdapter.TaskViewHolder {
         val list = fragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.tasksRecyclerview)
