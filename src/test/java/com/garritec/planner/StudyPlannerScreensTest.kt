@@ -407,12 +407,12 @@ class StudyPlannerScreensTest {
         // The month view pages a month at a time: its grid runs from the month's first Sunday.
         root.findViewById<View>(R.id.expandCollapseMonthView).performClick()
         val days = root.findViewById<RecyclerView>(R.id.calendarMonthRecyclerView)
+        settle(days)
         assertEquals(View.VISIBLE, days.visibility)
         root.findViewById<View>(R.id.nextItem).performClick()
         val nextMonth = sunday.plusMonths(1).withDayOfMonth(1)
+        settle(days)
         assertEquals(nextMonth.format(monthName), month.text.toString())
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
-        days.layout(0, 0, 1080, 1500)
         val cells = (0 until days.adapter!!.itemCount).map { (days.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
         assertEquals("1", cells[nextMonth.dayOfWeek.value % 7])
         assertEquals(nextMonth.lengthOfMonth().toString(), cells.last())
