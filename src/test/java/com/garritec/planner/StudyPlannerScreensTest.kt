@@ -339,8 +339,8 @@ class StudyPlannerScreensTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
+        // A curriculum question task generates its test and starts the test screen.
         val position = adapter.items.indexOfFirst { it is UserTask && it.taskTypeId == 2 }
-
         row(activity, position).itemView.performClick()
         var started: Intent? = null
         CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
