@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
@@ -208,10 +209,13 @@ class StudyPlannerScreensTest {
         val shown = (list.adapter as StudyPlannerTasksListAdapter).items.filterIsInstance<UserTask>()
         assertEquals(overdue.map { it.subscriptionTaskUniqueId }.toSet(), shown.map { it.subscriptionTaskUniqueId }.toSet())
 
+        // Locked (lecture) tasks are left as they are.
+        val open = shown.filterNot { it.isLocked }.map { it.subscriptionTaskUniqueId }
         sheet.requireView().findViewById<View>(R.id.moreIcon).performClick()
         popupOption(R.id.optionMarkAllAsComplete)
-        CourseSession.await { serverTasks().filter { it.subscriptionTaskUniqueId in shown.map { s -> s.subscriptionTaskUniqueId } }.all { it.taskStatus == 2 } }
-        assertTrue(serverTasks().filter { t -> shown.any { it.subscriptionTaskUniqueId == t.subscriptionTaskUniqueId } }.all { it.taskStatus == 2 })
+        CourseSession.await { serverTasks().filter { it.subscriptionTaskUniqueId in open }.all { it.taskStatus == 2 } }
+        assertTrue(open.isNotEmpty() && serverTasks().filter { it.subscriptionTaskUniqueId in open }.all { it.taskStatus == 2 })
+        assertTrue(serverTasks().filter { it.isLocked }.none { it.taskStatus == 2 })
     }
 
     @Test
@@ -320,6 +324,138 @@ class StudyPlannerScreensTest {
         assertEquals(all, adapter.items.count { it is UserTask })
     }
 
+    @Test
+    fun openingATaskShowsTheUpgradeAlertWhenLockedAndStartsTheTestOfAQuestionTask() {
+        createPlan(LocalDate.now(), 6, planTypeId = 1)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+
+        // The course shows no lectures, so its lecture tasks are locked.
+        row(activity, adapter.items.indexOfFirst { it is UserTask && it.isLocked }).itemView.performClick()
+        idle()
+        val alert = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.upgrade_subscription_message_single_item, activity.getString(R.string.study_task)),
+            alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // A curriculum question task generates its test and starts the test screen.
+        val position = adapter.items.indexOfFirst { it is UserTask && it.taskTypeId == 2 }
+        row(activity, position).itemView.performClick()
+        var started: Intent? = null
+        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, started?.component?.className)
+        assertEquals((adapter.items[position] as UserTask).subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
+        assertTrue(app.generatedTest!!.questionList.isNotEmpty())
+    }
+
+    @Test
+    fun editingAndCopyingACustomTaskThroughTheAddTaskSheet() {
+        createPlan(LocalDate.now(), 6)
+        addCustomTask("Flash review", LocalDate.now())
+        val activity = openPlanner()
+        awaitTasks(activity)
+
+        // Edit renames the task in place; copy adds a second one under the same name.
+        listOf(R.id.optionEditTask to "Flash recap", R.id.optionCopyTask to "Flash recap").forEach { (option, name) ->
+            val list = tasksAdapter(activity)!!
+            row(activity, list.items.indexOfFirst { it is UserTask && it.taskId == null }).binding.moreIcon.performClick()
+            popupOption(option)
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val sheet = Robolectric.buildActivity(StudyPlannerAddTaskBottomSheetActivity::class.java, started.intent).setup().get()
+            sheet.findViewById<EditText>(R.id.taskNameEt).setText(name)
+            sheet.findViewById<View>(R.id.saveButton).performClick()
+            CourseSession.await { sheet.isFinishing }
+            shadowOf(activity).receiveResult(started.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+            CourseSession.await { tasksAdapter(activity)?.items.orEmpty().any { it is UserTask && it.taskName == name } }
+        }
+        val custom = serverTasks().filter { it.taskId == null }
+        assertEquals(listOf("Flash recap", "Flash recap"), custom.map { it.taskName })
+        assertTrue(custom.all { dateOfTask(it) == LocalDate.now() && it.totalUnits == 15 })
+        CourseSession.await { tasksAdapter(activity)!!.items.count { it is UserTask && it.taskName == "Flash recap" } == 2 }
+        assertEquals(2, tasksAdapter(activity)!!.items.count { it is UserTask && it.taskName == "Flash recap" })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's height leaves the list room below the month grid
+    fun theWeekAndMonthCalendarsMoveAndKeepTheListInStep() {
+        val today = LocalDate.now()
+        createPlan(today.minusDays(7), 52)
+        val activity = openPlanner()
+        awaitTasks(activity)
+        val root = fragment(activity)!!.requireView()
+        val weeks = root.findViewById<RecyclerView>(R.id.calendarWeekRecyclerView)
+        val month = root.findViewById<android.widget.TextView>(R.id.currentMonthYear)
+        val monthName = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)
+        val sunday = today.minusDays(today.dayOfWeek.value % 7L)
+        assertEquals(sunday.format(monthName), month.text.toString())
+
+        // Next week, then its Sunday: the list opens on that day's header.
+        root.findViewById<View>(R.id.nextItem).performClick()
+        settle(weeks)
+        val week = (weeks.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        (weeks.findViewHolderForAdapterPosition(week)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
+        assertEquals(sunday.plusWeeks(1), firstListedDay(activity))
+        assertEquals(sunday.plusWeeks(1).format(monthName), month.text.toString())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.calendarIcon).visibility)
+
+        // Today's icon brings the list back to today.
+        root.findViewById<View>(R.id.calendarIcon).performClick()
+        assertEquals(today, firstListedDay(activity))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.calendarIcon).visibility)
+
+        // The month view pages a month at a time: its grid runs from the month's first Sunday.
+        root.findViewById<View>(R.id.expandCollapseMonthView).performClick()
+        val days = root.findViewById<RecyclerView>(R.id.calendarMonthRecyclerView)
+        settle(days)
+        assertEquals(View.VISIBLE, days.visibility)
+        root.findViewById<View>(R.id.nextItem).performClick()
+        val nextMonth = sunday.plusMonths(1).withDayOfMonth(1)
+        settle(days)
+        assertEquals(nextMonth.format(monthName), month.text.toString())
+        val cells = (0 until days.adapter!!.itemCount).map { (days.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
+        assertEquals("1", cells[nextMonth.dayOfWeek.value % 7])
+        assertEquals(nextMonth.lengthOfMonth().toString(), cells.last())
+        days.findViewHolderForAdapterPosition(nextMonth.dayOfWeek.value % 7)!!.itemView.performClick()
+        assertEquals(nextMonth, firstListedDay(activity))
+        root.findViewById<View>(R.id.previousItem).performClick()
+        assertEquals(sunday.format(monthName), month.text.toString())
+    }
+
+    @Test
+    fun adjustingAPlanWithOverdueTasksThenSwitchingItFromManagePlanSettings() {
+        val today = LocalDate.now()
+        createPlan(today.minusDays(3), 9)
+        val activity = openPlanner()
+        awaitTasks(activity)
+
+        // Overdue tasks: the calendar offers to adjust the plan, which opens its settings; restarted today it has none.
+        val adjust = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        adjust.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        assertEquals(serverPlan().planId, viewModel(activity).userPlan!!.planId)
+        restartOrSwitch(activity, R.id.restartPlanBtn)
+        assertEquals(today, LocalDateTime.parse(viewModel(activity).userPlan!!.startDate, iso).toLocalDate())
+        gettingStartedBinding(fragment(activity)!!).createPlanBtn.performClick()
+        awaitTasks(activity)
+        CourseSession.await { serverTasks().none { dateOfTask(it).isBefore(today) } }
+        assertTrue(serverTasks().isNotEmpty() && serverTasks().none { dateOfTask(it).isBefore(today) })
+
+        // Manage plan settings, then switch: the plan types come back and the curriculum plan replaces the flex one.
+        activity.findViewById<View>(R.id.settings).performClick()
+        popupOption(R.id.managePlanSettings)
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        restartOrSwitch(activity, R.id.switchPlanBtn)
+        CourseSession.await { fragment(activity) is StudyPlannerChooseYourPlanTypeFragment && activity.findViewById<View>(R.id.btnGetStarted)?.isShown == true }
+        activity.findViewById<View>(R.id.btnCurriculumPlan).performClick()
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        gettingStartedBinding(fragment(activity)!!).createPlanBtn.performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerCalendarTasksListFragment && serverPlan().planTypeId == 1 }
+        assertEquals(1, serverPlan().planTypeId)
+        assertTrue(serverTasks().all { it.planTypeId == 1 })
+    }
+
     // ---- the app's state and screens ----------------------------------------------------------
 
     private fun openPlanner(): SubscriptionActivity {
@@ -347,11 +483,33 @@ class StudyPlannerScreensTest {
         StudyPlannerGettingStartedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
             .get(fragment) as FragmentStudyPlannerGettingStartedBinding
 
+    private fun restartOrSwitch(activity: SubscriptionActivity, button: Int) {
+        gettingStartedBinding(fragment(activity)!!).restartOrSwitchPlanTV.performClick()
+        idle()
+        activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
+            .requireView().findViewById<View>(button).performClick()
+        idle()
+    }
+
     private fun row(activity: SubscriptionActivity, position: Int): StudyPlannerTasksListAdapter.TaskViewHolder {
         val list = fragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.tasksRecyclerview)
         list.scrollToPosition(position)
         layout(list)
         return list.findViewHolderForAdapterPosition(position) as? StudyPlannerTasksListAdapter.TaskViewHolder ?: error("no row at $position")
+    }
+
+    private fun settle(list: RecyclerView) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1500)
+    }
+
+    /** The day of the header at the top of the tasks list. */
+    private fun firstListedDay(activity: SubscriptionActivity): LocalDate {
+        val list = fragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.tasksRecyclerview)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        return LocalDateTime.parse((tasksAdapter(activity)!!.items[first] as StudyPlannerDateHeader).plannedStartDate, iso).toLocalDate()
     }
 
     private fun layout(list: RecyclerView) {
@@ -390,8 +548,8 @@ class StudyPlannerScreensTest {
 
     private fun repository() = StudyPlannerRepository(app.retrofitApiService)
 
-    private fun createPlan(start: LocalDate, days: Long) = runBlocking {
-        val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == 2 }
+    private fun createPlan(start: LocalDate, days: Long, planTypeId: Int = 2) = runBlocking {
+        val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == planTypeId }
         val plan = option.userStudyPlan.apply {
             startDate = start.atStartOfDay().format(iso)
             endDate = start.plusDays(days).atStartOfDay().format(iso)
@@ -410,6 +568,8 @@ class StudyPlannerScreensTest {
 
     private fun serverTasks(): List<UserTask> =
         runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userTasks.orEmpty()
+
+    private fun serverPlan() = runBlocking { repository().getDefaultPlanAndTasks().first().getOrThrow() }.userPlan!!
 
     private fun status(id: Int) = serverTasks().first { it.subscriptionTaskUniqueId == id }.taskStatus
 
