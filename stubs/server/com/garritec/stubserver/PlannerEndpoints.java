@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * task type settings, start date) changes that stored plan. StubServer registers these routes
  * after its own paid-access check, so each endpoint sees the signed-in user and subscription.
  * A plan's lecture tasks are locked when the course shows no lectures (its subscription does not
- * include them).
+ * include them). A course whose features enable outlines also offers an outline task type, one
+ * unit per outline of the seed's course content, each task pointing at its outline (criteria.lectureId).
  */
 public final class PlannerEndpoints {
 
@@ -50,6 +51,8 @@ public final class PlannerEndpoints {
     private static final int COMPLETED = 2;
     private static final int NOT_STARTED = 0;
     private static final int IN_PROGRESS = 1;
+    /** The planner's outline task type of the course-materials outlines (OUTLINE_LLM). */
+    private static final int OUTLINE_TASK_TYPE = 17;
 
     /**
      * The plan types every course offers, with the task types of each and their units (paceTypeId
@@ -72,13 +75,15 @@ public final class PlannerEndpoints {
 
     private final Map<String, Plan> plans = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> courses;
+    private final JsonObject seed;
     private int nextPlanId = 1;
     private int nextTaskUniqueId = 1000;
     private long nextTaskId = 1;
     private int nextCustomTaskSettingsId = 1;
 
-    public PlannerEndpoints(Routes routes, Map<Integer, JsonObject> courses) {
+    public PlannerEndpoints(Routes routes, Map<Integer, JsonObject> courses, JsonObject seed) {
         this.courses = courses;
+        this.seed = seed;
         routes.add("POST", "/api/qbank/GetDefaultPlanAndTasks", this::getDefaultPlanAndTasks);
         routes.add("POST", "/api/qbank/GetPlanTypeOptions", this::getPlanTypeOptions);
         routes.add("POST", "/api/qbank/CreateEnhancedStudyPlan", this::createEnhancedStudyPlan);
@@ -129,12 +134,17 @@ public final class PlannerEndpoints {
     private JsonElement getPlanTypeOptions(int userId, int subscriptionId, JsonObject body) {
         JsonArray options = JsonParser.parseString(PLAN_TYPE_OPTIONS).getAsJsonArray();
         Plan plan = plans.get(key(userId, subscriptionId));
-        if (plan != null) {
-            for (JsonElement element : options) {
-                JsonObject option = element.getAsJsonObject();
-                if (option.get("planTypeId").getAsInt() == plan.userPlan.get("planTypeId").getAsInt()) {
-                    option.add("userStudyPlan", plan.userPlan.deepCopy());
-                }
+        int outlines = outlines(subscriptionId).size();
+        for (JsonElement element : options) {
+            JsonObject option = element.getAsJsonObject();
+            if (outlines > 0) {
+                option.getAsJsonArray("taskTypeOptions").add(JsonParser.parseString("{\"taskTypeId\":" + OUTLINE_TASK_TYPE
+                        + ",\"taskTypeName\":\"Outlines\",\"subTaskTypeIds\":[],\"unitsInfo\":[{\"planTypeId\":" + option.get("planTypeId")
+                        + ",\"taskTypeId\":" + OUTLINE_TASK_TYPE + ",\"paceTypeId\":15,\"totalUnits\":" + outlines
+                        + ",\"totalCompletedUnits\":0,\"incompleteOverdueUnits\":0,\"superDivisionId\":null}]}"));
+            }
+            if (plan != null && option.get("planTypeId").getAsInt() == plan.userPlan.get("planTypeId").getAsInt()) {
+                option.add("userStudyPlan", plan.userPlan.deepCopy());
             }
         }
         return options;
@@ -187,6 +197,7 @@ public final class PlannerEndpoints {
             }
         }
         int sequenceId = 1;
+        List<JsonObject> outlines = outlines(subscriptionId);
         for (JsonElement element : body.getAsJsonArray("taskTypeOptions")) {
             JsonObject option = element.getAsJsonObject();
             for (JsonElement unitsElement : option.getAsJsonArray("unitsInfo")) {
@@ -196,14 +207,22 @@ public final class PlannerEndpoints {
                     continue;
                 }
                 int perDay = (remaining + studyDays.size() - 1) / studyDays.size();
+                int total = remaining;
                 for (LocalDate day : studyDays) {
                     if (remaining <= 0) {
                         break;
                     }
                     int dayUnits = Math.min(perDay, remaining);
+                    // An outline task opens the first of its day's outlines.
+                    JsonObject outline = option.get("taskTypeId").getAsInt() == OUTLINE_TASK_TYPE ? outlines.get(total - remaining) : null;
                     remaining -= dayUnits;
-                    JsonObject task = newTask(plan, subscriptionId, option.get("taskTypeId").getAsInt(),
-                            units.get("paceTypeId").getAsInt(), dayUnits, option.get("taskTypeName").getAsString(), day);
+                    JsonObject task = newTask(plan, subscriptionId, option.get("taskTypeId").getAsInt(), units.get("paceTypeId").getAsInt(),
+                            dayUnits, outline != null ? outline.get("name").getAsString() : option.get("taskTypeName").getAsString(), day);
+                    if (outline != null) {
+                        JsonObject criteria = new JsonObject();
+                        criteria.addProperty("lectureId", outline.get("contentId").getAsInt());
+                        task.add("criteria", criteria);
+                    }
                     synchronized (this) {
                         task.addProperty("taskId", nextTaskId++);
                     }
@@ -405,6 +424,27 @@ public final class PlannerEndpoints {
         JsonObject feature = features.isJsonArray() ? features.getAsJsonArray().get(0).getAsJsonObject() : features.getAsJsonObject();
         return features.isJsonArray() ? feature.has("showLectures") && feature.get("showLectures").getAsBoolean()
                 : feature.has("syllabus") && feature.getAsJsonObject("syllabus").get("enabled").getAsBoolean();
+    }
+
+    /**
+     * The course's outlines when its features enable them: the seed's lecture media files of HTML
+     * documents (syllabus type 1, file type 4), as the outlines screen fetches them.
+     */
+    private List<JsonObject> outlines(int subscriptionId) {
+        JsonObject course = courses.get(subscriptionId);
+        JsonElement features = JsonParser.parseString(course.get("courseFeatures").getAsString());
+        JsonElement content = seed.getAsJsonObject("courseContent").get(course.get("qBankId").getAsString());
+        List<JsonObject> outlines = new ArrayList<>();
+        if (features.isJsonObject() && features.getAsJsonObject().has("outlines")
+                && features.getAsJsonObject().getAsJsonObject("outlines").get("enabled").getAsBoolean()
+                && content != null && content.getAsJsonObject().has("mediaFiles")) {
+            JsonElement lectures = content.getAsJsonObject().getAsJsonObject("mediaFiles").get("1");
+            JsonElement documents = lectures == null ? null : lectures.getAsJsonObject().get("4");
+            if (documents != null) {
+                documents.getAsJsonArray().forEach(outline -> outlines.add(outline.getAsJsonObject()));
+            }
+        }
+        return outlines;
     }
 
     private Plan plan(int userId, int subscriptionId) {

@@ -350,6 +350,22 @@ class StudyPlannerScreensTest {
     }
 
     @Test
+    fun anOutlineTaskOfTheUbeCourseOpensItsOutlineInTheETextbook() {
+        app = CourseSession.open(server, CourseSession.LLM_SUBSCRIPTION_ID)
+        createPlan(LocalDate.now(), 6, taskTypeIds = listOf(17))
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        assertEquals(listOf("Civil Procedure Outline", "Contracts Outline"), adapter.items.filterIsInstance<UserTask>().map { it.taskName })
+
+        row(activity, adapter.items.indexOfFirst { it is UserTask && it.taskName == "Contracts Outline" }).itemView.performClick()
+        CourseSession.await { activity.supportFragmentManager.findFragmentByTag("Outline") != null }
+        val book = activity.supportFragmentManager.findFragmentByTag("Outline") as com.garritec.ui.fragment.ETextBookFragmentKotlin
+        assertEquals(202, book.requireArguments().getInt("LECTURE_ID"))
+        assertEquals("https://media.example/llm/outlines/contracts.html", book.requireArguments().getString("FILE_PATH"))
+        assertTrue(book.requireArguments().getBoolean("isFromStudyPlanner"))
+    }
+
+    @Test
     fun editingAndCopyingACustomTaskThroughTheAddTaskSheet() {
         createPlan(LocalDate.now(), 6)
         addCustomTask("Flash review", LocalDate.now())
@@ -548,13 +564,13 @@ class StudyPlannerScreensTest {
 
     private fun repository() = StudyPlannerRepository(app.retrofitApiService)
 
-    private fun createPlan(start: LocalDate, days: Long, planTypeId: Int = 2) = runBlocking {
+    private fun createPlan(start: LocalDate, days: Long, planTypeId: Int = 2, taskTypeIds: List<Int> = listOf(1, 2)) = runBlocking {
         val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == planTypeId }
         val plan = option.userStudyPlan.apply {
             startDate = start.atStartOfDay().format(iso)
             endDate = start.plusDays(days).atStartOfDay().format(iso)
             settings = settings ?: UserPlanSettings()
-            settings.taskTypeIds = listOf(1, 2)
+            settings.taskTypeIds = taskTypeIds
             settings.pace = option.defaultPace
         }
         repository().createEnhancedStudyPlan(plan, option, true, true, QbankEnums.TopLevelProduct.USMLE, 1).first().getOrThrow()
