@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * include them). A course whose features enable outlines also offers an outline task type, one
  * unit per outline of the seed's course content, each task pointing at its outline (criteria.lectureId).
  */
-public final class PlannerEndpoints {
+public final class PlannerEndpoints implements TestEndpoints.Plans {
 
     /** One endpoint: the answer for this user's subscription and request body; null is an empty reply. */
     public interface Endpoint {
@@ -127,8 +127,23 @@ public final class PlannerEndpoints {
     }
 
     /** The user's plan and live tasks as GetDefaultPlanAndTasks answers them, copied (TestEndpoints builds the dashboard's plan from it). */
-    JsonObject planAndTasks(int userId, int subscriptionId) {
+    @Override
+    public JsonObject planAndTasks(int userId, int subscriptionId) {
         return getDefaultPlanAndTasks(userId, subscriptionId, null).getAsJsonObject().deepCopy();
+    }
+
+    /** The task's test (contentId) is in progress until it ends, which completes the task (resuming it is in progress again). */
+    @Override
+    public void taskTest(int userId, int subscriptionId, int subscriptionTaskUniqueId, int testId, long timeSpentInSeconds, boolean ended) {
+        Plan plan = plans.get(key(userId, subscriptionId));
+        for (JsonObject task : plan == null ? new ArrayList<JsonObject>() : plan.tasks) {
+            if (task.get("subscriptionTaskUniqueId").getAsInt() == subscriptionTaskUniqueId) {
+                task.addProperty("contentId", testId);
+                task.addProperty("timeSpentInSeconds", timeSpentInSeconds);
+                task.addProperty("taskStatus", ended ? COMPLETED : IN_PROGRESS);
+                task.addProperty("completionDate", ended ? iso(LocalDate.now(SERVER_ZONE)) : null);
+            }
+        }
     }
 
     private JsonElement getPlanTypeOptions(int userId, int subscriptionId, JsonObject body) {

@@ -45,6 +45,9 @@ final class TestEndpoints {
     /** How the planner's endpoints hand over a user's plan: {userPlan, userTasks}, without userPlan when there is none. */
     interface Plans {
         JsonObject planAndTasks(int userId, int subscriptionId);
+
+        /** A test of the plan's task was made or saved: the task keeps the test id and the time spent, and is completed when the test ended. */
+        void taskTest(int userId, int subscriptionId, int subscriptionTaskUniqueId, int testId, long timeSpentInSeconds, boolean ended);
     }
 
     /** How StubServer adds a signed-in, subscribed route that answers with the endpoint's JSON (null: empty). */
@@ -229,6 +232,9 @@ final class TestEndpoints {
                 ? body.get("testName").getAsString() : "Test " + test.testId;
         test.questions.addAll(pool.subList(0, questionCount(asked, pool.size())));
         tests.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put(test.testId, test);
+        if (body.has("subscriptionTaskUniqueId")) {
+            plans.taskTest(userId, subscriptionId, body.get("subscriptionTaskUniqueId").getAsInt(), test.testId, 0, false);
+        }
         return test.toJson(true);
     }
 
@@ -260,6 +266,11 @@ final class TestEndpoints {
         test.ended = test.ended || body.get("isEnded").getAsBoolean();
         test.lastQuestion = body.has("lastQuestionVisited") ? body.get("lastQuestionVisited").getAsInt() : 0;
         test.timeInSeconds = body.has("timeInSeconds") ? body.get("timeInSeconds").getAsLong() : test.timeInSeconds;
+        if (body.has("updateStudyTaskRequest")) {
+            JsonObject task = body.getAsJsonObject("updateStudyTaskRequest");
+            plans.taskTest(userId, subscriptionId, task.get("subscriptionTaskUniqueId").getAsInt(), test.testId,
+                    task.get("timeSpentInSeconds").getAsLong(), body.get("isEnded").getAsBoolean());
+        }
         return null;
     }
 

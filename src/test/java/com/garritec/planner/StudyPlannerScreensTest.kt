@@ -325,7 +325,7 @@ class StudyPlannerScreensTest {
     }
 
     @Test
-    fun openingATaskShowsTheUpgradeAlertWhenLockedAndStartsTheTestOfAQuestionTask() {
+    fun openingATaskShowsTheUpgradeAlertWhenLockedStartsTheTestOfAQuestionTaskThenResumesAndReviewsIt() {
         createPlan(LocalDate.now(), 6, planTypeId = 1)
         val activity = openPlanner()
         val adapter = awaitTasks(activity)
@@ -347,6 +347,29 @@ class StudyPlannerScreensTest {
         assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, started?.component?.className)
         assertEquals((adapter.items[position] as UserTask).subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
         assertTrue(app.generatedTest!!.questionList.isNotEmpty())
+
+        // Its test is now the task's: opened again, the task resumes that test instead of generating one.
+        val id = started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0)
+        val testId = app.generatedTest!!.testId
+        val again = openPlanner()
+        val list = awaitTasks(again)
+        row(again, list.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == id }).itemView.performClick()
+        var resumed: Intent? = null
+        CourseSession.await { shadowOf(again).nextStartedActivity?.also { resumed = it } != null }
+        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, resumed?.component?.className)
+        assertEquals(testId, app.generatedTest!!.testId)
+
+        // Ending the test completes the task, which then offers its results: review opens them.
+        Robolectric.buildActivity(com.garritec.ui.activity.LaunchTestActivity::class.java, resumed).setup().get()
+            .findViewById<View>(R.id.launch_test_end_button).performClick()
+        CourseSession.await { status(id) == 2 }
+        val done = openPlanner()
+        val doneList = awaitTasks(done)
+        row(done, doneList.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == id }).itemView.performClick()
+        idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        CourseSession.await { fragment(done) is com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin }
+        assertEquals(testId, fragment(done)!!.requireArguments().getInt("TEST_ID"))
     }
 
     @Test

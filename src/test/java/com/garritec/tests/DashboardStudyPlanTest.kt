@@ -74,7 +74,8 @@ class DashboardStudyPlanTest {
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
             .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_DASHBOARD", true)).setup().get()
         val root = activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireView()
-        CourseSession.await { root.findViewById<View>(R.id.study_plan_tasks).visibility == View.VISIBLE }
+        // The tasks panel is visible before the summary comes; its overdue badge is filled from the summary.
+        CourseSession.await { root.findViewById<TextView>(R.id.overdue_task_count_badge).text.isNotEmpty() }
         val tasks = root.findViewById<RecyclerView>(R.id.tasks_recycler_view)
         val loadMore = root.findViewById<View>(R.id.load_more_tasks_button)
 
