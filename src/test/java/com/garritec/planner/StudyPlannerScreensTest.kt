@@ -325,7 +325,7 @@ class StudyPlannerScreensTest {
     }
 
     @Test
-    fun openingATaskShowsTheUpgradeAlertWhenLockedAndStartsTheTestOfAQuestionTask() {
+    fun openingATaskShowsTheUpgradeAlertWhenLockedStartsTheTestOfAQuestionTaskThenResumesAndReviewsIt() {
         createPlan(LocalDate.now(), 6, planTypeId = 1)
         val activity = openPlanner()
         val adapter = awaitTasks(activity)
@@ -347,6 +347,45 @@ class StudyPlannerScreensTest {
         assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, started?.component?.className)
         assertEquals((adapter.items[position] as UserTask).subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
         assertTrue(app.generatedTest!!.questionList.isNotEmpty())
+
+        // Its test is now the task's: opened again, the task resumes that test instead of generating one.
+        val id = started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0)
+        val testId = app.generatedTest!!.testId
+        val again = openPlanner()
+        val list = awaitTasks(again)
+        row(again, list.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == id }).itemView.performClick()
+        var resumed: Intent? = null
+        CourseSession.await { shadowOf(again).nextStartedActivity?.also { resumed = it } != null }
+        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, resumed?.component?.className)
+        assertEquals(testId, app.generatedTest!!.testId)
+
+        // Ending the test completes the task, which then offers its results: review opens them.
+        Robolectric.buildActivity(com.garritec.ui.activity.LaunchTestActivity::class.java, resumed).setup().get()
+            .findViewById<View>(R.id.launch_test_end_button).performClick()
+        CourseSession.await { status(id) == 2 }
+        val done = openPlanner()
+        val doneList = awaitTasks(done)
+        row(done, doneList.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == id }).itemView.performClick()
+        idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        CourseSession.await { fragment(done) is com.garritec.ui.fragment.TestResultAndAnalysisFragmentKotlin }
+        assertEquals(testId, fragment(done)!!.requireArguments().getInt("TEST_ID"))
+    }
+
+    @Test
+    fun anOutlineTaskOfTheUbeCourseOpensItsOutlineInTheETextbook() {
+        app = CourseSession.open(server, CourseSession.LLM_SUBSCRIPTION_ID)
+        createPlan(LocalDate.now(), 6, taskTypeIds = listOf(17))
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        assertEquals(listOf("Civil Procedure Outline", "Contracts Outline"), adapter.items.filterIsInstance<UserTask>().map { it.taskName })
+
+        row(activity, adapter.items.indexOfFirst { it is UserTask && it.taskName == "Contracts Outline" }).itemView.performClick()
+        CourseSession.await { activity.supportFragmentManager.findFragmentByTag("Outline") != null }
+        val book = activity.supportFragmentManager.findFragmentByTag("Outline") as com.garritec.ui.fragment.ETextBookFragmentKotlin
+        assertEquals(202, book.requireArguments().getInt("LECTURE_ID"))
+        assertEquals("https://media.example/llm/outlines/contracts.html", book.requireArguments().getString("FILE_PATH"))
+        assertTrue(book.requireArguments().getBoolean("isFromStudyPlanner"))
     }
 
     @Test
@@ -548,13 +587,13 @@ class StudyPlannerScreensTest {
 
     private fun repository() = StudyPlannerRepository(app.retrofitApiService)
 
-    private fun createPlan(start: LocalDate, days: Long, planTypeId: Int = 2) = runBlocking {
+    private fun createPlan(start: LocalDate, days: Long, planTypeId: Int = 2, taskTypeIds: List<Int> = listOf(1, 2)) = runBlocking {
         val option = repository().getPlanTypeOptions().first().getOrThrow().first { it.planTypeId == planTypeId }
         val plan = option.userStudyPlan.apply {
             startDate = start.atStartOfDay().format(iso)
             endDate = start.plusDays(days).atStartOfDay().format(iso)
             settings = settings ?: UserPlanSettings()
-            settings.taskTypeIds = listOf(1, 2)
+            settings.taskTypeIds = taskTypeIds
             settings.pace = option.defaultPace
         }
         repository().createEnhancedStudyPlan(plan, option, true, true, QbankEnums.TopLevelProduct.USMLE, 1).first().getOrThrow()
