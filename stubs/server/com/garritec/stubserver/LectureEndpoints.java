@@ -27,8 +27,8 @@ import java.util.zip.ZipOutputStream;
  * Files under lecture-files/{lectureId}/: video_N.mp4 (the seeded number of bytes of a fixed
  * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). A lecture's
  * answer lists its videos and subtitles also apart (videoFiles, subTitleFileList). ebook/{name}.html
- * serves an e-book volume with its pages; getLectureListUnsigned the chapters and topics of its table
- * of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}"; for a
+ * serves an e-book volume with its pages (llm/outlines/{name}.html an outline, the same way);
+ * getLectureListUnsigned the chapters and topics of its table of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}"; for a
  * free trial the topics without the seed's "freeTrial" mark come locked), which are also the
  * course's lecture list: a lecture that lectureList holds comes with its files.
  */
@@ -56,6 +56,7 @@ final class LectureEndpoints {
         http.createContext("/api/Qbank/saveLecture", endpoints::saveLecture);
         http.createContext("/lecture-files/", endpoints::lectureFile);
         http.createContext("/ebook/", endpoints::ebook);
+        http.createContext("/llm/outlines/", endpoints::ebook);
         http.createContext("/api/Qbank/getLectureListUnsigned/", endpoints::getLectureListUnsigned);
     }
 
@@ -127,7 +128,7 @@ final class LectureEndpoints {
 
     private void ebook(HttpExchange exchange) throws IOException {
         String[] segments = segments(exchange);
-        JsonObject ebook = seed.has("ebooks") && segments.length == 2 ? seed.getAsJsonObject("ebooks").getAsJsonObject(segments[1].replace(".html", "")) : null;
+        JsonObject ebook = seed.has("ebooks") && segments.length >= 2 ? seed.getAsJsonObject("ebooks").getAsJsonObject(segments[segments.length - 1].replace(".html", "")) : null;
         if (ebook == null) {
             error(exchange, 404, "No such e-book");
             return;

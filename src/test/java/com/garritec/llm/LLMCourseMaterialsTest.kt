@@ -18,6 +18,7 @@ import com.garritec.ui.fragment.LLMCourseMaterialsDashboardFragment
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +113,7 @@ class LLMCourseMaterialsTest {
         val book = activity.supportFragmentManager.findFragmentByTag("Outline") as ETextBookFragmentKotlin
         assertEquals("https://media.example/llm/outlines/contracts.html", book.requireArguments().getString("FILE_PATH"))
         assertEquals(202, book.requireArguments().getInt("LECTURE_ID"))
+        CourseSession.await { shadowOf(book.binding.webview).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(book.binding.webview).lastLoadDataWithBaseURL.data.contains("Mutual assent."))
     }
 }
