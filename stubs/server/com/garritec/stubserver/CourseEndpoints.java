@@ -89,9 +89,7 @@ public final class CourseEndpoints {
         if (refused != null) {
             return refused;
         }
-        JsonElement byType = content(call).get("mediaFiles");
-        JsonElement files = byType == null ? null : byType.getAsJsonObject().get(call.path.get("syllabusTypeId"));
-        return StubServer.Reply.json(listOf(files == null ? new JsonObject() : files.getAsJsonObject(), null, call.path.get("mediaFileTypeId")));
+        return StubServer.Reply.json(mediaFiles(server.seed, qbankId(call), call.path.get("syllabusTypeId"), call.path.get("mediaFileTypeId")));
     }
 
     private StubServer.Reply getSurveyQuestions(StubServer.Call call) {
@@ -342,9 +340,20 @@ public final class CourseEndpoints {
 
     /** The seeded content of the course of the call's subscription. */
     private JsonObject content(StubServer.Call call) {
-        JsonElement all = server.seed.get("courseContent");
-        JsonElement content = all == null ? null : all.getAsJsonObject().get(qbankId(call));
+        return content(server.seed, qbankId(call));
+    }
+
+    /** The seeded content of a qbank's course (empty when it has none). */
+    private static JsonObject content(JsonObject seed, String qbankId) {
+        JsonElement all = seed.get("courseContent");
+        JsonElement content = all == null ? null : all.getAsJsonObject().get(qbankId);
         return content == null ? new JsonObject() : content.getAsJsonObject();
+    }
+
+    /** A qbank's seeded media files of one syllabus type and file type, as getSyllabusMediaFiles lists them (a copy). */
+    static JsonArray mediaFiles(JsonObject seed, String qbankId, String syllabusTypeId, String mediaFileTypeId) {
+        JsonElement byType = content(seed, qbankId).get("mediaFiles");
+        return byType == null ? new JsonArray() : listOf(byType.getAsJsonObject(), syllabusTypeId, mediaFileTypeId);
     }
 
     private JsonObject department(StubServer.Call call, String departmentId) {

@@ -448,16 +448,11 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
     private List<JsonObject> outlines(int subscriptionId) {
         JsonObject course = courses.get(subscriptionId);
         JsonElement features = JsonParser.parseString(course.get("courseFeatures").getAsString());
-        JsonElement content = seed.getAsJsonObject("courseContent").get(course.get("qBankId").getAsString());
         List<JsonObject> outlines = new ArrayList<>();
         if (features.isJsonObject() && features.getAsJsonObject().has("outlines")
-                && features.getAsJsonObject().getAsJsonObject("outlines").get("enabled").getAsBoolean()
-                && content != null && content.getAsJsonObject().has("mediaFiles")) {
-            JsonElement lectures = content.getAsJsonObject().getAsJsonObject("mediaFiles").get("1");
-            JsonElement documents = lectures == null ? null : lectures.getAsJsonObject().get("4");
-            if (documents != null) {
-                documents.getAsJsonArray().forEach(outline -> outlines.add(outline.getAsJsonObject()));
-            }
+                && features.getAsJsonObject().getAsJsonObject("outlines").get("enabled").getAsBoolean()) {
+            CourseEndpoints.mediaFiles(seed, course.get("qBankId").getAsString(), "1", "4")
+                    .forEach(outline -> outlines.add(outline.getAsJsonObject()));
         }
         return outlines;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 /**
  * The stand-in server's practice-test endpoints: dashboard content, generating and fetching tests,
@@ -499,24 +500,22 @@ final class TestEndpoints {
     }
 
     private JsonObject mockExam(int parentTestRecordId) {
-        JsonArray exams = seed.getAsJsonArray("mockExams");
-        if (exams != null) {
-            for (JsonElement exam : exams) {
-                if (exam.getAsJsonObject().get("parentTestRecordId").getAsInt() == parentTestRecordId) {
-                    return exam.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        return mockExamWhere(exam -> exam.get("parentTestRecordId").getAsInt() == parentTestRecordId);
     }
 
     /** The seeded mock exam of a qbank's assessment form, or null. */
     private JsonObject mockExamOfForm(int qbankId, int formId) {
+        return mockExamWhere(exam -> exam.get("qbankId").getAsInt() == qbankId && exam.has("formId") && exam.get("formId").getAsInt() == formId);
+    }
+
+    /** The first seeded mock exam that matches, or null. */
+    private JsonObject mockExamWhere(Predicate<JsonObject> matches) {
         JsonArray exams = seed.getAsJsonArray("mockExams");
-        for (JsonElement exam : exams == null ? new JsonArray() : exams) {
-            JsonObject o = exam.getAsJsonObject();
-            if (o.get("qbankId").getAsInt() == qbankId && o.has("formId") && o.get("formId").getAsInt() == formId) {
-                return o;
+        if (exams != null) {
+            for (JsonElement exam : exams) {
+                if (matches.test(exam.getAsJsonObject())) {
+                    return exam.getAsJsonObject();
+                }
             }
         }
         return null;
