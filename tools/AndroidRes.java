@@ -27,7 +27,7 @@ public class AndroidRes {
         Path classes = Paths.get(arg.get("classes")), testClasses = Paths.get(arg.get("testClasses"));
         Path gen = Paths.get(arg.get("gen"));
 
-        String stamp = stamp(allAars, res, assets, manifest);
+        String stamp = arg.get("families") + stamp(allAars, res, assets, manifest);
         Path stampFile = out.resolve("stamp.txt");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
                 && Files.isDirectory(gen) && Files.isDirectory(classes.resolve("androidx"))) {
@@ -140,14 +140,36 @@ public class AndroidRes {
             writeLibraryR(gen, e.getKey(), Files.readAllLines(e.getValue()), values);
         }
 
-        // 5. Robolectric's config
-        Path cfg = out.resolve("test-config/com/android/tools/test_config.properties");
-        Files.createDirectories(cfg.getParent());
-        Files.writeString(cfg, "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
-                + "android_merged_resources=" + res.toAbsolutePath() + "\n"
-                + "android_merged_assets=" + assets.toAbsolutePath() + "\n"
-                + "android_resource_apk=" + out.resolve("resources.ap_").toAbsolutePath() + "\n"
-                + "android_custom_package=" + arg.get("package") + "\n");
+        // 5. one resources apk and Robolectric config per product family (name:topLevelProductId:configId),
+        // as the app's flavours would build: an overlay gives the family's top_level_product_id and
+        // config_id, and the resource ids stay those of R.
+        for (String family : arg.get("families").split(",")) {
+            String[] f = family.split(":");
+            Path dir = out.resolve("families").resolve(f[0]);
+            Files.createDirectories(dir.resolve("res/values"));
+            Files.writeString(dir.resolve("res/values/family.xml"), "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n"
+                    + "  <integer name=\"top_level_product_id\">" + f[1] + "</integer>\n"
+                    + "  <integer name=\"config_id\">" + f[2] + "</integer>\n</resources>\n");
+            Files.createDirectories(dir.resolve("gen"));
+            List<String> familyCmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+                    "-M", manifest.toString(), "-I", framework.toString(), "-J", dir.resolve("gen").toString(), "-F", dir.resolve("resources.ap_").toString(),
+                    "--output-text-symbols", dir.toString()));
+            if (Files.isDirectory(assets)) { familyCmd.add("-A"); familyCmd.add(assets.toString()); }
+            familyCmd.add("-S"); familyCmd.add(dir.resolve("res").toString());
+            for (String d : resDirs) { familyCmd.add("-S"); familyCmd.add(d); }
+            p = new ProcessBuilder(familyCmd).inheritIO().start();
+            if (p.waitFor() != 0 || !Files.readString(dir.resolve("R.txt")).equals(Files.readString(out.resolve("R.txt")))) {
+                System.err.println("AndroidRes: aapt failed for the product family " + f[0]);
+                System.exit(1);
+            }
+            Path cfg = dir.resolve("test-config/com/android/tools/test_config.properties");
+            Files.createDirectories(cfg.getParent());
+            Files.writeString(cfg, "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
+                    + "android_merged_resources=" + res.toAbsolutePath() + "\n"
+                    + "android_merged_assets=" + assets.toAbsolutePath() + "\n"
+                    + "android_resource_apk=" + dir.resolve("resources.ap_").toAbsolutePath() + "\n"
+                    + "android_custom_package=" + arg.get("package") + "\n");
+        }
         Files.writeString(stampFile, stamp);
     }
 

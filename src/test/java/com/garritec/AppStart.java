@@ -42,6 +42,7 @@ public class AppStart {
         System.out.println("Stand-in server: " + server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("App class created: " + app.getClass().getName());
+        System.out.println("Product family (top_level_product_id): " + app.getResources().getInteger(R.integer.top_level_product_id));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {

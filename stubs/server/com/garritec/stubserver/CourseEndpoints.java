@@ -188,6 +188,13 @@ public final class CourseEndpoints {
             JsonObject feature = features.get(i);
             if (feature != null) {
                 feature.addProperty("resetsDone", feature.get("resetsDone").getAsInt() + (undo ? -1 : 1));
+            } else if (parsed.isJsonArray() && kinds.get(i).startsWith("testData:")) {
+                // legacy course features: the product of that form is marked reset (or not, on undo)
+                for (JsonElement product : parsed.getAsJsonArray()) {
+                    if (product.getAsJsonObject().get("formId").getAsString().equals(kinds.get(i).substring("testData:".length()))) {
+                        product.getAsJsonObject().addProperty("isResetDone", !undo);
+                    }
+                }
             }
             if (undo) {
                 pending.remove(kinds.get(i));

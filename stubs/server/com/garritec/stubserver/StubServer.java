@@ -12,6 +12,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -100,6 +103,7 @@ public final class StubServer {
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        http.createContext("/assets/", exchange -> send(exchange, siteFile(exchange.getRequestURI().getPath())));
         LectureEndpoints.register(http, seed, exchange -> signedInUser(exchange) != null, this::isFreeTrial);
     }
 
@@ -119,7 +123,33 @@ public final class StubServer {
         StubServer server = new StubServer(seed);
         server.http.start();
         System.setProperty(SERVER_URL_PROPERTY, server.getUrl());
+        routeHttpsUrls();
         return server;
+    }
+
+    private static boolean httpsUrlsRouted;
+
+    /**
+     * Sends the app's https URL connections (its stylesheet downloads use URL.openStream, which
+     * the HTTP client's interceptor does not see) to the server that {@value #SERVER_URL_PROPERTY}
+     * names, path and all. The JVM takes one such factory, so it is installed once and reads the
+     * setting on each connection.
+     */
+    private static synchronized void routeHttpsUrls() {
+        if (httpsUrlsRouted) {
+            return;
+        }
+        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                String server = System.getProperty(SERVER_URL_PROPERTY);
+                if (server == null) {
+                    throw new IOException("No stand-in server for " + url);
+                }
+                return new URL(new URL(server), url.getFile()).openConnection();
+            }
+        });
+        httpsUrlsRouted = true;
     }
 
     /** The base URL, e.g. http://127.0.0.1:40123/ */
@@ -456,6 +486,10 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, 500, "Server error: " + e);
         }
+        send(exchange, reply);
+    }
+
+    private static void send(HttpExchange exchange, Reply reply) throws IOException {
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
@@ -465,6 +499,15 @@ public final class StubServer {
             }
         }
         exchange.close();
+    }
+
+    /** The site's static files (the test interface's stylesheets and configs) from the seed's siteFiles. */
+    private Reply siteFile(String path) {
+        JsonElement file = seed.getAsJsonObject("siteFiles").get(path.toLowerCase(Locale.US));
+        if (file == null) {
+            return Reply.error(404, 404, "No such file: " + path);
+        }
+        return new Reply(200, path.endsWith(".css") ? "text/css; charset=utf-8" : "application/json; charset=utf-8", file.getAsString());
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
