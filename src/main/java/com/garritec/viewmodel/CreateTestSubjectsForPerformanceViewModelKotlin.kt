@@ -224,7 +224,7 @@ class CreateTestSubjectsForPerformanceViewModelKotlin : BaseViewModelKotlin() {
                 setSystemDivisionSelectionCountMap(subjectDivisionSelectionCountMap)
                 // If performanceDiv is null, toString() on the null id gives the text "null".
                 setSuperDivSelectedIds(performanceDiv?.divId.toString())
-                setSubDivSelectedIds(superDivSelectedIds.toString())
+                setSubDivSelectedIds(this@CreateTestSubjectsForPerformanceViewModelKotlin.superDivSelectedIds.toString())
             } else if (divCategory == DivisionTypeEnums.SYSTEMS.divisionTypeId) {
 
                 setSubjectDivisionSelectionCountMap(subjectDivisionSelectionCountMap)
@@ -235,21 +235,21 @@ class CreateTestSubjectsForPerformanceViewModelKotlin : BaseViewModelKotlin() {
                 if (performanceDiv?.topics != null && performanceDiv?.topics!!.isNotEmpty() && !isSubjectViewOn) {
                     val systemIdsWithTopicIds = SystemIdsWithTopicIds(
                         performanceDiv?.divId.toString(),
-                        superDivSelectedIds.toString()
+                        this@CreateTestSubjectsForPerformanceViewModelKotlin.superDivSelectedIds.toString()
                     )
 
                     setSystemIdsWithTopicIdsList(arrayListOf(systemIdsWithTopicIds))
                 } else {
-                    setSuperDivSelectedIds(superDivSelectedIds.toString())
+                    setSuperDivSelectedIds(this@CreateTestSubjectsForPerformanceViewModelKotlin.superDivSelectedIds.toString())
                 }
             } else if (divCategory == DivisionTypeEnums.SKILLS.divisionTypeId) {
                 setPassageTypesSelectionCountMap(subjectDivisionSelectionCountMap)
                 setSelectedSkillIds(performanceDiv?.divId.toString())
-                setSelectedPassageTypeIds(superDivSelectedIds.toString())
+                setSelectedPassageTypeIds(this@CreateTestSubjectsForPerformanceViewModelKotlin.superDivSelectedIds.toString())
             } else if (divCategory == DivisionTypeEnums.PASSAGE_TYPES.divisionTypeId) {
                 setSkillsSelectionCountMap(subjectDivisionSelectionCountMap)
                 setSelectedPassageTypeIds(performanceDiv?.divId.toString())
-                setSelectedSkillIds(superDivSelectedIds.toString())
+                setSelectedSkillIds(this@CreateTestSubjectsForPerformanceViewModelKotlin.superDivSelectedIds.toString())
             }
         }
     }

@@ -5,14 +5,17 @@ import android.widget.EditText
 import android.widget.TextView
 import com.garritec.R
 import com.garritec.bean.CreateTestCriteria
+import com.garritec.bean.DivisionSelectionCount
 import com.garritec.bean.PerformanceDivKotlin
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.CreateTestForPerformanceActivity
 import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.fragment.GenerateTestForPerformanceFragmentKotlin
 import com.garritec.util.QbankConstants
+import com.garritec.util.QbankEnums
 import com.garritec.util.QbankEnumsKotlin
 import com.garritec.viewmodel.CourseSession
+import com.garritec.viewmodel.CreateTestSubjectsForPerformanceViewModelKotlin
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,5 +74,23 @@ class CreateTestForPerformanceTest {
         CourseSession.await { activity.isFinishing }
         assertEquals(LaunchTestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(2, app.generatedTest.questionList.size)
+    }
+
+    @Test
+    fun theTickedChildrenOfASubjectGoInAsItsSubDivisions() {
+        val criteria = CreateTestCriteria(QbankEnumsKotlin.TestSource.Performance.testSourceId)
+        CreateTestSubjectsForPerformanceViewModelKotlin().apply {
+            divCategory = QbankEnums.DivisionTypeEnums.SUBJECTS.divisionTypeId
+            performanceDiv = PerformanceDivKotlin().apply { divId = 31 }
+            createTestCriteria = criteria
+            subjectDivisionSelectionCountMap = linkedMapOf(
+                0 to DivisionSelectionCount(0, "Select All", 3, 0, false, 0),
+                1 to DivisionSelectionCount(311, "Cardiac", 1, 0, true, 1),
+                2 to DivisionSelectionCount(312, "Renal", 1, 0, false, 2),
+                3 to DivisionSelectionCount(313, "Pulmonary", 1, 0, true, 3)
+            )
+        }.setSuperDivisionSelectedIds()
+        assertEquals("31", criteria.superDivSelectedIds)
+        assertEquals("311,313", criteria.subDivSelectedIds)
     }
 }

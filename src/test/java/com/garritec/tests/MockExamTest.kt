@@ -189,6 +189,7 @@ class MockExamTest {
         // back returns to the assessment, whose Score Report tab rates the whole exam (2 of 4 right)
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.container_body) is AssessmentFragmentKotlin }
+        assertEquals(21, activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireArguments().getInt("FORM_ID"))
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         CourseSession.await { activity.findViewById<TextView>(R.id.averagePercentageTv)?.text?.isNotBlank() == true }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.second_container_body) is MockExamReportFragment)

@@ -432,7 +432,6 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
     private fun goToAssessmentFragment() {
         (activity as? SubscriptionActivity)?.setCurrentFragment("Assessment")
         if (activity != null && activity?.isFinishing != true) {
-            viewModel.clearViewmodel()
             val fragment = (getValidFragmentManager()?.findFragmentByTag("Assessment")
                     as? AssessmentFragmentKotlin) ?: AssessmentFragmentKotlin()
             // The assessment screen is rebuilt from the name and form id stored in the view model.
@@ -441,6 +440,7 @@ class TestResultAndAnalysisFragmentKotlin : Fragment(), View.OnClickListener, Go
                 "ASSESSMENT_NAME" to viewModel.assessmentName,
                 "FORM_ID" to viewModel.formId
             )
+            viewModel.clearViewmodel()
             getValidFragmentManager()?.beginTransaction()?.replace(
                 R.id.container_body, fragment, "Assessment"
             )?.commitAllowingStateLoss()
