@@ -20,7 +20,8 @@ import java.util.function.Predicate;
  * The stand-in server's practice-test endpoints: dashboard content, generating and fetching tests,
  * saving answers and tests, test records, mock exams with their time accommodation, performance
  * and test dates. Each user's tests and answers are kept in memory; questions come from the seed's
- * "questionBank" (per qbank id, each with its text, choices and right answer), mock exams from
+ * "questionBank" (per qbank id, each with its text, choices and right answer), a qbank's subjects
+ * (the Create Test divisions, each naming its questions) from its "questionSubjects", mock exams from
  * its "mockExams" (one with a formId is that assessment form's exam: its records and score
  * report) and the dashboard's study plan from the planner's endpoints. Answers are scored
  * here, from the stored right answer, not from the client's flags. StubServer registers these
@@ -81,6 +82,9 @@ final class TestEndpoints {
         routes.add("GET", "/api/Qbank/GetExamPerformance/{testId}", this::getExamPerformance);
         routes.add("GET", "/api/Qbank/GetTestDates/{qbankId}", this::getTestDates);
         routes.add("POST", "/api/Qbank/submitTestDate", this::submitTestDate);
+        routes.add("GET", "/api/Qbank/Divisions", this::getDivisions);
+        routes.add("POST", "/api/Qbank/UpdateTestName", this::updateTestName);
+        routes.add("POST", "/api/Qbank/updateTestMode", this::updateTestMode);
     }
 
     // ---- rules ---------------------------------------------------------------------------------
@@ -213,9 +217,11 @@ final class TestEndpoints {
         String modes = body.has("questionModes") && !body.get("questionModes").isJsonNull()
                 ? body.get("questionModes").getAsString() : "1";
         Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
+        List<Integer> ofSubjects = subjectQuestions(qbankId, body.get("superDivisioIds"));
         List<JsonObject> pool = new ArrayList<>();
         for (JsonObject question : questionBank(qbankId)) {
-            if (matchesModes(latest.get(question.get("questionIndex").getAsInt()), modes)) {
+            int questionIndex = question.get("questionIndex").getAsInt();
+            if (matchesModes(latest.get(questionIndex), modes) && (ofSubjects == null || ofSubjects.contains(questionIndex))) {
                 pool.add(question);
             }
         }
@@ -225,8 +231,14 @@ final class TestEndpoints {
         test.testMode = body.has("testMode") && !body.get("testMode").isJsonNull() ? body.get("testMode").getAsInt() : 2;
         test.questionMode = modes.contains(",") ? 4 : Integer.parseInt(modes.trim());
         if (pool.isEmpty()) {
-            // No question fits: the app reads testId 0 as "no test created".
-            return test.toJson(false);
+            // No question fits: a planner task reads testId 0 as "no unused questions"; other tests
+            // are refused with the error code and text the app shows.
+            JsonObject none = test.toJson(false);
+            if (!body.has("testSource") || body.get("testSource").getAsInt() != 4) {
+                none.addProperty("errCode", 1);
+                none.addProperty("errText", "No questions match the chosen criteria.");
+            }
+            return none;
         }
         test.testId = nextTestId.getAndIncrement();
         test.testName = body.has("testName") && !body.get("testName").isJsonNull()
@@ -235,6 +247,9 @@ final class TestEndpoints {
         tests.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put(test.testId, test);
         if (body.has("subscriptionTaskUniqueId")) {
             plans.taskTest(userId, subscriptionId, body.get("subscriptionTaskUniqueId").getAsInt(), test.testId, 0, false);
+        } else if (body.has("updateStudyTaskRequest")) {
+            // A task's test made on the Create Test screen.
+            plans.taskTest(userId, subscriptionId, body.getAsJsonObject("updateStudyTaskRequest").get("subscriptionTaskUniqueId").getAsInt(), test.testId, 0, false);
         }
         return test.toJson(true);
     }
@@ -288,10 +303,65 @@ final class TestEndpoints {
         return records;
     }
 
+    /** Renames one of the user's tests. */
+    private JsonElement updateTestName(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        Test test = existing(test(userId, body.get("testId").getAsInt()));
+        test.testName = body.get("testName").getAsString();
+        return null;
+    }
+
+    /** Changes an unended test's mode; answers with the time the test has had, in seconds. */
+    private JsonElement updateTestMode(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        Test test = existing(test(userId, body.get("testRecordId").getAsInt()));
+        if (test.ended) {
+            throw new IllegalArgumentException("An ended test keeps its mode");
+        }
+        test.testMode = body.get("testModeId").getAsInt();
+        JsonObject time = new JsonObject();
+        time.addProperty("timeInSeconds", test.timeInSeconds);
+        return time;
+    }
+
+    /**
+     * The qbank's subjects (the seed's "questionSubjects") with each one's questions counted by the
+     * user's last answers: all, unused, incorrect, marked, omitted and correct.
+     */
+    private JsonElement getDivisions(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = qbankId(subscriptionId);
+        Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
+        JsonArray subjects = new JsonArray();
+        JsonObject all = seed.getAsJsonObject("questionSubjects");
+        if (all != null && all.has(String.valueOf(qbankId))) {
+            for (JsonElement element : all.getAsJsonArray(String.valueOf(qbankId))) {
+                JsonObject subject = element.getAsJsonObject();
+                JsonObject division = new JsonObject();
+                division.addProperty("id", subject.get("divId").getAsInt());
+                division.addProperty("divId", subject.get("divId").getAsInt());
+                division.addProperty("divName", subject.get("divName").getAsString());
+                String[] modes = {"unusedCount", "incorrectCount", "markCount", "omittedCount", "correctCount"};
+                String[] modeIds = {"1", "2", "3", "5", "6"};
+                JsonArray questions = subject.getAsJsonArray("questions");
+                division.addProperty("questionCount", questions.size());
+                for (int i = 0; i < modes.length; i++) {
+                    int count = 0;
+                    for (JsonElement question : questions) {
+                        if (matchesModes(latest.get(question.getAsInt()), modeIds[i])) count++;
+                    }
+                    division.addProperty(modes[i], count);
+                }
+                subjects.add(division);
+            }
+        }
+        JsonObject divisions = new JsonObject();
+        divisions.add("subjectsList", subjects);
+        return divisions;
+    }
+
     private static JsonObject record(Test test) {
         JsonObject record = new JsonObject();
         record.addProperty("testIndex", test.testId);
         record.addProperty("testName", test.testName);
+        record.addProperty("testModeId", test.testMode);
         record.addProperty("canResume", !test.ended);
         record.addProperty("isEnded", test.ended);
         if (test.parentTestRecordId != 0) {
@@ -324,6 +394,13 @@ final class TestEndpoints {
         JsonObject record = new JsonObject();
         record.addProperty("testIndex", parentId);
         record.addProperty("testName", mockExam.get("name").getAsString());
+        // The time left: the standard time (scaled by the time type the exam was started with)
+        // less what the testlets have spent.
+        long total = accommodatedSeconds(mockExam.get("standardMinutes").getAsLong() * 60, testlets.isEmpty() ? 1 : testlets.get(0).allottedTimeType);
+        for (Test test : testlets) {
+            total -= test.timeInSeconds;
+        }
+        record.addProperty("timeRemainingInSeconds", Math.max(0, total));
         record.addProperty("canResume", !testlets.isEmpty());
         record.addProperty("isEnded", false);
         records.add(record);
@@ -494,6 +571,24 @@ final class TestEndpoints {
         if (banks != null && banks.has(String.valueOf(qbankId))) {
             for (JsonElement question : banks.getAsJsonArray(String.valueOf(qbankId))) {
                 questions.add(question.getAsJsonObject());
+            }
+        }
+        return questions;
+    }
+
+    /** The questions of the chosen subjects (ids as the app sends them), or null when none are chosen. */
+    private List<Integer> subjectQuestions(int qbankId, JsonElement chosen) {
+        JsonObject all = seed.getAsJsonObject("questionSubjects");
+        if (chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().isEmpty() || all == null || !all.has(String.valueOf(qbankId))) {
+            return null;
+        }
+        List<Integer> questions = new ArrayList<>();
+        for (JsonElement element : all.getAsJsonArray(String.valueOf(qbankId))) {
+            JsonObject subject = element.getAsJsonObject();
+            if (chosen.getAsJsonArray().contains(new JsonPrimitive(subject.get("divId").getAsString()))) {
+                for (JsonElement question : subject.getAsJsonArray("questions")) {
+                    questions.add(question.getAsInt());
+                }
             }
         }
         return questions;

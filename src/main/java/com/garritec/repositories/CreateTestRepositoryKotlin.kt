@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.garritec.bean.CreateTestCriteria
+import com.garritec.bean.DivisionsList
 import com.garritec.bean.ExamStructure
 import com.garritec.bean.GenerateExam
 import com.garritec.bean.GeneratedTest
@@ -395,6 +396,10 @@ class CreateTestRepositoryKotlin(
         jsonObj.add("updateStudyTaskRequest", gson.toJsonTree(updateStudyTaskRequest))
 
         emit(retrofitService.generateNewTest("https://gateway-api.qbank.example/", jsonObj))
+    }.flowOn(dispatcher)
+
+    fun getDivisions(): Flow<Result<DivisionsList>> = flow {
+        emit(retrofitService.getDivisions("https://gateway-api.qbank.example/"))
     }.flowOn(dispatcher)
 
     fun getExamStructure(): Flow<Result<List<ExamStructure>>> = flow {

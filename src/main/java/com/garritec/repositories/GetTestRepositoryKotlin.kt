@@ -99,6 +99,19 @@ class GetTestRepositoryKotlin(
     )
   }.flowOn(dispatcher)
 
+  fun updateTestName(testId: Int, testName: String) = flow {
+    val jsonObject = JsonObject()
+    jsonObject.addProperty("testId", testId)
+    jsonObject.addProperty("testName", testName)
+
+    emit(
+      retrofitService.updateTestName(
+        "https://gateway-api.example/",
+        jsonObject
+      )
+    )
+  }.flowOn(dispatcher)
+
   fun getTestDates(qbankId: Int) = flow {
     emit(
       retrofitService.getTestDates(

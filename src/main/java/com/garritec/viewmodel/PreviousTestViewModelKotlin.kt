@@ -10,7 +10,9 @@ import com.garritec.bean.TestRecordKotlin
 import com.garritec.extensions.foldResult
 import com.garritec.repositories.GetTestRepositoryKotlin
 import com.garritec.retrofit.RetrofitService
+import com.garritec.util.QbankEnums
 import com.garritec.util.QbankEnums.TopLevelProduct
+import com.garritec.util.retrofit.GetTestUtil
 import com.garritec.util.QbankEnumsKotlin.CommonTestTypes
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -82,6 +84,47 @@ class PreviousTestViewModelKotlin : BaseViewModelKotlin() {
         }
     }
 
+    /** The tag of the test option whose test [getTest] fetched into [generatedTest]. */
+    val onTestRecordFetchedResult = SingleLiveEvent<String>()
+
+    /** Fetches a listed test for the option [testOptionTag] (resume, review or results). */
+    fun getTest(testId: Int, topLevelProduct: TopLevelProduct, isTablet: Boolean, isReviewMode: Boolean, testOptionTag: String) {
+        viewModelScope.launch {
+            getTestRepository.getTest(testId, QbankEnums.TestAllotedTimeType.STANDARD, qbankId, formId)
+                .withLoading()
+                .foldResult(
+                    { test ->
+                        generatedTest = GetTestUtil.getTest(
+                            test, topLevelProduct, QbankEnums.QBANK_ID.getQbankById(qbankId), isTablet, isReviewMode, false
+                        )
+                        onTestRecordFetchedResult.value = testOptionTag
+                    },
+                    { handleException(it) }
+                )
+                .collect()
+        }
+    }
+
+    /** Renames a listed test, then fetches the records again. */
+    fun updateTestName(testId: Int, testName: String) {
+        viewModelScope.launch {
+            getTestRepository.updateTestName(testId, testName)
+                .withLoading()
+                .foldResult({ getTestRecordsResult() }, { handleException(it) })
+                .collect()
+        }
+    }
+
+    /** Changes a listed test's mode, then fetches the records again. */
+    fun updateTestMode(testModeId: Int, testId: Int) {
+        viewModelScope.launch {
+            getTestRepository.updateTestMode(testModeId, testId)
+                .withLoading()
+                .foldResult({ getTestRecordsResult() }, { handleException(it) })
+                .collect()
+        }
+    }
+
     /** Records are listed by test type only for CPA qbanks outside an assessment form. */
     fun isDisplayTestTypes(topLevelProduct: TopLevelProduct, subscription: Subscription?): Boolean =
         topLevelProduct == TopLevelProduct.CPA && subscription != null && formId <= 0
@@ -91,9 +134,9 @@ class PreviousTestViewModelKotlin : BaseViewModelKotlin() {
         showSystems = allTestRecordList.any { !it.questionTargetTypeIds.isNullOrEmpty() }
     }
 
-    /** The time left for the mock exam, in seconds: the fetched exam's, else the full exam time. */
+    /** The time left for the mock exam, in seconds: the fetched exam's, else its record's. */
     fun remainingTimeForCPAMockExams(): Int =
-        generatedExam?.let { (it.timeInMilliSeconds / 1000).toInt() } ?: CPA_MOCK_EXAM_TIME_IN_SECONDS
+        generatedExam?.let { (it.timeInMilliSeconds / 1000).toInt() } ?: testRecord.get()?.timeRemainingInSeconds ?: 0
 
     /**
      * Fetches the mock exam of the record [parentTestRecordId] with the allotted time type and
@@ -115,10 +158,5 @@ class PreviousTestViewModelKotlin : BaseViewModelKotlin() {
                 )
                 .collect()
         }
-    }
-
-    companion object {
-        /** A CPA exam section lasts four hours. */
-        private const val CPA_MOCK_EXAM_TIME_IN_SECONDS = 4 * 3600
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.config.QbankApplication
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.ETextBookFragmentKotlin
 import com.garritec.ui.fragment.LLMCourseMaterialTestsFragment
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -97,6 +99,14 @@ class LLMCourseMaterialsTest {
         assertEquals(AssessmentPopupActivity::class.java.name, popup.component!!.className)
         assertEquals("Civil Procedure PQ 1", popup.getStringExtra("LESSON"))
         assertEquals(4011, popup.getIntExtra("LESSON_ID", 0))
+
+        // its Start makes a test of the course's own questions
+        val start = Robolectric.buildActivity(AssessmentPopupActivity::class.java, popup).setup().get()
+        start.window.decorView.findViewWithTag<View>("STARTASSESSMENT").performClick()
+        CourseSession.await { start.isFinishing }
+        val test = (start.application as QbankApplication).generatedTest
+        assertTrue(test.testId > 0)
+        assertTrue(test.questionList.isNotEmpty() && test.questionList.all { it.questionIndex in 1841..1842 })
     }
 
     @Test

@@ -148,6 +148,7 @@ class MockExamTest {
         CourseSession.await { activity.findViewById<TextView>(R.id.startTestButton)?.isShown == true }
         val resume = activity.findViewById<TextView>(R.id.startTestButton)
         assertEquals("Resume Test", resume.text.toString())
+        assertEquals("5 hrs, 00 mins", activity.findViewById<TextView>(R.id.timeRemainingValueTextView).text.toString())
 
         resume.performClick()
         var started: Intent? = null
