@@ -37,7 +37,7 @@ class DownloadLectureDetailAdapter(
     inner class ViewHolder(private val binding: AdapterDownloadLectureDetailBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(lecture: Lecture) {
-            val name = lecture.topicName.orEmpty()
+            val name = listOf(lecture.level3DivisionName, lecture.topicName, lecture.subDivisionName).firstOrNull { !it.isNullOrEmpty() }.orEmpty()
             binding.lectureName.text = if (searchQuery.isEmpty()) name
             else HtmlCompat.fromHtml(name.highlightSearchSubstring(searchQuery), HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.nowPlayingTv.visibleOrGone(lecture.lectureId == activeLectureId)

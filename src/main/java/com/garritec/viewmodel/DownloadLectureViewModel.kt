@@ -100,6 +100,7 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
             // out of lectureList and cramLectureList.
             setSubscriptionForSelectedTab(context)
             deleteLectureFiles(context, lecture)
+            LectureDownloadManager.onLectureDeleted(lecture.lectureId)
         }
         isDeleteLecture = true
         lectureListPopulatedEvent.value = true

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * A lecture downloaded from the lecture list's download icon: its files reach app storage, the
  * row shows the progress and then the check, the downloads screen lists it, and its delete icon
- * removes it from the database and storage.
+ * removes it from the database and storage, after which the lecture list offers its download again.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureDownloadScreensTest {
@@ -76,5 +76,11 @@ class LectureDownloadScreensTest {
         CourseSession.await { LectureScreens.findText(downloads.window.decorView, "Judicial Review") == null }
         assertFalse(folder.exists())
         assertTrue(runBlocking { UworldRoomDatabase.getDatabase(app).downloadDaoKotlin().getAllDownloadedLectures(5003) }.isEmpty())
+
+        // The lecture list offers the download again.
+        val again = LectureScreens.open("Full Course")
+        CourseSession.await { LectureScreens.layout(again); LectureScreens.findText(again.window.decorView, "Judicial Review") != null }
+        val row = LectureScreens.findText(again.window.decorView, "Judicial Review")!!.parent as View
+        assertEquals(app.getString(R.string.fa_download), row.findViewById<TextView>(R.id.downloadTv).text.toString())
     }
 }

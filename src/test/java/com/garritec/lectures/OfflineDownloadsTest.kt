@@ -81,7 +81,7 @@ class OfflineDownloadsTest {
         // A lecture downloaded while online.
         val files = server.url + "lecture-files/201/"
         LectureDownloadManager.downloadLecture(Lecture().apply {
-            lectureId = 201; subscriptionId = STEP1_SUBSCRIPTION_ID; topicName = "Judicial Review"
+            lectureId = 201; subscriptionId = STEP1_SUBSCRIPTION_ID; subDivisionName = "Judicial Review"
             lectureFileList = mutableListOf(
                 LectureFileDetails().apply { typeId = 2; path = files + "video_1.mp4" },
                 LectureFileDetails().apply { typeId = 5; path = files + "subtitle.vtt" },
@@ -98,6 +98,9 @@ class OfflineDownloadsTest {
         (LectureScreens.findText(root, "Judicial Review")!!.parent.parent as View).performClick()
         CourseSession.await { offline.supportFragmentManager.findFragmentById(R.id.container_body) is DownloadLectureDetailFragment }
 
+        // The lesson list names the lecture by its subdivision, as the lecture list gives it.
+        CourseSession.await { LectureScreens.findText(offline.findViewById(R.id.lectureRecyclerView), "Judicial Review") != null }
+        assertTrue(LectureScreens.findText(offline.findViewById(R.id.lectureRecyclerView), "Judicial Review") != null)
         val player = offline.findViewById<android.view.ViewGroup>(R.id.playerLinearLayout).getChildAt(0) as VideoView
         assertEquals(Uri.fromFile(File(app.filesDir.canonicalPath + "/$STEP1_SUBSCRIPTION_ID/201/video_1.mp4")).toString(), shadowOf(player).videoURIString)
     }

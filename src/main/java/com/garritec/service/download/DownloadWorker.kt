@@ -215,8 +215,6 @@ class DownloadWorker(
             // downloadFolder is set here, before any file is written, because downloadFileAsync
             // reads it.
             downloadFolder = createFolder(appContext, downloadFolderPath)
-            // A lecture with no file to download is complete at once.
-            if (downloadFilesList.isEmpty()) emit(true)
 
             // Files are downloaded one after another in list order. The accumulator only carries 0
             // through the fold.

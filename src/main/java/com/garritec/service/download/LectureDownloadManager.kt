@@ -90,6 +90,13 @@ object LectureDownloadManager {
         if (downloadStates[lecture.lectureId] == DownloadState.COMPLETED) lecture.isDownLoaded = true
     }
 
+    /** The lecture's download was deleted: its rows show it as not downloaded again. */
+    fun onLectureDeleted(lectureId: Int) {
+        downloadStates.remove(lectureId)
+        downloadProgress.remove(lectureId)
+        downloadUpdateEvent.postValue(lectureId)
+    }
+
     fun cancelAllDownloads(subscriptionId: Int) {
         activeDownloads.filter { it.lecture.subscriptionId == subscriptionId }.forEach {
             it.cancel()

@@ -1,5 +1,6 @@
 package com.garritec.ui.fragment
 
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
@@ -8,12 +9,22 @@ import android.widget.LinearLayout
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.garritec.bean.LectureFileDetails
 import com.garritec.databinding.VideoPlayerViewBinding
 import com.garritec.extensions.isTablet
 import com.garritec.listeners.GoBackInterface
+import com.garritec.retrofit.ServerUrlInterceptor
 import com.garritec.ui.activity.ParentActivity
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.IOException
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Base of the lecture screens that play a lecture's video: plays one file at a time in a VideoView
@@ -59,8 +70,9 @@ abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
 
     /**
      * Plays fileDetails (a URL, or a path on the device when isLocalMedia) in the player layout of
-     * parentViewBinding. The subtitle, titles, tab and theme arguments are what the callers know of
-     * the video; this player shows the video alone.
+     * parentViewBinding, with the WebVTT subtitle file subTitleFileDetail when there is one. The
+     * titles, tab and theme arguments are what the callers know of the video; this player shows
+     * the video and its subtitles alone.
      */
     @Suppress("UNUSED_PARAMETER")
     fun playVideo(
@@ -106,8 +118,22 @@ abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
             currentFile = null
             playerStateChanged(true, STATE_ENDED)
         }
+        subTitleFileDetail?.path?.let { subtitle ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                val bytes = runCatching { withContext(Dispatchers.IO) { readSubtitle(subtitle, isLocalMedia) } }.getOrNull() ?: return@launch
+                player.addSubtitleSource(ByteArrayInputStream(bytes), MediaFormat.createSubtitleFormat("text/vtt", Locale.getDefault().language))
+            }
+        }
         player.setVideoURI(if (isLocalMedia) Uri.fromFile(File(path)) else Uri.parse(path))
     }
+
+    private fun readSubtitle(path: String, isLocalMedia: Boolean): ByteArray =
+        if (isLocalMedia) File(path).readBytes()
+        else OkHttpClient.Builder().addInterceptor(ServerUrlInterceptor()).build()
+            .newCall(Request.Builder().url(path).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+                response.body!!.bytes()
+            }
 
     private fun startPlayback(player: VideoView) {
         player.start()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A lecture's files come from the stand-in server into app storage, the progress reaches 100 and
- * the completed lecture is recorded in the database.
+ * the completed lecture is recorded in the database; a lecture with no files is not.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureDownloadTest {
@@ -68,5 +68,18 @@ class LectureDownloadTest {
         assertTrue(File(folder, "document.css").exists())
         val stored = runBlocking { UworldRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).downloadDaoKotlin().getAllDownloadedLectures(7) }
         assertEquals(listOf(101), stored.map { it.lectureId })
+    }
+
+    @Test
+    fun aLectureWithoutFilesIsNotRecordedAsDownloaded() {
+        LectureDownloadManager.downloadLecture(Lecture().apply { lectureId = 105; subscriptionId = 7; lectureFileList = mutableListOf() })
+        val deadline = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(LectureDownloadManager.getDownloadState(105) != DownloadState.COMPLETED)
+        val stored = runBlocking { UworldRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).downloadDaoKotlin().getAllDownloadedLectures(7) }
+        assertTrue(stored.isEmpty())
     }
 }
