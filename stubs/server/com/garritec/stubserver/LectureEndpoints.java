@@ -25,12 +25,14 @@ import java.util.zip.ZipOutputStream;
  * like a storage host; every API call needs a signed-in user.
  *
  * Files under lecture-files/{lectureId}/: video_N.mp4 (the seeded number of bytes of a fixed
- * pattern), subtitle.vtt, document.html and document.zip (the document's bundle). A lecture's
+ * pattern), subtitle.vtt, document.html and document.zip (the document's bundle), and any *.pdf (a
+ * one-page PDF with the lecture's name: its handout). A lecture's
  * answer lists its videos and subtitles also apart (videoFiles, subTitleFileList). ebook/{name}.html
  * serves an e-book volume with its pages (llm/outlines/{name}.html an outline, the same way);
  * getLectureListUnsigned the chapters and topics of its table of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}"; for a
  * free trial the topics without the seed's "freeTrial" mark come locked), which are also the
- * course's lecture list: a lecture that lectureList holds comes with its files.
+ * course's lecture list: a lecture that lectureList holds comes with its files, a chapter with its
+ * lectureCounts (its lectures, and those whose saveLecture recorded time spent).
  */
 final class LectureEndpoints {
 
@@ -67,12 +69,20 @@ final class LectureEndpoints {
         // a free trial reaches only the topics the seed marks "freeTrial", the others come locked.
         boolean trial = freeTrial.test(exchange);
         for (JsonElement chapter : chapters) {
+            // The chapter's progress: its lectures, and those the user has watched some of.
+            JsonObject counts = new JsonObject();
+            counts.addProperty("totalCount", chapter.getAsJsonObject().getAsJsonArray("lectureList").size());
+            int viewed = 0;
             for (JsonElement element : chapter.getAsJsonObject().getAsJsonArray("lectureList")) {
                 JsonObject topic = element.getAsJsonObject();
+                JsonObject save = saved.get(topic.get("lectureId").getAsInt());
+                if (save != null && save.has("totalTimeSpentInSeconds") && save.get("totalTimeSpentInSeconds").getAsDouble() > 0) viewed++;
                 JsonObject lecture = lecture(topic.get("lectureId").getAsInt());
                 if (lecture != null) topic.add("lectureFileList", lecture.get("lectureFileList"));
                 if (trial) topic.addProperty("locked", !topic.has("freeTrial"));
             }
+            counts.addProperty("viewedCount", viewed);
+            chapter.getAsJsonObject().add("lectureCounts", counts);
         }
         json(exchange, chapters);
     }
@@ -113,6 +123,8 @@ final class LectureEndpoints {
             send(exchange, 200, "text/vtt", ("WEBVTT\n\n00:00.000 --> 00:02.000\n" + lecture.get("topicName").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
         } else if (name.equals("document.html")) {
             send(exchange, 200, "text/html", document(lecture).getBytes(StandardCharsets.UTF_8));
+        } else if (name.endsWith(".pdf")) {
+            send(exchange, 200, "application/pdf", pdf(lecture.get("topicName").getAsString()));
         } else if (name.equals("document.zip")) {
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
             try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -193,6 +205,27 @@ final class LectureEndpoints {
     private static String document(JsonObject lecture) {
         return "<html><head><link rel=\"stylesheet\" href=\"document.css\"></head><body><h1>"
                 + lecture.get("topicName").getAsString() + "</h1></body></html>";
+    }
+
+    /** A one-page PDF whose page shows the title. */
+    private static byte[] pdf(String title) {
+        String text = "BT /F1 18 Tf 36 100 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<</Type/Catalog/Pages 2 0 R>>",
+            "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 144]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+            "<</Length " + text.length() + ">>stream\n" + text + "\nendstream",
+            "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer<</Size ").append(objects.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- HTTP ----------------------------------------------------------------------------------

@@ -1,12 +1,15 @@
 package com.garritec.lectures
 
 import android.content.res.Resources
+import android.media.MediaFormat
 import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.lifecycle.ViewModelProviders
+import com.google.android.material.tabs.TabLayout
 import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
@@ -14,7 +17,9 @@ import com.garritec.ui.activity.ThemisAssessmentPopupWindowActivity
 import com.garritec.ui.fragment.ThemisLectureDetailFragment
 import com.garritec.viewmodel.CourseSession
 import com.garritec.viewmodel.SyllabusViewModel
+import java.io.InputStream
 import java.time.Duration
+import java.util.Vector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * A workshop lecture opened from the syllabus list: it loads from the server, the player's
  * next/previous and a tap on another row move through the lesson, watching to the end saves the
- * position, marks the lecture watched and opens the lecture's assessment popup.
+ * position, marks the lecture watched and opens the lecture's assessment popup; its player has the
+ * lecture's subtitles and its Handout tab shows the chapter's handout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemisLectureDetailTest {
@@ -81,6 +87,12 @@ class ThemisLectureDetailTest {
         val activity = openLecture("Judicial Review")
         val viewModel = awaitLecture(activity, 101)
 
+        // The player has the lecture's subtitles, read from the server.
+        val subtitles = { ReflectionHelpers.getField<Vector<android.util.Pair<InputStream, MediaFormat>>>(player(activity), "mPendingSubtitleTracks") }
+        CourseSession.await { subtitles().isNotEmpty() }
+        assertEquals("text/vtt", subtitles()[0].second.getString(MediaFormat.KEY_MIME))
+        assertTrue(subtitles()[0].first.readBytes().decodeToString().contains("Judicial Review"))
+
         // Next and previous in the player, then a tap on the next row.
         playerButton(activity, "next")
         awaitLecture(activity, 102)
@@ -111,5 +123,18 @@ class ThemisLectureDetailTest {
         (LectureScreens.findText(list, "Judicial Review")!!.parent as View).performClick()
         awaitLecture(activity, 101)
         assertEquals(120.0, viewModel.lecture!!.lectureFileList!!.first { it.id == 1001 }.currentPosition, 0.01)
+    }
+
+    @Test
+    fun theHandoutTabShowsTheChaptersHandout() {
+        val activity = openLecture("Judicial Review")
+        awaitLecture(activity, 101)
+        val tabs = activity.findViewById<TabLayout>(R.id.lectureTabs)
+        assertEquals(2, tabs.tabCount)
+        tabs.getTabAt(1)!!.select()
+        val fragment = LectureScreens.shown(activity) as ThemisLectureDetailFragment
+        CourseSession.await { fragment.childFragmentManager.findFragmentByTag("HandoutsFragment")?.view != null }
+        val handout = fragment.childFragmentManager.findFragmentByTag("HandoutsFragment")!!.requireView() as WebView
+        assertEquals("https://media.example/lecture-files/102/handout.pdf", shadowOf(handout).lastLoadedUrl)
     }
 }

@@ -1,8 +1,37 @@
 package com.garritec.ui.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import com.garritec.R
+import com.garritec.extensions.updateToolbarTitle
 
 /**
- * Screen outside the first commit: opened from the navigation drawer, it has no content yet.
+ * A handout, FRO or other PDF resource: the document at the handoutUrl argument, shown in a
+ * WebView as the project's lecture documents are. actionBarSecondaryTitle (under MAIN_TITLE, or
+ * "Handout") names it in the toolbar unless hasParentFragment, when it sits inside the lecture
+ * screen's Handout tab.
  */
-class HandoutsFragmentKotlin : Fragment()
+class HandoutsFragmentKotlin : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        WebView(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments ?: return
+        if (!args.getBoolean("hasParentFragment")) {
+            args.getString("actionBarSecondaryTitle")?.let {
+                activity.updateToolbarTitle(args.getString("MAIN_TITLE") ?: getString(R.string.handout), it)
+            }
+        }
+        (view as WebView).apply {
+            settings.builtInZoomControls = true
+            settings.displayZoomControls = false
+            args.getString("handoutUrl")?.let { loadUrl(it) }
+        }
+    }
+}

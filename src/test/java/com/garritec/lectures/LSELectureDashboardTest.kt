@@ -1,0 +1,65 @@
+package com.garritec.lectures
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.ProgressBar
+import com.garritec.R
+import com.garritec.stubserver.StubServer
+import com.garritec.ui.fragment.CreateTestFragment
+import com.garritec.ui.fragment.HandoutsFragmentKotlin
+import com.garritec.ui.fragment.LSELectureDashBoardFragmentKotlin
+import com.garritec.viewmodel.CourseSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The LSE course's "Full Course" opens its lecture dashboard: a row per subject with its lecture
+ * progress, which expands to the subject's handout and to Create Test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LSELectureDashboardTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        server = StubServer.start()
+        CourseSession.open(server, 5007)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun subjectRowsShowProgressAndOpenTheHandoutAndCreateTest() {
+        val activity = LectureScreens.open("Full Course")
+        assertTrue(LectureScreens.shown(activity) is LSELectureDashBoardFragmentKotlin)
+        val root = activity.window.decorView
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, "Contracts") != null }
+        val row = LectureScreens.findText(root, "Constitutional Law")!!.parent.parent as View
+        assertEquals(2, row.findViewById<ProgressBar>(R.id.subjectVideoProgressbar).max)
+        assertEquals(0, row.findViewById<ProgressBar>(R.id.subjectVideoProgressbar).progress)
+
+        row.findViewById<View>(R.id.parentInfoView).performClick()
+        LectureScreens.layout(activity)
+        row.findViewById<View>(R.id.handoutLink).performClick()
+        CourseSession.await { LectureScreens.shown(activity) is HandoutsFragmentKotlin }
+        val handout = LectureScreens.shown(activity)!!.requireView() as WebView
+        assertEquals(server.url + "lecture-files/201/handout.pdf", shadowOf(handout).lastLoadedUrl)
+
+        activity.supportFragmentManager.popBackStackImmediate()
+        val list = { LectureScreens.shown(activity)!!.requireView() }
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(list(), "Constitutional Law") != null }
+        (LectureScreens.findText(list(), "Constitutional Law")!!.parent.parent as View).findViewById<View>(R.id.mcqInfoView).performClick()
+        CourseSession.await { LectureScreens.shown(activity) is CreateTestFragment }
+        assertTrue(LectureScreens.shown(activity) is CreateTestFragment)
+    }
+}
