@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 /**
  * Screen outside the first commit, opened from the navigation drawer: the lectures of the
  * LECTURE_OR_CRAM_COURSE list (getLectureListUnsigned) in LectureDetailListAdapterKotlin's rows,
- * whose download icons download the lectures of the open subscription.
+ * whose download icons download the lectures of the open subscription; with SUPER_DIVISION_ID,
+ * those of that chapter.
  */
 class LecturesListFragmentKotlin : Fragment() {
 
@@ -35,7 +36,9 @@ class LecturesListFragmentKotlin : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             LectureRepositoryKotlin(app.retrofitApiService).getLectureListUnsigned(arguments?.getInt("LECTURE_OR_CRAM_COURSE").orZero())
                 .foldResult({ chapters ->
-                    val lectures = chapters.flatMap { it.lectureList.orEmpty() }
+                    // A chapter of the chapter list (SUPER_DIVISION_ID) shows its own lectures.
+                    val chapterId = arguments?.getInt("SUPER_DIVISION_ID").orZero()
+                    val lectures = chapters.filter { chapterId == 0 || it.superDivisionId == chapterId }.flatMap { it.lectureList.orEmpty() }
                     lectures.forEach { it.subscriptionId = app.subscription?.subscriptionId.orZero() }
                     val adapter = LectureDetailListAdapterKotlin(lectures)
                     (view as RecyclerView).adapter = adapter
