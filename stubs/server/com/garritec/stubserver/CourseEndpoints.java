@@ -9,13 +9,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in server's endpoints of the course-material screens, part of {@link StubServer}:
  * syllabus lists, media files, survey questions and answers, the reset and undo
- * calls, messages and feedback. Content comes from the "courseContent" part of seed.json, keyed by
+ * calls, the message centre's departments and feedback. Content comes from the "courseContent" part of seed.json, keyed by
  * qbank id; every call needs the user's valid subscription (the api-uwsub-key header).
  *
  * Reset and undo change the course's feature counts (resetsDone of the new-format course features,
@@ -29,7 +28,6 @@ public final class CourseEndpoints {
     private final Map<Integer, List<String>> undoable = new ConcurrentHashMap<>();
     /** Per subscription: the saved survey answers, question id to answer. */
     private final Map<Integer, Map<Integer, String>> surveyAnswers = new ConcurrentHashMap<>();
-    private final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
 
     CourseEndpoints(StubServer server) {
@@ -51,14 +49,8 @@ public final class CourseEndpoints {
         server.route("GET", "/api/qbank/undoStudyPlanner/{qbankId}", true, call -> reset(call, List.of("studyPlan"), true));
         server.route("GET", "/api/MessageCenter/getDepartments/{qbankId}", true, this::getDepartments);
         server.route("GET", "/api/qbank/getAttributes/{departmentId}", true, this::getAttributes);
-        server.route("POST", "/api/MessageCenter/ComposeMessage", true, this::composeMessage);
         server.route("POST", "/api/Qbank/sendFeedback", true, call -> saveFeedback(call, "contentId", "feedbackText"));
         server.route("POST", "/api/Qbank/sendcomment", true, call -> saveFeedback(call, "questionIndex", "comment"));
-    }
-
-    /** The messages sent so far (new messages and replies), as the server stored them. */
-    public List<JsonObject> getMessages() {
-        return new ArrayList<>(messages);
     }
 
     /** The feedback and question comments received so far, as sent. */
@@ -234,7 +226,7 @@ public final class CourseEndpoints {
         return feature;
     }
 
-    // ---- messages and feedback ------------------------------------------------------------------
+    // ---- departments and feedback ---------------------------------------------------------------
 
     private StubServer.Reply getDepartments(StubServer.Call call) {
         StubServer.Reply refused = server.refuseUnlessValid(call.subscription());
@@ -262,61 +254,6 @@ public final class CourseEndpoints {
         JsonObject reply = new JsonObject();
         reply.add("attributes", department.has("subjects") ? department.get("subjects") : new JsonArray());
         return StubServer.Reply.json(reply);
-    }
-
-    /**
-     * A new message names its department (departmentId); a reply names the thread and message it
-     * answers (threadId, replyId) and keeps that thread's department.
-     */
-    private StubServer.Reply composeMessage(StubServer.Call call) {
-        StubServer.Reply refused = server.refuseUnlessValid(call.subscription());
-        if (refused != null) {
-            return refused;
-        }
-        JsonObject body = call.body;
-        String text = text(body, "messageContent");
-        if (text == null || text.trim().isEmpty() || text(body, "messageCenterId") == null) {
-            return StubServer.Reply.error(400, 400, "A message needs its text and its message center.");
-        }
-        JsonObject message = new JsonObject();
-        message.addProperty("id", UUID.randomUUID().toString());
-        message.addProperty("messageCenterId", text(body, "messageCenterId"));
-        message.addProperty("dateCreated", java.time.LocalDateTime.now().withNano(123_000_000).toString());
-        message.addProperty("sentBy", call.user.userId);
-        message.addProperty("senderName", text(body, "senderName"));
-        message.addProperty("subject", text(body, "title"));
-        message.addProperty("message", text);
-        JsonObject department;
-        if (body.has("replyId")) {
-            JsonObject original = null;
-            for (JsonObject sent : getMessages()) {
-                if (sent.get("id").getAsString().equals(text(body, "replyId"))) {
-                    original = sent;
-                }
-            }
-            if (original == null) {
-                return StubServer.Reply.error(404, 404, "The message to reply to was not found.");
-            }
-            message.addProperty("threadId", original.get("threadId").getAsString());
-            message.addProperty("replyId", text(body, "replyId"));
-            department = original.has("department") ? original.getAsJsonObject("department") : null;
-        } else {
-            department = department(call, text(body, "departmentId"));
-            if (department == null) {
-                return StubServer.Reply.error(400, 400, "No such department.");
-            }
-            department = department.deepCopy();
-            department.remove("subjects");
-            message.addProperty("threadId", UUID.randomUUID().toString());
-            if (body.has("studentAttributes")) {
-                message.add("studentAttributes", body.get("studentAttributes"));
-            }
-        }
-        if (department != null) {
-            message.add("department", department);
-        }
-        messages.add(message);
-        return StubServer.Reply.json(message);
     }
 
     private StubServer.Reply saveFeedback(StubServer.Call call, String subjectField, String textField) {

@@ -64,6 +64,8 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     /** The course-material, reset, survey, message and feedback endpoints. */
     public final CourseEndpoints courseEndpoints;
+    /** The message centre: each user's messages of a course. */
+    public final MessageEndpoints messageEndpoints;
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -90,11 +92,11 @@ public final class StubServer {
         route("POST", "/api/subscription/saveSubscriptionAdditionalInfo", true, this::saveSubscriptionAdditionalInfo);
         route("GET", "/api/Qbank/getNewsAndPromotions/{deviceTypeId}/{productId}", true, this::getNewsAndPromotions);
         route("POST", "/api/misc/getWhatsNew", true, this::getWhatsNew);
-        route("POST", "/api/MessageCenter/getMessageCenterInfo", true, this::getMessageCenterInfo);
         route("GET", "/api/Qbank/getQbankResources", true, this::getQBankResources);
         route("GET", "/api/Qbank/getQbankResources/{version}", true, this::getQBankResources);
         route("POST", "/api/Articles/getArticlesLibraryInfo", true, this::getArticlesLibraryInfo);
         courseEndpoints = new CourseEndpoints(this);
+        messageEndpoints = new MessageEndpoints(this);
         PlannerEndpoints planner = new PlannerEndpoints((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }), courses, seed);
         new TestEndpoints(seed, courses, planner).register((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.path, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }));
 
@@ -294,11 +296,6 @@ public final class StubServer {
             }
         }
         return Reply.json(items);
-    }
-
-    private Reply getMessageCenterInfo(Call call) {
-        Reply refused = refuseUnlessValid(call.subscription());
-        return refused != null ? refused : Reply.json(seed.get("messageCenter"));
     }
 
     private Reply getQBankResources(Call call) {

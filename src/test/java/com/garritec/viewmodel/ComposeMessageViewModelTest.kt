@@ -54,19 +54,19 @@ class ComposeMessageViewModelTest {
         CourseSession.await { subjects != null }
         assertEquals(listOf("Contracts", "Torts"), subjects!!.map { it.attributeName })
 
-        viewModel.composeNewMessage("mc1", "d1", 184, 1001, "Sam Student", "Question on consideration",
+        viewModel.composeNewMessage("mc-1001-184", "d1", 184, 1001, "Sam Student", "Question on consideration",
             "Is a promise to pay a past debt binding?", subjectAttribute = subjects!![0])
         CourseSession.await { sent != null }
         val message = sent!!
         assertEquals("Question on consideration", message.subject)
         assertEquals("Academic", message.department?.name)
-        assertEquals(1, server.courseEndpoints.messages.size)
+        assertEquals(1, server.messageEndpoints.getMessages(1001, 184).count { it.get("sentBy").asInt == 1001 })
 
         sent = null
-        viewModel.composeReplyMessage("mc1", 1001, "Sam Student", "Re: consideration", "Thanks!", message.id!!, message.threadId!!)
+        viewModel.composeReplyMessage("mc-1001-184", 1001, "Sam Student", "Re: consideration", "Thanks!", message.id!!, message.threadId!!)
         CourseSession.await { sent != null }
         assertEquals(message.threadId, sent!!.threadId)
-        assertEquals(2, server.courseEndpoints.messages.size)
+        assertEquals(2, server.messageEndpoints.getMessages(1001, 184).count { it.get("sentBy").asInt == 1001 })
     }
 
     @Test
