@@ -10,6 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
 import com.garritec.config.QbankApplication
+import com.garritec.lectures.LectureScreens
 import com.garritec.repositories.LoginRepositoryKotlin
 import com.garritec.stubserver.StubServer
 import com.garritec.bean.CourseFeature
@@ -187,6 +188,29 @@ class SubscriptionActivityTest {
         await { fragmentShown(activity) is EnhancedDashboardFragment }
 
         assertTrue(fragmentShown(activity) is EnhancedDashboardFragment)
+        assertEquals("Dashboard", app.selectedNavDrawerItem)
+    }
+
+    @Test
+    fun whatsNewShowsThisReleasesTilesAndIsNotOpenedAgainOnceSeen() {
+        server.grantSubscription("student@example.com", 5001, now().plusDays(30))
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+        tap(activity, "USMLE Step 1 QBank")
+        await { fragmentShown(activity) is WhatsNewFragment }
+
+        val tiles = fragmentShown(activity)!!.requireView()
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 600, 2000)
+        assertTrue(LectureScreens.findText(tiles, "Study planner") != null)
+        assertTrue(LectureScreens.findText(tiles, "Plan your study days and follow your progress.") != null)
+
+        // Launched again, the course opens on its first drawer item.
+        val again = start().get()
+        await { drawerList(again).childCount == 1 }
+        tap(again, "USMLE Step 1 QBank")
+        await { fragmentShown(again) is EnhancedDashboardFragment }
         assertEquals("Dashboard", app.selectedNavDrawerItem)
     }
 
