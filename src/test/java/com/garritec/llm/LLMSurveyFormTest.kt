@@ -57,7 +57,7 @@ class LLMSurveyFormTest {
         val questions = sheet.findViewById<ViewGroup>(R.id.mainContainer)
         assertEquals(3, questions.childCount)
         fun options(index: Int) = questions.getChildAt(index).findViewById<ViewGroup>(R.id.questionOptionsLayout).getChildAt(0)
-        val submit = (questions.parent as ViewGroup).getChildAt(0) as Button // submitBtn (no id in the layout)
+        val submit = sheet.findViewById<Button>(R.id.submitBtn)
 
         // only the optional checkbox answered: the server refuses, nothing is saved
         ((options(1) as ViewGroup).getChildAt(1) as CheckBox).isChecked = true
