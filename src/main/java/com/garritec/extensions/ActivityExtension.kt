@@ -284,6 +284,8 @@ fun Activity?.updateToolbarTitle(
             val hasSecondaryHeader = mainTitle.isNotBlank() && !secondaryTitle.isNullOrBlank()
             if (hasSecondaryHeader || showToolbarBackButton) {
                 findViewById<View>(R.id.clChapterDetailsHeader).visible()
+                // The header holds the title, so the action bar's own title is cleared.
+                actionBar.title = ""
 
                 if (hasSecondaryHeader) {
                     findViewById<View>(R.id.subjectName).gone()
@@ -335,8 +337,6 @@ fun Activity?.updateToolbarTitle(
                     }
                 }
             } else {
-                // This is the only branch that writes the action bar title. The header branches
-                // above leave it unchanged.
                 findViewById<View>(R.id.clChapterDetailsHeader).gone()
                 actionBar.title = mainTitle
             }
