@@ -8,7 +8,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
@@ -39,7 +38,7 @@ public class DataBindingChainTest {
 
   /** The view in slot 2, shown while isLoading is true. */
   private static View loadingView(FragmentSectionListBinding binding) {
-    return ((ViewGroup) binding.getRoot()).getChildAt(1);
+    return binding.getRoot().findViewById(R.id.loadingLayout);
   }
 
   @Test
