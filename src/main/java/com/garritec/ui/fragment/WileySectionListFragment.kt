@@ -1,0 +1,75 @@
+package com.garritec.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garritec.R
+import com.garritec.databinding.FragmentSectionListBinding
+import com.garritec.extensions.getQBankId
+import com.garritec.extensions.qBankApplicationContext
+import com.garritec.extensions.setDefaultAnimations
+import com.garritec.extensions.showExceptionAlertDialog
+import com.garritec.extensions.showSubscriptionUpgradeAlert
+import com.garritec.recycleradapters.WileyLessonListAdapter
+import com.garritec.util.CommonUtils
+import com.garritec.util.CommonUtilsKotlin
+import com.garritec.util.QbankEnums
+import com.garritec.viewmodel.SyllabusViewModel
+
+/**
+ * The lectures' landing screen of Wiley products and MCAT (drawer, or an MCAT planner lecture task
+ * with no lecture): the course's sections, each opening to its children. A Wiley topic opens its
+ * lecture (WileyLectureDetailFragment); an MCAT unit opens the section's units with that unit open
+ * (InteractiveUBookUnitListFragment).
+ */
+class WileySectionListFragment : Fragment() {
+
+    private lateinit var binding: FragmentSectionListBinding
+    private lateinit var viewModel: SyllabusViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSectionListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireActivity()
+        viewModel = ViewModelProviders.of(activity)[SyllabusViewModel::class.java]
+        activity.qBankApplicationContext()?.retrofitApiService?.let { viewModel.initializeService(it) }
+        binding.isLoading = viewModel.isLoading
+        binding.sectionRecyclerview.layoutManager = LinearLayoutManager(activity)
+        // The landing screen is the top of the navigation path.
+        viewModel.navigationMap.clear()
+        viewModel.onSyllabusListFetched.observe(viewLifecycleOwner) {
+            binding.sectionRecyclerview.adapter = WileyLessonListAdapter(viewModel.sectionList,
+                CommonUtilsKotlin.getLastLevelSyllabusTypeTerminology(resources, activity.getQBankId())) { sectionIndex, childIndex -> openChild(sectionIndex, childIndex) }
+        }
+        viewModel.exception.observe(viewLifecycleOwner) { activity.showExceptionAlertDialog(it) }
+        viewModel.initSyllabusList(activity.getQBankId())
+    }
+
+    private fun openChild(sectionIndex: Int, childIndex: Int) {
+        val child = viewModel.sectionList[sectionIndex].syllabusList?.get(childIndex) ?: return
+        if (child.isLocked) {
+            activity.showSubscriptionUpgradeAlert(getString(R.string.content_string))
+            return
+        }
+        viewModel.updateNavigationMap(listOf(sectionIndex))
+        val (fragment, tag) = if (CommonUtils.getTopLevelProduct(context) == QbankEnums.TopLevelProduct.MCAT) {
+            child.isExpanded.set(true)
+            InteractiveUBookUnitListFragment() to "InteractiveUBookUnitListFragment"
+        } else {
+            viewModel.updateNavigationMap(listOf(childIndex))
+            WileyLectureDetailFragment() to "WileyLectureDetailFragment"
+        }
+        parentFragmentManager.beginTransaction().setDefaultAnimations()
+            .addToBackStack(null)
+            .replace(R.id.container_body, fragment, tag)
+            .commit()
+    }
+}
