@@ -280,7 +280,9 @@ class StudyPlannerScreensTest {
 
         // This and following: the second day's occurrence and those after it go, the first stays.
         row(activity, adapter.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == second.subscriptionTaskUniqueId }).binding.moreIcon.performClick()
-        popupOption(R.id.optionDeleteTask)
+        // Chosen at once: a layout pass at the window's height may rebind the row to another task.
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.optionDeleteTask).performClick()
+        idle()
         val choices = activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }.requireView()
         choices.findViewById<android.widget.RadioButton>(R.id.thisAndFollowingTasksRB).performClick()
         choices.findViewById<View>(R.id.positiveActionButton).performClick()
