@@ -30,6 +30,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
   private final View mRoot;
   private final FieldListener[] mLocalFieldObservers;
+  private final Map<Integer, MapListener> mLocalMapObservers = new java.util.HashMap<>();
   private final Runnable mRebindRunnable = new Runnable() {
     @Override
     public void run() {
@@ -152,7 +153,7 @@ public abstract class ViewDataBinding extends BaseObservable {
   /** Stops listening to the observables of the local field slots. */
   public void unbind() {
     for (int i = 0; i < mLocalFieldObservers.length; i++) {
-      updateRegistration(i, null);
+      updateRegistration(i, (Observable) null);
     }
   }
 
@@ -184,6 +185,47 @@ public abstract class ViewDataBinding extends BaseObservable {
     mLocalFieldObservers[localFieldId] = listener;
     observable.addOnPropertyChangedCallback(listener);
     return true;
+  }
+
+  /** The same for an observable map: any change of it reaches onFieldChange with BR._all. */
+  protected boolean updateRegistration(int localFieldId, ObservableMap<?, ?> observable) {
+    MapListener listener = mLocalMapObservers.get(localFieldId);
+    if (listener != null && listener.mTarget == observable) {
+      return false;
+    }
+    if (listener != null) {
+      listener.mTarget.removeOnMapChangedCallback(listener);
+      mLocalMapObservers.remove(localFieldId);
+    }
+    if (observable != null) {
+      listener = new MapListener(this, localFieldId, observable);
+      mLocalMapObservers.put(localFieldId, listener);
+      observable.addOnMapChangedCallback(listener);
+    }
+    return true;
+  }
+
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class MapListener extends ObservableMap.OnMapChangedCallback {
+    private final WeakReference<ViewDataBinding> mBinding;
+    private final int mLocalFieldId;
+    private final ObservableMap mTarget;
+
+    MapListener(ViewDataBinding binding, int localFieldId, ObservableMap target) {
+      mBinding = new WeakReference<>(binding);
+      mLocalFieldId = localFieldId;
+      mTarget = target;
+    }
+
+    @Override
+    public void onMapChanged(ObservableMap sender, Object key) {
+      ViewDataBinding binding = mBinding.get();
+      if (binding == null) {
+        mTarget.removeOnMapChangedCallback(this);
+      } else if (binding.mLocalMapObservers.get(mLocalFieldId) == this) {
+        binding.handleFieldChange(mLocalFieldId, sender, 0);
+      }
+    }
   }
 
   private void handleFieldChange(int localFieldId, Object object, int fieldId) {

@@ -14,6 +14,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -67,11 +68,14 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
                 + "\"defaultPace\":{\"1\":1.0,\"2\":1.5,\"3\":0.5,\"15\":2.0},"
                 + "\"taskTypeOptions\":["
                 + "{\"taskTypeId\":1,\"taskTypeName\":\"Review Lectures\",\"subTaskTypeIds\":[],\"unitsInfo\":[{\"planTypeId\":" + planTypeId + ",\"taskTypeId\":1,\"paceTypeId\":1,\"totalUnits\":30,\"totalCompletedUnits\":0,\"incompleteOverdueUnits\":0,\"superDivisionId\":null}]},"
-                + "{\"taskTypeId\":2,\"taskTypeName\":\"Practice Questions\",\"subTaskTypeIds\":[4],\"unitsInfo\":[{\"planTypeId\":" + planTypeId + ",\"taskTypeId\":2,\"paceTypeId\":2,\"totalUnits\":300,\"totalCompletedUnits\":0,\"incompleteOverdueUnits\":0,\"superDivisionId\":null}]},"
-                + "{\"taskTypeId\":3,\"taskTypeName\":\"Review Flashcards\",\"deckTypeId\":2,\"subTaskTypeIds\":[5],\"unitsInfo\":[{\"planTypeId\":" + planTypeId + ",\"taskTypeId\":3,\"paceTypeId\":3,\"totalUnits\":150,\"totalCompletedUnits\":0,\"incompleteOverdueUnits\":0,\"superDivisionId\":null}]}"
+                + "{\"taskTypeId\":2,\"taskTypeName\":\"Practice Questions\",\"subTaskTypeIds\":[4],\"unitsInfo\":[{\"planTypeId\":" + planTypeId + ",\"taskTypeId\":2,\"paceTypeId\":2,\"totalUnits\":300,\"totalCompletedUnits\":0,\"incompleteOverdueUnits\":0,\"superDivisionId\":null}]}"
                 + "],"
-                + "\"userStudyPlan\":{\"planTypeId\":" + planTypeId + ",\"settings\":{\"taskTypeIds\":[],\"sortType\":0,\"superDivisionFilters\":[]}}}";
+                + "\"userStudyPlan\":{\"planTypeId\":" + planTypeId + ",\"settings\":{\"taskTypeIds\":[],\"sortType\":0,\"superDivisionFilters\":[],"
+                + "\"hours\":{\"0\":\"2\",\"1\":\"2\",\"2\":\"2\",\"3\":\"2\",\"4\":\"2\",\"5\":\"2\",\"6\":\"2\"}}}}";
     }
+
+    /** The flashcard task type, offered where the course has decks. */
+    private static final String FLASHCARD_OPTION = "{\"taskTypeId\":3,\"taskTypeName\":\"Review Flashcards\",\"deckTypeId\":2,\"subTaskTypeIds\":[5],\"unitsInfo\":[{\"planTypeId\":%d,\"taskTypeId\":3,\"paceTypeId\":3,\"totalUnits\":150,\"totalCompletedUnits\":0,\"incompleteOverdueUnits\":0,\"superDivisionId\":null}]}";
 
     private final Map<String, Plan> plans = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> courses;
@@ -152,6 +156,9 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
         int outlines = outlines(subscriptionId).size();
         for (JsonElement element : options) {
             JsonObject option = element.getAsJsonObject();
+            if (hasDecks(subscriptionId)) {
+                option.getAsJsonArray("taskTypeOptions").add(JsonParser.parseString(String.format(Locale.US, FLASHCARD_OPTION, option.get("planTypeId").getAsInt())));
+            }
             if (outlines > 0) {
                 option.getAsJsonArray("taskTypeOptions").add(JsonParser.parseString("{\"taskTypeId\":" + OUTLINE_TASK_TYPE
                         + ",\"taskTypeName\":\"Outlines\",\"subTaskTypeIds\":[],\"unitsInfo\":[{\"planTypeId\":" + option.get("planTypeId")
@@ -165,7 +172,11 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
         return options;
     }
 
-    /** Spreads each chosen task type's remaining units evenly over the plan's study days. */
+    /**
+     * Spreads each chosen task type's remaining units evenly over the plan's study days: the days
+     * that are not off days, not catch-up days and not weekdays given no hours (settings.hours,
+     * hours by weekday id, 0 Sunday .. 6 Saturday).
+     */
     private JsonElement createEnhancedStudyPlan(int userId, int subscriptionId, JsonObject body) {
         JsonObject request = body.getAsJsonObject("userStudyPlan");
         JsonObject settings = request.getAsJsonObject("settings");
@@ -206,8 +217,12 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
         plan.userPlan.add("settings", settings);
 
         List<LocalDate> studyDays = new ArrayList<>();
+        Set<LocalDate> catchUpDays = catchUpDays(settings, start, end);
+        JsonObject hours = settings.has("hours") && settings.get("hours").isJsonObject() ? settings.getAsJsonObject("hours") : new JsonObject();
         for (LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
-            if (!isWithin(day, offDays)) {
+            String weekDay = String.valueOf(day.getDayOfWeek().getValue() % 7);
+            boolean noHours = hours.has(weekDay) && Double.parseDouble(hours.get(weekDay).getAsString()) <= 0;
+            if (!isWithin(day, offDays) && !catchUpDays.contains(day) && !noHours) {
                 studyDays.add(day);
             }
         }
@@ -431,6 +446,45 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
         task.addProperty("taskTypeId", taskTypeId);
         task.addProperty("totalUnits", units);
         return task;
+    }
+
+    /**
+     * The plan's catch-up days, as the app marks them: from the start, the first of each entry's
+     * weekdays (0 Sunday .. 6 Saturday) every "frequency" weeks up to the end.
+     */
+    private static Set<LocalDate> catchUpDays(JsonObject settings, LocalDate start, LocalDate end) {
+        Set<LocalDate> days = new HashSet<>();
+        if (settings.has("catchUpDays")) {
+            for (JsonElement element : settings.getAsJsonArray("catchUpDays")) {
+                JsonObject entry = element.getAsJsonObject();
+                JsonArray weekDays = entry.getAsJsonArray("weekDays");
+                int frequency = entry.get("frequency").getAsInt();
+                if (frequency <= 0 || weekDays == null || weekDays.isEmpty()) {
+                    continue;
+                }
+                int weekDay = weekDays.get(0).getAsInt();
+                DayOfWeek dayOfWeek = weekDay == 0 ? DayOfWeek.SUNDAY : DayOfWeek.of(weekDay);
+                for (LocalDate day = start.with(TemporalAdjusters.nextOrSame(dayOfWeek)); !day.isAfter(end); day = day.plusWeeks(frequency)) {
+                    days.add(day);
+                }
+            }
+        }
+        return days;
+    }
+
+    /** The course has decks: its features enable user or ready decks (older features have none). */
+    private boolean hasDecks(int subscriptionId) {
+        JsonElement features = JsonParser.parseString(courses.get(subscriptionId).get("courseFeatures").getAsString());
+        if (!features.isJsonObject()) {
+            return false;
+        }
+        for (String decks : new String[]{"userDecks", "readyDecks"}) {
+            JsonObject feature = features.getAsJsonObject().getAsJsonObject(decks);
+            if (feature != null && feature.get("enabled").getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The course's lectures: "showLectures" of the first qbank (older features) or the syllabus feature. */

@@ -38,12 +38,16 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
 
     public FragmentStudyPlannerChooseYourPlanTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentStudyPlannerChooseYourPlanTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.ScrollView) bindings[3]
@@ -64,6 +68,10 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -72,7 +80,7 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -105,7 +113,7 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
     public void setViewModel(@Nullable com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -114,7 +122,7 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
     public void setStudyPace(@Nullable java.util.HashMap<java.lang.String, java.lang.Double> studyPace) {
         this.mStudyPace = studyPace;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.studyPace);
         super.requestRebind();
@@ -122,13 +130,85 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSelectedPlanTypeId((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeViewModelCheckedTaskTypeOptionsMap((androidx.databinding.ObservableArrayMap<java.lang.Integer, java.util.HashMap<java.lang.Integer, java.lang.Boolean>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedPlanTypeId(androidx.databinding.ObservableInt ViewModelSelectedPlanTypeId, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCheckedTaskTypeOptionsMap(androidx.databinding.ObservableArrayMap<java.lang.Integer, java.util.HashMap<java.lang.Integer, java.lang.Boolean>> ViewModelCheckedTaskTypeOptionsMap, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt viewModelSelectedPlanTypeId = null;
+        androidx.databinding.ObservableArrayMap<java.lang.Integer, java.util.HashMap<java.lang.Integer, java.lang.Boolean>> viewModelCheckedTaskTypeOptionsMap = null;
+        java.util.List<com.garritec.bean.StudyPlanTypeOption> viewModelStudyPlanTypeOptionsList = null;
+        int viewModelSelectedPlanTypeIdGet = 0;
+        com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel viewModel = mViewModel;
+        java.util.HashMap<java.lang.String, java.lang.Double> studyPace = mStudyPace;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.selectedPlanTypeId
+                    viewModelSelectedPlanTypeId = viewModel.getSelectedPlanTypeId();
+                    // read viewModel.checkedTaskTypeOptionsMap
+                    viewModelCheckedTaskTypeOptionsMap = viewModel.getCheckedTaskTypeOptionsMap();
+                    // read viewModel.studyPlanTypeOptionsList
+                    viewModelStudyPlanTypeOptionsList = viewModel.getStudyPlanTypeOptionsList();
+                }
+                updateRegistration(0, viewModelSelectedPlanTypeId);
+                updateRegistration(1, viewModelCheckedTaskTypeOptionsMap);
+
+                if (viewModelSelectedPlanTypeId != null) {
+                    // read viewModel.selectedPlanTypeId.get()
+                    viewModelSelectedPlanTypeIdGet = viewModelSelectedPlanTypeId.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x15L) != 0) {
+            // api target 1
+
+            this.btnCurriculumPlan.setChecked(viewModelSelectedPlanTypeIdGet == com.garritec.util.QbankEnumsKotlin.StudyPlannerPlanTypeOptions.CURRICULUM_PLAN.getPlanTypeId());
+            this.btnCustomPlan.setChecked(viewModelSelectedPlanTypeIdGet == com.garritec.util.QbankEnumsKotlin.StudyPlannerPlanTypeOptions.CUSTOM_PLAN.getPlanTypeId());
+            this.btnFlexPlan.setChecked(viewModelSelectedPlanTypeIdGet == com.garritec.util.QbankEnumsKotlin.StudyPlannerPlanTypeOptions.FLEX_PLAN.getPlanTypeId());
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+
+            com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel.setCurriculumPlanCardViewVisibility(this.curriculumPlanTypeCardView, viewModelStudyPlanTypeOptionsList);
+            com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel.setCustomPlanCardViewVisibility(this.customPlanTypeCardView, viewModelStudyPlanTypeOptionsList);
+            com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel.setFlexPlanCardViewVisibility(this.flexPlanTypeCardView, viewModelStudyPlanTypeOptionsList);
+        }
+        if ((dirtyFlags & 0x1eL) != 0) {
+            // api target 1
+
+            com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel.setPlanDuration(this.mboundView18, studyPace, com.garritec.util.QbankEnumsKotlin.StudyPlannerPlanTypeOptions.CURRICULUM_PLAN.getPlanTypeId(), viewModelStudyPlanTypeOptionsList, viewModelCheckedTaskTypeOptionsMap);
+            com.garritec.viewmodel.StudyPlannerChooseYourPlanTypeViewModel.setPlanDuration(this.mboundView19, studyPace, com.garritec.util.QbankEnumsKotlin.StudyPlannerPlanTypeOptions.FLEX_PLAN.getPlanTypeId(), viewModelStudyPlanTypeOptionsList, viewModelCheckedTaskTypeOptionsMap);
         }
     }
     // Listener Stub Implementations
@@ -136,9 +216,11 @@ public class FragmentStudyPlannerChooseYourPlanTypeBindingImpl extends FragmentS
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): studyPace
-        flag 2 (0x4L): null
+        flag 0 (0x1L): viewModel.selectedPlanTypeId
+        flag 1 (0x2L): viewModel.checkedTaskTypeOptionsMap
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): studyPace
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

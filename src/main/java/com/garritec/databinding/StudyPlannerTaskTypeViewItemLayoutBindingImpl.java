@@ -29,7 +29,7 @@ public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerT
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StudyPlannerTaskTypeViewItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -44,7 +44,7 @@ public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerT
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -77,16 +77,17 @@ public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerT
     public void setPlanTypeId(@Nullable java.lang.Integer planTypeId) {
         this.mPlanTypeId = planTypeId;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.planTypeId);
         super.requestRebind();
     }
 
     public void setSelectedPlanTypeId(@Nullable androidx.databinding.ObservableInt selectedPlanTypeId) {
+        updateRegistration(0, selectedPlanTypeId);
         this.mSelectedPlanTypeId = selectedPlanTypeId;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.selectedPlanTypeId);
         super.requestRebind();
@@ -94,13 +95,49 @@ public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerT
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSelectedPlanTypeId((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSelectedPlanTypeId(androidx.databinding.ObservableInt SelectedPlanTypeId, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer planTypeId = mPlanTypeId;
+        androidx.databinding.ObservableInt selectedPlanTypeId = mSelectedPlanTypeId;
+        int selectedPlanTypeIdGet = 0;
+        int planTypeIdSelectedPlanTypeIdViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (selectedPlanTypeId != null) {
+                    // read selectedPlanTypeId.get()
+                    selectedPlanTypeIdGet = selectedPlanTypeId.get();
+                }
+
+                // read planTypeId == selectedPlanTypeId.get() ? View.VISIBLE : View.GONE
+                planTypeIdSelectedPlanTypeIdViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(planTypeId) == selectedPlanTypeIdGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            this.mboundView0.setVisibility(planTypeIdSelectedPlanTypeIdViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
@@ -108,9 +145,9 @@ public class StudyPlannerTaskTypeViewItemLayoutBindingImpl extends StudyPlannerT
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): planTypeId
-        flag 1 (0x2L): selectedPlanTypeId
-        flag 2 (0x4L): null
+        flag 0 (0x1L): selectedPlanTypeId
+        flag 1 (0x2L): planTypeId
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -85,21 +85,33 @@ class StudyPlannerRulesTest {
     }
 
     @Test
-    fun planTasksStayWithinThePlanDatesAndOffTheOffDays() {
+    fun planTasksStayWithinThePlanDatesAndOffTheOffDaysCatchUpDaysAndDaysWithoutHours() {
         val start = LocalDate.now().plusDays(1)
         val end = start.plusDays(13)
         val offDay = start.plusDays(2)
-        createPlan(start, end, listOf(OffDay(offDay.atStartOfDay().format(iso), offDay.atStartOfDay().format(iso))))
+        val noHoursDay = start.plusDays(3)
+        // Every other week on the weekday of the plan's fifth day.
+        val catchUpDay = CatchUpDay(2, mutableSetOf(start.plusDays(4).dayOfWeek.value % 7))
+        createPlan(start, end, listOf(OffDay(offDay.atStartOfDay().format(iso), offDay.atStartOfDay().format(iso)))) {
+            catchUpDays = listOf(catchUpDay)
+            hours = HashMap((0..6).associate { it.toString() to if (it == noHoursDay.dayOfWeek.value % 7) "0" else "2" })
+        }
 
         val tasks = fetchTasks()
         assertTrue(tasks.isNotEmpty())
-        val offDays = viewModel.studyPlanAndTasks!!.userPlan!!.settings.offDays!!
+        val plan = viewModel.studyPlanAndTasks!!.userPlan!!
+        val offDays = plan.settings.offDays!!
+        val catchUpDays = StudyPlannerViewModel.getCatchUpDays(plan).map { java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneId.systemDefault()).toLocalDate() }
+        assertEquals(listOf(start.plusDays(4)), catchUpDays)
         tasks.forEach {
             val day = StudyPlannerViewModel.parseDateWithISOFormat(it.plannedStartDate).toLocalDate()
             assertFalse(day.isBefore(start) || day.isAfter(end))
             assertFalse(StudyPlannerViewModel.isDateWithinOffDays(it.plannedStartDate, offDays))
+            assertFalse("$day", day in catchUpDays || day.dayOfWeek == noHoursDay.dayOfWeek)
         }
         assertTrue(StudyPlannerViewModel.isDateWithinOffDays(offDay.atStartOfDay().format(iso), offDays))
+        // The catch-up weekday of the week in between is a study day.
+        assertTrue(tasks.any { StudyPlannerViewModel.parseDateWithISOFormat(it.plannedStartDate).toLocalDate() == start.plusDays(11) })
     }
 
     @Test
@@ -184,7 +196,7 @@ class StudyPlannerRulesTest {
         assertEquals(listOf(first.subscriptionTaskUniqueId), adapter.items.filterIsInstance<UserTask>().map { it.subscriptionTaskUniqueId })
     }
 
-    private fun createPlan(start: LocalDate, end: LocalDate, offDays: List<OffDay>) {
+    private fun createPlan(start: LocalDate, end: LocalDate, offDays: List<OffDay>, more: com.garritec.bean.UserPlanSettings.() -> Unit = {}) {
         viewModel.getPlanTypeOptions()
         await { viewModel.studyPlanTypeOptionsList.isNotEmpty() }
         val option = viewModel.studyPlanTypeOptionsList.first { it.planTypeId == 2 }
@@ -194,6 +206,7 @@ class StudyPlannerRulesTest {
             settings.taskTypeIds = listOf(1, 2)
             settings.pace = option.defaultPace
             settings.offDays = offDays
+            settings.more()
         }
         viewModel.createEnhancedStudyPlan(QbankEnums.TopLevelProduct.USMLE, 1)
         await { viewModel.onCreatePlanResult.value != null }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -93,7 +96,7 @@ class StudyPlannerScreensTest {
         CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
         activity.findViewById<View>(R.id.btnFlexPlan).performClick()
         // Untick every flex task type (their check boxes carry the task type id and the plan type tag).
-        listOf(1, 2, 3).forEach { id ->
+        listOf(1, 2).forEach { id ->
             activity.findViewById<View>(R.id.taskTypeOptionsLayoutForFlex).findViewById<CheckBox>(id).performClick()
         }
         activity.findViewById<View>(R.id.btnGetStarted).performClick()
@@ -110,26 +113,109 @@ class StudyPlannerScreensTest {
     }
 
     @Test
-    fun gettingStartedCreatesThePlanAndTheCalendarShowsItsDaysAndTasks() {
+    fun aStudentSeesEachPlansHoursSetsPaceDaysOffAndCatchUpDaysAndFindsTheTasksOffThoseDays() {
+        val activity = openPlanner()
+        CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
+        // Each plan type's hours at the default pace: 30 lecture minutes (1h) and 300 questions at 1.5 min (8h).
+        assertEquals("9h", activity.findViewById<TextView>(R.id.txtCurriculumPlanHours).text.toString())
+        assertEquals("9h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
+        activity.findViewById<View>(R.id.btnCustomPlan).performClick()
+        activity.findViewById<View>(R.id.btnFlexPlan).performClick()
+        idle()
+        assertTrue(activity.findViewById<RadioButton>(R.id.btnFlexPlan).isChecked)
+        assertFalse(activity.findViewById<RadioButton>(R.id.btnCustomPlan).isChecked)
+        // The flex card lists its own two task types once (no flashcards: the course has no decks).
+        val flexRows = activity.findViewById<ViewGroup>(R.id.taskTypeOptionsLayoutForFlex)
+        assertEquals(listOf("Review Lectures", "Practice Questions"), (0 until flexRows.childCount).map { flexRows.getChildAt(it) }
+            .filter { it.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.txtTaskTypeName).text.toString() })
+        flexRows.findViewById<CheckBox>(2).performClick()
+        idle()
+        assertEquals("1h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
+        flexRows.findViewById<CheckBox>(2).performClick()
+        activity.findViewById<View>(R.id.btnGetStarted).performClick()
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+
+        val binding = gettingStartedBinding(fragment(activity)!!)
+        assertEquals("Time needed: 8h", binding.timeNeededTV.text.toString())
+        // A slower pace for questions: 2.5 min each.
+        optionRow(binding.taskTypeOptions, "1.5 min per question").findViewById<View>(R.id.increase_time_btn).performClick()
+        assertEquals("Time needed: 13h", gettingStartedBinding(fragment(activity)!!).timeNeededTV.text.toString())
+
+        val today = LocalDate.now()
+        val end = today.plusDays(13)
+        val offDay = today.plusDays(2)
+        val catchUpDay = today.plusDays(4)
+        val noHoursDay = today.plusDays(5)
+        pickInCalendar(activity, binding.selectEndDateTV, end)
+        pickInCalendar(activity, binding.daysNotAvailableTV, offDay)
+        assertEquals("1 Selected", binding.daysNotAvailableTV.text.toString())
+        binding.frequencyTV.performClick()
+        popupRow(activity, 1)
+        assertEquals("Every", binding.frequencyTV.text.toString())
+        binding.weekDayTV.performClick()
+        popupRow(activity, weekDay(catchUpDay))
+        assertEquals(catchUpDay.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, Locale.US), binding.weekDayTV.text.toString())
+        // No hours on one weekday: two taps of its minus.
+        repeat(2) { binding.daysAvailableDynamicLayout.getChildAt(weekDay(noHoursDay)).findViewById<View>(R.id.decrease_time_btn).performClick() }
+        assertEquals("0h", binding.daysAvailableDynamicLayout.getChildAt(weekDay(noHoursDay)).findViewById<TextView>(R.id.optionValueTV).text.toString())
+        binding.createPlanBtn.performClick()
+
+        val adapter = awaitTasks(activity)
+        assertTrue(fragment(activity) is StudyPlannerCalendarTasksListFragment)
+        assertEquals(14, adapter.items.count { it is StudyPlannerDateHeader })
+        assertEquals(serverTasks().size, adapter.items.count { it is UserTask })
+        val taskDays = serverTasks().map { dateOfTask(it) }.toSet()
+        assertTrue(taskDays.isNotEmpty())
+        listOf(offDay, catchUpDay, catchUpDay.plusWeeks(1), noHoursDay, noHoursDay.plusWeeks(1)).forEach { assertFalse("$it", it in taskDays) }
+        val headers = adapter.items.filterIsInstance<StudyPlannerDateHeader>().associateBy { LocalDateTime.parse(it.plannedStartDate, iso).toLocalDate() }
+        assertTrue(headers.getValue(offDay).isOffDay)
+        assertTrue(headers.getValue(catchUpDay).isCatchUpDay)
+
+        // Manage Plan Settings shows them again.
+        activity.findViewById<View>(R.id.settings).performClick()
+        popupOption(R.id.managePlanSettings)
+        CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
+        val again = gettingStartedBinding(fragment(activity)!!)
+        assertEquals("Time needed: 13h", again.timeNeededTV.text.toString())
+        assertEquals("1 Selected", again.daysNotAvailableTV.text.toString())
+        assertEquals("Every", again.frequencyTV.text.toString())
+        assertEquals(binding.weekDayTV.text.toString(), again.weekDayTV.text.toString())
+        assertEquals("0h", again.daysAvailableDynamicLayout.getChildAt(weekDay(noHoursDay)).findViewById<TextView>(R.id.optionValueTV).text.toString())
+    }
+
+    @Test
+    fun gettingStartedSettingsKeepToTheirRules() {
         val activity = openPlanner()
         CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
         activity.findViewById<View>(R.id.btnFlexPlan).performClick()
         activity.findViewById<View>(R.id.btnGetStarted).performClick()
         CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
-
-        // The end date comes back from the calendar popup.
         val binding = gettingStartedBinding(fragment(activity)!!)
-        binding.selectEndDateTV.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CalendarPopupActivity::class.java.name, picker.intent.component?.className)
-        val end = LocalDate.now().plusDays(6)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selectedDate", millis(end)))
-        binding.createPlanBtn.performClick()
 
-        val adapter = awaitTasks(activity)
-        assertTrue(fragment(activity) is StudyPlannerCalendarTasksListFragment)
-        assertEquals(7, adapter.items.count { it is StudyPlannerDateHeader })
-        assertEquals(serverTasks().size, adapter.items.count { it is UserTask })
+        // The catch-up weekday waits for a frequency.
+        assertFalse(binding.weekDayTV.isEnabled)
+        binding.frequencyTV.performClick()
+        popupRow(activity, 2)
+        assertEquals("Every Other", binding.frequencyTV.text.toString())
+        assertTrue(binding.weekDayTV.isEnabled)
+
+        // A day picked again is a study day again.
+        val offDay = LocalDate.now().plusDays(1)
+        pickInCalendar(activity, binding.selectEndDateTV, LocalDate.now().plusDays(6))
+        pickInCalendar(activity, binding.daysNotAvailableTV, offDay)
+        assertEquals("1 Selected", binding.daysNotAvailableTV.text.toString())
+        pickInCalendar(activity, binding.daysNotAvailableTV, offDay)
+        assertEquals("Select Date(s)", binding.daysNotAvailableTV.text.toString())
+
+        // Lectures run at most at double speed: the plus stops there, and Reset to default brings 1x back.
+        val lectures = { optionRow(gettingStartedBinding(fragment(activity)!!).taskTypeOptions, "speed") }
+        repeat(4) { lectures().findViewById<View>(R.id.increase_time_btn).performClick() }
+        assertEquals("Lectures at 2× speed", lectures().findViewById<TextView>(R.id.optionNameTV).text.toString())
+        assertFalse(lectures().findViewById<View>(R.id.increase_time_btn).isEnabled)
+        assertTrue(binding.resetToDefault.isEnabled)
+        binding.resetToDefault.performClick()
+        assertEquals("Lectures at 1× speed", lectures().findViewById<TextView>(R.id.optionNameTV).text.toString())
+        assertTrue(lectures().findViewById<View>(R.id.increase_time_btn).isEnabled)
     }
 
     @Test
@@ -523,6 +609,30 @@ class StudyPlannerScreensTest {
     private fun gettingStartedBinding(fragment: Fragment): FragmentStudyPlannerGettingStartedBinding =
         StudyPlannerGettingStartedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
             .get(fragment) as FragmentStudyPlannerGettingStartedBinding
+
+    /** The row of a getting-started option list whose name holds the text. */
+    private fun optionRow(list: ViewGroup, name: String): View = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.optionNameTV).text.contains(name) }
+
+    /** Taps the view, which opens the calendar popup, and hands back the day as the popup does. */
+    private fun pickInCalendar(activity: SubscriptionActivity, view: View, day: LocalDate) {
+        view.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CalendarPopupActivity::class.java.name, picker.intent.component?.className)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selectedDate", millis(day)))
+        idle()
+    }
+
+    /** Taps the row of the frequency or weekday popup whose id is the given frequency or weekday. */
+    private fun popupRow(activity: SubscriptionActivity, id: Int) {
+        idle()
+        activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
+            .requireView().findViewById<View>(R.id.itemsListLayout).let { (it as ViewGroup) }
+            .let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { it.id == id } }.performClick()
+        idle()
+    }
+
+    private fun weekDay(day: LocalDate) = day.dayOfWeek.value % 7
 
     private fun restartOrSwitch(activity: SubscriptionActivity, button: Int) {
         gettingStartedBinding(fragment(activity)!!).restartOrSwitchPlanTV.performClick()
