@@ -214,6 +214,25 @@ class SubscriptionActivityTest {
         assertEquals("Dashboard", app.selectedNavDrawerItem)
     }
 
+    @Test
+    fun launchTutorialWalksThroughTheDrawerItemsWithTheDrawerOpen() {
+        server.grantSubscription("student@example.com", 5007, now().plusDays(30))
+        signIn()
+        val activity = start().get()
+        await { drawerList(activity).childCount == 1 }
+        tap(activity, "NCLEX-RN QBank")
+        await { rowTagged(drawerList(activity), "Launch Tutorial") != null }
+
+        tap(activity, "Launch Tutorial")
+        val first = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Create Test", shadowOf(first).title.toString())
+        assertEquals(app.getString(R.string.tut_nclex_create_test), shadowOf(first).message.toString())
+        first.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() !== first)
+        assertTrue(activity.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(android.view.Gravity.START))
+    }
+
     /** Signs in, opens the main screen and launches Step 1 on its first drawer item (Dashboard). */
     private fun launchStep1(): SubscriptionActivity {
         server.grantSubscription("student@example.com", 5001, now().plusDays(30))
