@@ -13,7 +13,9 @@ abstract class UsmleAdditionalSubjectsFragmentKotlin : Fragment() {
 
     open fun updateTime(msg: Message) {}
 
-    open fun getSubRevQuesAndExp(): SubjectReviewQuestionsAndExpKotlin? = null
+    // The question set SubscriptionActivity.fragmentForSubjectReview hands over in the arguments.
+    open fun getSubRevQuesAndExp(): SubjectReviewQuestionsAndExpKotlin? =
+        arguments?.getParcelable("subjectReviewQuestionsAndExp")
 
     open fun isSubmitted(): Boolean = false
 
