@@ -52,11 +52,10 @@ class ThemisLectureDetailTest {
         val root = activity.window.decorView
         CourseSession.await { LectureScreens.findText(root, "Constitutional Law") != null }
         LectureScreens.layout(activity)
-        for (row in listOf("Constitutional Law", "Judicial Power", name)) {
-            LectureScreens.layout(activity)
-            CourseSession.await { LectureScreens.findText(root, row) != null }
-            (LectureScreens.findText(root, row)!!.parent as View).performClick()
-        }
+        // The section and lesson in progress open expanded, so the lecture's row is shown.
+        LectureScreens.layout(activity)
+        CourseSession.await { LectureScreens.findText(root, name) != null }
+        (LectureScreens.findText(root, name)!!.parent as View).performClick()
         CourseSession.await { LectureScreens.shown(activity) is ThemisLectureDetailFragment }
         return activity
     }

@@ -48,13 +48,14 @@ class ThemisSyllabusListTest {
         val root = activity.window.decorView
         assertNotNull(LectureScreens.findText(root, "Constitutional Law"))
 
-        // Expanding the section shows its lesson, the lesson its lectures.
-        LectureScreens.findText(root, "Constitutional Law")!!.let { (it.parent as View).performClick() }
-        LectureScreens.layout(activity)
-        CourseSession.await { LectureScreens.findText(root, "Judicial Power") != null }
-        LectureScreens.findText(root, "Judicial Power")!!.let { (it.parent as View).performClick() }
-        LectureScreens.layout(activity)
+        // The section and lesson of the path in progress open expanded; a tap on the section's row
+        // folds it, another opens it again.
         CourseSession.await { LectureScreens.findText(root, "Federalism") != null }
+        LectureScreens.findText(root, "Constitutional Law")!!.let { (it.parent as View).performClick() }
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, "Judicial Power") == null }
+        assertNull(LectureScreens.findText(root, "Judicial Power"))
+        LectureScreens.findText(root, "Constitutional Law")!!.let { (it.parent as View).performClick() }
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, "Federalism") != null }
 
         // A locked lecture asks for an upgrade.
         (LectureScreens.findText(root, "Separation of Powers")!!.parent as View).performClick()
