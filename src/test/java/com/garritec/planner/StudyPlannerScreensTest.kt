@@ -373,6 +373,26 @@ class StudyPlannerScreensTest {
     }
 
     @Test
+    fun aQuestionTaskOfAPlanWithoutCurriculumOpensCreateTestWithItsCountAndItsTestBecomesTheTasks() {
+        createPlan(LocalDate.now(), 6)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
+        val task = adapter.items.filterIsInstance<UserTask>().first { it.taskTypeId == 2 && !it.isLocked }
+        row(activity, adapter.items.indexOf(task)).itemView.performClick()
+        CourseSession.await { (activity.findViewById<android.view.ViewGroup>(R.id.questionPoolList)?.childCount ?: 0) > 0 }
+        assertTrue(fragment(activity) is com.garritec.ui.fragment.CreateTestFragment)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        assertEquals(task.totalUnits.toString(), activity.findViewById<EditText>(R.id.numberOfQuestionsEditText).text.toString())
+
+        activity.findViewById<View>(R.id.generateTestButton).performClick()
+        var started: Intent? = null
+        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(task.subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
+        assertEquals(app.generatedTest!!.testId, serverTasks().first { it.subscriptionTaskUniqueId == task.subscriptionTaskUniqueId }.contentId)
+    }
+
+    @Test
     fun anOutlineTaskOfTheUbeCourseOpensItsOutlineInTheETextbook() {
         app = CourseSession.open(server, CourseSession.LLM_SUBSCRIPTION_ID)
         createPlan(LocalDate.now(), 6, taskTypeIds = listOf(17))
