@@ -310,12 +310,9 @@ final class TestEndpoints {
         return null;
     }
 
-    /** Changes an unended test's mode; answers with the time the test has had, in seconds. */
+    /** Changes a test's mode; answers with the time the test has had, in seconds. */
     private JsonElement updateTestMode(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
         Test test = existing(test(userId, body.get("testRecordId").getAsInt()));
-        if (test.ended) {
-            throw new IllegalArgumentException("An ended test keeps its mode");
-        }
         test.testMode = body.get("testModeId").getAsInt();
         JsonObject time = new JsonObject();
         time.addProperty("timeInSeconds", test.timeInSeconds);
