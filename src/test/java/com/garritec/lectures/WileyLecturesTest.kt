@@ -1,6 +1,8 @@
 package com.garritec.lectures
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import com.garritec.R
@@ -17,12 +19,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A Wiley course's lectures: the drawer's course opens the sections, a section's topic opens its
  * lecture among the section's, fetched and marked as the one being studied, and a tap on another
- * moves to it; back returns to the sections. A planner lecture task opens at its lecture.
+ * moves to it; back returns to the sections. The dashboard picks up the last viewed lecture there,
+ * and a planner lecture task opens at its lecture.
  */
 @RunWith(RobolectricTestRunner::class)
 class WileyLecturesTest {
@@ -74,6 +78,22 @@ class WileyLecturesTest {
         activity.onBackPressedDispatcher.onBackPressed()
         CourseSession.await { LectureScreens.shown(activity) is WileySectionListFragment }
         assertEquals(0, viewModel.navigationMap.size)
+    }
+
+    @Test
+    fun dashboardPicksUpTheLastViewedLecture() {
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
+            .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_DASHBOARD", true)).setup().get()
+        val root = activity.window.decorView
+        CourseSession.await { root.findViewById<TextView>(R.id.last_visited_lecture_name)?.text?.isNotBlank() == true }
+        assertEquals("External Financial Reporting Decisions - Recognition, Measurement and Valuation",
+            root.findViewById<TextView>(R.id.last_visited_lecture_name).text.toString())
+
+        root.findViewById<View>(R.id.last_visited_lecture_name).performClick()
+        CourseSession.await { LectureScreens.shown(activity) is WileyLectureDetailFragment }
+        val viewModel = ViewModelProviders.of(activity)[SyllabusViewModel::class.java]
+        CourseSession.await { viewModel.lecture?.lectureId == 7502 }
+        assertEquals("Recognition, Measurement and Valuation", nowStudying(activity))
     }
 
     @Test
