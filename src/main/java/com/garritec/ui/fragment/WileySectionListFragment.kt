@@ -24,9 +24,10 @@ import com.garritec.viewmodel.SyllabusViewModel
  * The lectures' landing screen of Wiley products and MCAT (drawer, or an MCAT planner lecture task
  * with no lecture): the course's sections, each opening to its children. A Wiley topic opens its
  * lecture (WileyLectureDetailFragment); an MCAT unit opens the section's units with that unit open
- * (InteractiveUBookUnitListFragment).
+ * (InteractiveUBookUnitListFragment). The study guides (StudyGuideUnitsListFragment,
+ * StudyGuidesListWithProgressFragment) are this screen, their children opening StudyGuideDetailFragment.
  */
-class WileySectionListFragment : Fragment() {
+open class WileySectionListFragment : Fragment() {
 
     private lateinit var binding: FragmentSectionListBinding
     private lateinit var viewModel: SyllabusViewModel
@@ -65,11 +66,14 @@ class WileySectionListFragment : Fragment() {
             InteractiveUBookUnitListFragment() to "InteractiveUBookUnitListFragment"
         } else {
             viewModel.updateNavigationMap(listOf(childIndex))
-            WileyLectureDetailFragment() to "WileyLectureDetailFragment"
+            detailScreen()
         }
         parentFragmentManager.beginTransaction().setDefaultAnimations()
             .addToBackStack(null)
             .replace(R.id.container_body, fragment, tag)
             .commit()
     }
+
+    /** The screen of a section's child, with its tag. */
+    protected open fun detailScreen(): Pair<Fragment, String> = WileyLectureDetailFragment() to "WileyLectureDetailFragment"
 }
