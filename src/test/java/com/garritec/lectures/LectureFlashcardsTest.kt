@@ -52,11 +52,10 @@ class LectureFlashcardsTest {
     private fun openLecture(): SubscriptionActivity {
         val activity = LectureScreens.open("Workshops")
         val root = activity.window.decorView
-        for (row in listOf("Constitutional Law", "Judicial Power", "Judicial Review")) {
-            LectureScreens.layout(activity)
-            CourseSession.await { LectureScreens.findText(root, row) != null }
-            (LectureScreens.findText(root, row)!!.parent as View).performClick()
-        }
+        // The section and lesson in progress open expanded, so the lecture's row is shown.
+        LectureScreens.layout(activity)
+        CourseSession.await { LectureScreens.findText(root, "Judicial Review") != null }
+        (LectureScreens.findText(root, "Judicial Review")!!.parent as View).performClick()
         CourseSession.await { LectureScreens.shown(activity) is ThemisLectureDetailFragment }
         return activity
     }
