@@ -3446,10 +3446,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.smart_path_list_item, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.test_result_and_analysis_fragment, LAYOUT_TESTRESULTANDANALYSISFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.test_result_fragment, LAYOUT_TESTRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_notebook_list, 153);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.generate_notes_for_lectures, 175);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.lecture_notes_heading_list_item, 218);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.lecture_notes_list_item, 219);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.news_updates, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.notebook_parent_item, 255);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.notes_card_item, 259);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.notes_fragment, 261);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.search, 314);

@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in server's endpoints of the content screens, part of {@link StubServer}: the course's
- * events (webinars), the question search, and the user's lecture notes and question notes. Content
- * comes from the seed's "webinars", "questionBank", "lectures", "lectureNotes" and "questionNotes",
- * keyed by qbank id; every call needs the user's valid subscription (the api-uwsub-key header).
+ * events (webinars), the question search, the user's lecture notes and question notes, and the
+ * notebook's notes of the qbanks asked for. Content comes from the seed's "webinars",
+ * "questionBank", "lectures", "lectureNotes", "questionNotes" and "notebook", keyed by qbank id; every call needs the user's valid subscription (the api-uwsub-key header).
  *
  * Each user's notes start as the seed's notes of the course and change with saveLectureNotes and
  * DeleteNotes; only events that have not ended are listed, by start.
@@ -38,6 +38,7 @@ final class ContentEndpoints {
         server.route("POST", "/api/Qbank/saveLectureNotes", true, call -> answer(call, this::saveLectureNotes));
         server.route("GET", "/api/Qbank/getNotes", true, call -> answer(call, this::getNotes));
         server.route("POST", "/api/Qbank/DeleteNotes", true, call -> answer(call, this::deleteNotes));
+        server.route("POST", "/api/notebook/getNotes", true, call -> answer(call, this::getNotebookNotes));
     }
 
     private interface Answer {
@@ -133,6 +134,20 @@ final class ContentEndpoints {
         notes(questionNotes, "questionNotes", "questionIndex", "notes", call, grant)
                 .remove(call.body.get("questionIndex").getAsInt());
         return null;
+    }
+
+    /** The notebook's notes of the qbank ids the request's array names. */
+    private JsonElement getNotebookNotes(StubServer.Call call, StubServer.Grant grant) {
+        JsonArray notes = new JsonArray();
+        JsonObject notebook = server.seed.getAsJsonObject("notebook");
+        for (JsonElement qbankId : call.body.getAsJsonArray("items")) {
+            if (notebook.has(qbankId.getAsString())) {
+                notes.addAll(notebook.getAsJsonArray(qbankId.getAsString()));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("notes", notes);
+        return answer;
     }
 
     /** The user's notes in this subscription, first copied from the seed's entries of the course. */

@@ -1,15 +1,56 @@
 package com.garritec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for fragment_notebook_list, a layout that the mapper names and the project does not have; it holds no
- * views and no variables.
- */
+import com.garritec.R;
+
 public abstract class FragmentNotebookListBinding extends ViewDataBinding {
-  protected FragmentNotebookListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView notebookRecyclerView;
+    @NonNull
+    public final android.widget.TextView noNotebookNotesText;
+
+    protected FragmentNotebookListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView notebookRecyclerView
+        , android.widget.TextView noNotebookNotesText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.notebookRecyclerView = notebookRecyclerView;
+        this.noNotebookNotesText = noNotebookNotesText;
+    }
+
+    @NonNull
+    public static FragmentNotebookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentNotebookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentNotebookListBinding>inflateInternal(inflater, R.layout.fragment_notebook_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentNotebookListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentNotebookListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentNotebookListBinding>inflateInternal(inflater, R.layout.fragment_notebook_list, null, false, component);
+    }
+    @NonNull
+    public static FragmentNotebookListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentNotebookListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentNotebookListBinding)bind(component, view, R.layout.fragment_notebook_list);
+    }
 }

@@ -7,6 +7,7 @@ import com.garritec.R
 import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.GenerateNotesForLecturesFragmentKotlin
+import com.garritec.ui.fragment.MyNotebookListFragmentKotlin
 import com.garritec.ui.fragment.NewsUpdatesFragmentKotlin
 import com.garritec.ui.fragment.NotesOverviewFragmentKotlin
 import com.garritec.ui.fragment.SearchFragmentKotlin
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The content screens of a signed-in course, opened from its drawer: News & Updates, Events,
- * Search, Notes and Lecture Notes, on the stand-in server's data.
+ * Search, Notes, My Notebook and Lecture Notes, on the stand-in server's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
@@ -99,6 +100,16 @@ class ContentScreensTest {
         row.findViewById<View>(R.id.deleteNoteButton).performClick()
         CourseSession.await { "Question ID: 101" !in ContentScreens.texts(activity) }
         assertEquals(listOf("Question ID: 103", "Plasma cells come from B cells.", "Delete"), ContentScreens.texts(activity))
+    }
+
+    @Test
+    fun myNotebookListsTheStudentsNotesOfTheCourse() {
+        val activity = ContentScreens.tap(ContentScreens.launch(server, 5007, "USMLE Step 1 Live Review"), "My Notebook")
+        assertTrue(ContentScreens.shown(activity) is MyNotebookListFragmentKotlin)
+        CourseSession.await { ContentScreens.texts(activity).isNotEmpty() }
+
+        assertEquals(listOf("Cardiac cycle", "S1 marks mitral and tricuspid closure.", "Vitamins", "Vitamin C deficiency causes scurvy."),
+            ContentScreens.texts(activity))
     }
 
     @Test
