@@ -15,9 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in server's endpoints of the content screens, part of {@link StubServer}: the course's
- * events (webinars), the question search, the user's lecture notes and question notes, and the
- * notebook's notes of the qbanks asked for. Content comes from the seed's "webinars",
- * "questionBank", "lectures", "lectureNotes", "questionNotes" and "notebook", keyed by qbank id; every call needs the user's valid subscription (the api-uwsub-key header).
+ * events (webinars), the question search, the user's lecture notes and question notes, the
+ * notebook's notes of the qbanks asked for and the articles of a medical library. Content comes
+ * from the seed's "webinars", "questionBank", "lectures", "lectureNotes", "questionNotes" and
+ * "notebook", keyed by qbank id, and "medicalLibrary", keyed by library id; every call needs the user's valid subscription (the api-uwsub-key header).
  *
  * Each user's notes start as the seed's notes of the course and change with saveLectureNotes and
  * DeleteNotes; only events that have not ended are listed, by start.
@@ -39,6 +40,7 @@ final class ContentEndpoints {
         server.route("GET", "/api/Qbank/getNotes", true, call -> answer(call, this::getNotes));
         server.route("POST", "/api/Qbank/DeleteNotes", true, call -> answer(call, this::deleteNotes));
         server.route("POST", "/api/notebook/getNotes", true, call -> answer(call, this::getNotebookNotes));
+        server.route("POST", "/api/Articles/GetArticles", true, call -> answer(call, this::getArticles));
     }
 
     private interface Answer {
@@ -147,6 +149,22 @@ final class ContentEndpoints {
         }
         JsonObject answer = new JsonObject();
         answer.add("notes", notes);
+        return answer;
+    }
+
+    /** The articles of the library the request names, by title. */
+    private JsonElement getArticles(StubServer.Call call, StubServer.Grant grant) {
+        JsonObject libraries = server.seed.getAsJsonObject("medicalLibrary");
+        String libraryId = call.body.get("libraryId").getAsString();
+        List<JsonObject> articles = new ArrayList<>();
+        if (libraries.has(libraryId)) {
+            libraries.getAsJsonArray(libraryId).forEach(article -> articles.add(article.getAsJsonObject()));
+        }
+        articles.sort(Comparator.comparing(article -> article.get("articleTitle").getAsString()));
+        JsonArray list = new JsonArray();
+        articles.forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("articles", list);
         return answer;
     }
 

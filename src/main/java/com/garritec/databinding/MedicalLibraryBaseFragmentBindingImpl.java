@@ -5,18 +5,50 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garritec.R;
+
 public class MedicalLibraryBaseFragmentBindingImpl extends MedicalLibraryBaseFragmentBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.medicalLibraryContainer, 1);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
     public MedicalLibraryBaseFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private MedicalLibraryBaseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -32,5 +64,10 @@ public class MedicalLibraryBaseFragmentBindingImpl extends MedicalLibraryBaseFra
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

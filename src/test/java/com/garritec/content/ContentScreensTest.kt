@@ -7,6 +7,7 @@ import com.garritec.R
 import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.GenerateNotesForLecturesFragmentKotlin
+import com.garritec.ui.fragment.MedicalLibraryBaseFragmentForMobile
 import com.garritec.ui.fragment.MyNotebookListFragmentKotlin
 import com.garritec.ui.fragment.NewsUpdatesFragmentKotlin
 import com.garritec.ui.fragment.NotesOverviewFragmentKotlin
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The content screens of a signed-in course, opened from its drawer: News & Updates, Events,
- * Search, Notes, My Notebook and Lecture Notes, on the stand-in server's data.
+ * Search, Notes, My Notebook, Medical Library and Lecture Notes, on the stand-in server's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
@@ -110,6 +111,15 @@ class ContentScreensTest {
 
         assertEquals(listOf("Cardiac cycle", "S1 marks mitral and tricuspid closure.", "Vitamins", "Vitamin C deficiency causes scurvy."),
             ContentScreens.texts(activity))
+    }
+
+    @Test
+    fun medicalLibraryListsTheArticlesOfTheCoursesLibrary() {
+        val activity = ContentScreens.tap(ContentScreens.launch(server, 5007, "USMLE Step 1 Live Review"), "Medical Library")
+        assertTrue(ContentScreens.shown(activity) is MedicalLibraryBaseFragmentForMobile)
+        CourseSession.await { ContentScreens.texts(activity).isNotEmpty() }
+
+        assertEquals(listOf("Diabetic Ketoacidosis", "Myocardial Infarction"), ContentScreens.texts(activity))
     }
 
     @Test

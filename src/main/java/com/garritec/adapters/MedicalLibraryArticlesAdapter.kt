@@ -1,0 +1,25 @@
+package com.garritec.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.garritec.bean.ArticleDetails
+import com.garritec.databinding.MedicalLibraryDashboardAdapterItemBinding
+
+/**
+ * The articles of MedicalLibraryDashboardFragment, by title.
+ */
+class MedicalLibraryArticlesAdapter(private val articles: List<ArticleDetails>) :
+    RecyclerView.Adapter<MedicalLibraryArticlesAdapter.ViewHolder>() {
+
+    class ViewHolder(val binding: MedicalLibraryDashboardAdapterItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(MedicalLibraryDashboardAdapterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun getItemCount() = articles.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.articleTitleText.text = articles[position].articleTitle
+    }
+}
