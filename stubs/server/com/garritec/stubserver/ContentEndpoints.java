@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stand-in server's endpoints of the content screens, part of {@link StubServer}: the course's
  * events (webinars), the question search, the user's lecture notes and question notes, the
- * notebook's notes of the qbanks asked for and the articles of a medical library. Content comes
+ * notebook's notes of the qbanks asked for, and a medical library's articles and their texts. Content comes
  * from the seed's "webinars", "questionBank", "lectures", "lectureNotes", "questionNotes" and
  * "notebook", keyed by qbank id, and "medicalLibrary", keyed by library id; every call needs the user's valid subscription (the api-uwsub-key header).
  *
@@ -41,6 +41,14 @@ final class ContentEndpoints {
         server.route("POST", "/api/Qbank/DeleteNotes", true, call -> answer(call, this::deleteNotes));
         server.route("POST", "/api/notebook/getNotes", true, call -> answer(call, this::getNotebookNotes));
         server.route("POST", "/api/Articles/GetArticles", true, call -> answer(call, this::getArticles));
+        server.route("POST", "/api/Articles/GetArticleDetails", true, call -> {
+            StubServer.Reply refused = server.refuseUnlessValid(call.subscription());
+            if (refused != null) {
+                return refused;
+            }
+            JsonElement article = getArticleDetails(call);
+            return article == null ? StubServer.Reply.error(404, 404, "No such article.") : StubServer.Reply.json(article);
+        });
     }
 
     private interface Answer {
@@ -152,7 +160,7 @@ final class ContentEndpoints {
         return answer;
     }
 
-    /** The articles of the library the request names, by title. */
+    /** The articles of the library the request names, by title, without their texts. */
     private JsonElement getArticles(StubServer.Call call, StubServer.Grant grant) {
         JsonObject libraries = server.seed.getAsJsonObject("medicalLibrary");
         String libraryId = call.body.get("libraryId").getAsString();
@@ -162,10 +170,28 @@ final class ContentEndpoints {
         }
         articles.sort(Comparator.comparing(article -> article.get("articleTitle").getAsString()));
         JsonArray list = new JsonArray();
-        articles.forEach(list::add);
+        for (JsonObject article : articles) {
+            JsonObject listed = new JsonObject();
+            listed.add("articleId", article.get("articleId"));
+            listed.add("articleTitle", article.get("articleTitle"));
+            list.add(listed);
+        }
         JsonObject answer = new JsonObject();
         answer.add("articles", list);
         return answer;
+    }
+
+    /** The article the request names, from any library, or null. */
+    private JsonElement getArticleDetails(StubServer.Call call) {
+        int articleId = call.body.get("articleId").getAsInt();
+        for (Map.Entry<String, JsonElement> library : server.seed.getAsJsonObject("medicalLibrary").entrySet()) {
+            for (JsonElement article : library.getValue().getAsJsonArray()) {
+                if (article.getAsJsonObject().get("articleId").getAsInt() == articleId) {
+                    return article;
+                }
+            }
+        }
+        return null;
     }
 
     /** The user's notes in this subscription, first copied from the seed's entries of the course. */

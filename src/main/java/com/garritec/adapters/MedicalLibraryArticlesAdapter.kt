@@ -7,9 +7,9 @@ import com.garritec.bean.ArticleDetails
 import com.garritec.databinding.MedicalLibraryDashboardAdapterItemBinding
 
 /**
- * The articles of MedicalLibraryDashboardFragment, by title.
+ * The articles of MedicalLibraryDashboardFragment, by title; a tap opens the article.
  */
-class MedicalLibraryArticlesAdapter(private val articles: List<ArticleDetails>) :
+class MedicalLibraryArticlesAdapter(private val articles: List<ArticleDetails>, private val onArticleClick: (ArticleDetails) -> Unit) :
     RecyclerView.Adapter<MedicalLibraryArticlesAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: MedicalLibraryDashboardAdapterItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -20,6 +20,8 @@ class MedicalLibraryArticlesAdapter(private val articles: List<ArticleDetails>) 
     override fun getItemCount() = articles.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.articleTitleText.text = articles[position].articleTitle
+        val article = articles[position]
+        holder.binding.articleTitleText.text = article.articleTitle
+        holder.itemView.setOnClickListener { onArticleClick(article) }
     }
 }

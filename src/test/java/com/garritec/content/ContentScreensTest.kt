@@ -114,12 +114,18 @@ class ContentScreensTest {
     }
 
     @Test
-    fun medicalLibraryListsTheArticlesOfTheCoursesLibrary() {
+    fun medicalLibraryListsTheArticlesOfTheCoursesLibraryAndOpensOne() {
         val activity = ContentScreens.tap(ContentScreens.launch(server, 5007, "USMLE Step 1 Live Review"), "Medical Library")
         assertTrue(ContentScreens.shown(activity) is MedicalLibraryBaseFragmentForMobile)
         CourseSession.await { ContentScreens.texts(activity).isNotEmpty() }
 
         assertEquals(listOf("Diabetic Ketoacidosis", "Myocardial Infarction"), ContentScreens.texts(activity))
+
+        // a tap opens the article
+        LectureScreens.findText(activity.window.decorView, "Diabetic Ketoacidosis")!!.let { (it.parent as View).performClick() }
+        CourseSession.await { "Hyperglycemia" in ContentScreens.texts(activity).joinToString() }
+        assertEquals(listOf("Diabetic Ketoacidosis", "Hyperglycemia, ketonemia and an anion-gap metabolic acidosis from insulin deficiency."),
+            ContentScreens.texts(activity))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.MedicalLibraryArticlesAdapter
+import com.garritec.bean.ArticleDetails
 import com.garritec.databinding.MedicalLibraryDashboardBinding
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
@@ -19,7 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Medical Library (tablets; on phones inside MedicalLibraryBaseFragmentForMobile): the articles of
- * the course's library (getArticles for the library of the articles feature).
+ * the course's library (getArticles for the library of the articles feature); a tap opens the
+ * article in its place, and back returns to the list.
  */
 class MedicalLibraryDashboardFragment : Fragment() {
 
@@ -43,10 +45,18 @@ class MedicalLibraryDashboardFragment : Fragment() {
             app.retrofitApiService.getArticles("https://gateway-api.example/", request)
                 .onSuccess { library ->
                     val articles = library.articles.orEmpty()
-                    binding.articlesRecyclerView.adapter = MedicalLibraryArticlesAdapter(articles)
+                    binding.articlesRecyclerView.adapter = MedicalLibraryArticlesAdapter(articles, ::openArticle)
                     binding.noArticlesText.visibleOrGone(articles.isEmpty())
                 }
                 .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
         }
+    }
+
+    private fun openArticle(article: ArticleDetails) {
+        val details = ArticleDetailsFragment().apply { arguments = Bundle().apply { putInt("articleId", article.articleId) } }
+        parentFragmentManager.beginTransaction()
+            .replace((requireView().parent as View).id, details)
+            .addToBackStack(null)
+            .commit()
     }
 }

@@ -1,0 +1,40 @@
+package com.garritec.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.garritec.bean.GetArticleDetailsRequest
+import com.garritec.databinding.FragmentArticleDetailsBinding
+import com.garritec.util.CommonUtils
+import kotlinx.coroutines.launch
+
+/**
+ * An article of the medical library (getArticleDetails for the "articleId" argument): its title and
+ * text.
+ */
+class ArticleDetailsFragment : Fragment() {
+
+    private lateinit var binding: FragmentArticleDetailsBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentArticleDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val app = CommonUtils.getApplicationContext(activity) ?: return
+        val request = GetArticleDetailsRequest(requireArguments().getInt("articleId"))
+        viewLifecycleOwner.lifecycleScope.launch {
+            app.retrofitApiService.getArticleDetails("https://gateway-api.example/", request)
+                .onSuccess { article ->
+                    binding.articleTitleText.text = article.articleTitle
+                    binding.articleBodyText.text = CommonUtils.getSpannedText(article.articleText).trim()
+                }
+                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+        }
+    }
+}
