@@ -1,6 +1,7 @@
 package com.garritec.content
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.garritec.R
@@ -126,6 +127,11 @@ class ContentScreensTest {
         CourseSession.await { "Hyperglycemia" in ContentScreens.texts(activity).joinToString() }
         assertEquals(listOf("Diabetic Ketoacidosis", "Hyperglycemia, ketonemia and an anion-gap metabolic acidosis from insulin deficiency."),
             ContentScreens.texts(activity))
+
+        // back returns to the list
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        CourseSession.await { "Myocardial Infarction" in ContentScreens.texts(activity) }
+        assertEquals(listOf("Diabetic Ketoacidosis", "Myocardial Infarction"), ContentScreens.texts(activity))
     }
 
     @Test

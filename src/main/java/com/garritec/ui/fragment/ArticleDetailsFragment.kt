@@ -6,22 +6,38 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.garritec.R
 import com.garritec.bean.GetArticleDetailsRequest
 import com.garritec.databinding.FragmentArticleDetailsBinding
+import com.garritec.extensions.clearGoBackInterface
+import com.garritec.extensions.updateToolbarTitle
+import com.garritec.listeners.GoBackInterface
+import com.garritec.ui.activity.ParentActivity
 import com.garritec.util.CommonUtils
 import kotlinx.coroutines.launch
 
 /**
  * An article of the medical library (getArticleDetails for the "articleId" argument): its title and
- * text.
+ * text. Back (the key or the toolbar's back control) returns to the article list.
  */
-class ArticleDetailsFragment : Fragment() {
+class ArticleDetailsFragment : Fragment(), GoBackInterface {
 
     private lateinit var binding: FragmentArticleDetailsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentArticleDetailsBinding.inflate(inflater, container, false)
+        activity.updateToolbarTitle(getString(R.string.medical_library), showToolbarBackButton = true, goBackInterface = this)
+        (activity as? ParentActivity)?.goBackInterface = this
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity.clearGoBackInterface(this)
+    }
+
+    override fun goBack() {
+        parentFragmentManager.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
