@@ -89,7 +89,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun notesListTheStudentsQuestionNotesAndDeleteOne() {
+    fun notesListTheStudentsQuestionNotesAndDeleteThem() {
         val course = ContentScreens.launch(server, 5001, "USMLE Step 1 QBank")
         ContentScreens.tap(course, "QBank")
         val activity = ContentScreens.tap(course, "Notes")
@@ -102,6 +102,11 @@ class ContentScreensTest {
         row.findViewById<View>(R.id.deleteNoteButton).performClick()
         CourseSession.await { "Question ID: 101" !in ContentScreens.texts(activity) }
         assertEquals(listOf("Question ID: 103", "Plasma cells come from B cells.", "Delete"), ContentScreens.texts(activity))
+
+        // with the last note deleted the screen says so
+        activity.findViewById<View>(R.id.deleteNoteButton).performClick()
+        CourseSession.await { "You have no notes." in ContentScreens.texts(activity) }
+        assertEquals(listOf("You have no notes."), ContentScreens.texts(activity))
     }
 
     @Test
