@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.garritec.R
 import com.garritec.bean.GetArticleDetailsRequest
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.FragmentArticleDetailsBinding
 import com.garritec.extensions.clearGoBackInterface
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.listeners.GoBackInterface
 import com.garritec.ui.activity.ParentActivity
@@ -50,7 +52,7 @@ class ArticleDetailsFragment : Fragment(), GoBackInterface {
                     binding.articleTitleText.text = article.articleTitle
                     binding.articleBodyText.text = CommonUtils.getSpannedText(article.articleText).trim()
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 }

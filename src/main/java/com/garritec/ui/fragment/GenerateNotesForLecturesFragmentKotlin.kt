@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.LectureNotesAdapter
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.GenerateNotesForLecturesBinding
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.util.CommonUtils
@@ -43,7 +45,7 @@ class GenerateNotesForLecturesFragmentKotlin : Fragment() {
                     binding.lectureNotesRecyclerView.adapter = LectureNotesAdapter(lectureNotes)
                     binding.noLectureNotesText.visibleOrGone(lectureNotes.isEmpty())
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 }

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.MedicalLibraryArticlesAdapter
 import com.garritec.bean.ArticleDetails
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.MedicalLibraryDashboardBinding
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.util.CommonUtils
@@ -48,7 +50,7 @@ class MedicalLibraryDashboardFragment : Fragment() {
                     binding.articlesRecyclerView.adapter = MedicalLibraryArticlesAdapter(articles, ::openArticle)
                     binding.noArticlesText.visibleOrGone(articles.isEmpty())
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.NotebookListAdapter
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.FragmentNotebookListBinding
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.util.CommonUtils
@@ -42,7 +44,7 @@ class MyNotebookListFragmentKotlin : Fragment() {
                     binding.notebookRecyclerView.adapter = NotebookListAdapter(notes)
                     binding.noNotebookNotesText.visibleOrGone(notes.isEmpty())
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 }

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.NotesAdapter
 import com.garritec.bean.NotesKotlin
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.NotesFragmentBinding
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.util.CommonUtils
@@ -45,7 +47,7 @@ class NotesOverviewFragmentKotlin : Fragment() {
                     binding.notesRecyclerView.adapter = NotesAdapter(notes, ::deleteNote)
                     binding.noNotesText.visibleOrGone(notes.isEmpty())
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 
@@ -55,7 +57,7 @@ class NotesOverviewFragmentKotlin : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             app.retrofitApiService.deleteNotes("https://gateway-api.example/", request)
                 .onSuccess { loadNotes() }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 }

@@ -9,9 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.SearchResultsAdapter
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.SearchBinding
 import com.garritec.extensions.closeKeyBoard
 import com.garritec.extensions.registerQueryTextListener
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.util.CommonUtils
@@ -50,7 +52,7 @@ class SearchFragmentKotlin : Fragment() {
                     binding.searchResultsRecyclerView.adapter = SearchResultsAdapter(questions)
                     binding.noSearchResultsText.visibleOrGone(questions.isEmpty())
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 }

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
 import com.garritec.adapters.WebinarsListAdapter
+import com.garritec.customcontrol.exceptions.ExceptionHandler
 import com.garritec.databinding.WebinarListFragmentBinding
+import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.util.CommonUtils
@@ -39,7 +41,7 @@ class WebinarsListFragment : Fragment() {
                     binding.webinarRecyclerView.adapter = WebinarsListAdapter(events)
                     binding.noWebinarsText.visibleOrGone(events.isEmpty())
                 }
-                .onFailure { CommonUtils.exceptionConditions(it as? Exception ?: Exception(it), activity) }
+                .onFailure { activity.showExceptionAlertDialog(ExceptionHandler.handleException(it)) }
         }
     }
 }
