@@ -95,9 +95,9 @@ public final class StubServer {
         route("GET", "/api/Qbank/getQbankResources/{version}", true, this::getQBankResources);
         route("POST", "/api/Articles/getArticlesLibraryInfo", true, this::getArticlesLibraryInfo);
         courseEndpoints = new CourseEndpoints(this);
-        new ContentEndpoints(this);
         PlannerEndpoints planner = new PlannerEndpoints((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }), courses, seed);
         new TestEndpoints(seed, courses, planner).register((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.path, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }));
+        new ContentEndpoints(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
