@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -16,12 +18,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stand-in server's endpoints of the content screens, part of {@link StubServer}: the course's
  * events (webinars), the question search, the user's lecture notes and question notes, the
- * notebook's notes of the qbanks asked for, and a medical library's articles and their texts. Content comes
- * from the seed's "webinars", "questionBank", "lectures", "lectureNotes", "questionNotes" and
- * "notebook", keyed by qbank id, and "medicalLibrary", keyed by library id; every call needs the user's valid subscription (the api-uwsub-key header).
+ * notebook's notes of the qbanks asked for, and a medical library's articles and their texts.
+ * Content comes from the seed's "webinars", "questionBank", "lectures", "lectureNotes",
+ * "questionNotes" and "notebook", keyed by qbank id, and "medicalLibrary", keyed by library id;
+ * every call needs the user's valid subscription (the api-uwsub-key header).
  *
  * Each user's notes start as the seed's notes of the course and change with saveLectureNotes and
- * DeleteNotes; only events that have not ended are listed, by start.
+ * DeleteNotes; only events that have not ended are listed, by start. The seed's lectures have no
+ * cram-course lectures, so getLectureNotes answers the same whether the cram course is on or off.
  */
 final class ContentEndpoints {
 
@@ -198,7 +202,7 @@ final class ContentEndpoints {
     private Map<Integer, String> notes(Map<String, Map<Integer, String>> all, String seedKey, String idKey, String textKey,
                                        StubServer.Call call, StubServer.Grant grant) {
         return all.computeIfAbsent(call.user.userId + ":" + grant.subscriptionId, key -> {
-            Map<Integer, String> notes = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+            Map<Integer, String> notes = Collections.synchronizedMap(new LinkedHashMap<>());
             for (JsonElement element : seeded(seedKey, grant)) {
                 JsonObject entry = element.getAsJsonObject();
                 notes.put(entry.get(idKey).getAsInt(), entry.get(textKey).getAsString());
