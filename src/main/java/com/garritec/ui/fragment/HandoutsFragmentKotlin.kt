@@ -11,9 +11,9 @@ import com.garritec.extensions.updateToolbarTitle
 
 /**
  * A handout, FRO or other PDF resource: the document at the handoutUrl argument, shown in a
- * WebView as the project's lecture documents are. actionBarSecondaryTitle (under MAIN_TITLE, or
- * "Handout") names it in the toolbar unless hasParentFragment, when it sits inside the lecture
- * screen's Handout tab.
+ * WebView as the project's lecture documents are. The toolbar shows MAIN_TITLE (or "Handouts")
+ * over actionBarSecondaryTitle, unless hasParentFragment, when it sits inside the lecture screen's
+ * Handout tab.
  */
 class HandoutsFragmentKotlin : Fragment() {
 
@@ -24,9 +24,7 @@ class HandoutsFragmentKotlin : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val args = arguments ?: return
         if (!args.getBoolean("hasParentFragment")) {
-            args.getString("actionBarSecondaryTitle")?.let {
-                activity.updateToolbarTitle(args.getString("MAIN_TITLE") ?: getString(R.string.handout), it)
-            }
+            activity.updateToolbarTitle(args.getString("MAIN_TITLE") ?: getString(R.string.handout), args.getString("actionBarSecondaryTitle"))
         }
         (view as WebView).apply {
             settings.builtInZoomControls = true
