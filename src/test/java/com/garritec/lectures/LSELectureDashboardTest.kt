@@ -8,9 +8,11 @@ import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.CreateTestFragment
 import com.garritec.ui.fragment.HandoutsFragmentKotlin
 import com.garritec.ui.fragment.LSELectureDashBoardFragmentKotlin
+import com.garritec.ui.fragment.LecturesListFragmentKotlin
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The LSE course's "Full Course" opens its lecture dashboard: a row per subject with its lecture
- * progress, which expands to the subject's handout and to Create Test.
+ * progress, which expands to the subject's handout, Create Test and the subject's lectures.
  */
 @RunWith(RobolectricTestRunner::class)
 class LSELectureDashboardTest {
@@ -61,5 +63,13 @@ class LSELectureDashboardTest {
         (LectureScreens.findText(list(), "Constitutional Law")!!.parent.parent as View).findViewById<View>(R.id.mcqInfoView).performClick()
         CourseSession.await { LectureScreens.shown(activity) is CreateTestFragment }
         assertTrue(LectureScreens.shown(activity) is CreateTestFragment)
+
+        // The Lectures link lists the subject's lectures.
+        activity.supportFragmentManager.popBackStackImmediate()
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(list(), "Contracts") != null }
+        (LectureScreens.findText(list(), "Contracts")!!.parent.parent as View).findViewById<View>(R.id.lectureInfoView).performClick()
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(list(), "Formation") != null }
+        assertTrue(LectureScreens.shown(activity) is LecturesListFragmentKotlin)
+        assertNull(LectureScreens.findText(list(), "Federalism"))
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * The LSE course's lecture dashboard: one LectureDashBoardAdapterKotlin row per subject of the
  * LECTURE_OR_CRAM_COURSE list (getLectureListUnsigned) with its lecture progress; an expanded row
- * opens the course's lectures, Create Test from its MCQ or essay bar, and the subject's outline
+ * opens the subject's lectures, Create Test from its MCQ or essay bar, and the subject's outline
  * (its first lecture's document, in the e-textbook) or handout (its PDF).
  */
 class LSELectureDashBoardFragmentKotlin : Fragment() {
@@ -48,7 +48,10 @@ class LSELectureDashBoardFragmentKotlin : Fragment() {
                     (view as RecyclerView).adapter = LectureDashBoardAdapterKotlin(
                         subjects, requireContext().isTablet(),
                         CourseFeatureUtils.isOutlines(app.subscription), CourseFeatureUtils.isHandOut(app.subscription),
-                        onViewLecturesButtonClick = { open(LecturesListFragmentKotlin(), "LecturesListFragment", arguments?.let { Bundle(it) }) },
+                        onViewLecturesButtonClick = { subject ->
+                            open(LecturesListFragmentKotlin(), "LecturesListFragment",
+                                Bundle(arguments ?: Bundle()).apply { putInt("SUPER_DIVISION_ID", subject.superDivisionId) })
+                        },
                         onCreateTestButtonClick = { _, _ -> open(CreateTestFragment(), "Create Test", null) },
                         onOutLineButtonClick = { subject -> openOutline(subject) },
                         onHandOutButtonClick = { subject -> openHandout(subject) }
