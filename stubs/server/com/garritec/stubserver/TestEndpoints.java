@@ -79,6 +79,7 @@ final class TestEndpoints {
         routes.add("GET", "/api/Qbank/GetExam/{parentTestRecordId}/{allottedTimeTypeId}", this::getExam);
         routes.add("GET", "/api/Qbank/GetCumulativePerformance/{qbankId}/{formId}", this::getCumulativePerformance);
         routes.add("GET", "/api/Qbank/GetExamPerformance/{testId}", this::getExamPerformance);
+        routes.add("GET", "/api/Qbank/GetOverallPerformance/{qbankId}/{formId}", this::getOverallPerformance);
         routes.add("GET", "/api/Qbank/GetTestDates/{qbankId}", this::getTestDates);
         routes.add("POST", "/api/Qbank/submitTestDate", this::submitTestDate);
     }
@@ -215,7 +216,7 @@ final class TestEndpoints {
         Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
         List<JsonObject> pool = new ArrayList<>();
         for (JsonObject question : questionBank(qbankId)) {
-            if (matchesModes(latest.get(question.get("questionIndex").getAsInt()), modes)) {
+            if (matchesModes(latest.get(question.get("questionIndex").getAsInt()), modes) && inDivisions(question, body)) {
                 pool.add(question);
             }
         }
@@ -428,16 +429,137 @@ final class TestEndpoints {
         int score = scorePercent(correct, correct + incorrect + omitted);
         result.addProperty("score", score);
         result.addProperty("averagePercentage", score);
-        // The score report's chance of passing; with no cohort here its percentile is the score.
-        JsonObject simScore = new JsonObject();
-        simScore.addProperty("assessmentScore", score);
-        simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
-        simScore.addProperty("description", passingChance(score));
-        result.add("simScore", simScore);
+        // The seeded questions are all multiple choice: the MCQs carry the whole weight and score.
+        result.addProperty("weightScored", score);
+        result.addProperty("weightScoredPercent", score);
+        result.addProperty("mcqPercent", 100);
+        result.addProperty("mcqWeightScoredPercent", score);
+        result.addProperty("tbsPercent", 0);
+        result.addProperty("tbsWeightScoredPercent", 0);
+        result.add("simScore", simScore(score));
         result.add("contentAreas", new JsonArray());
         JsonArray results = new JsonArray();
         results.add(result);
         return results;
+    }
+
+    /** The chance of passing a score gives; with no cohort here its percentile is the score. */
+    private static JsonObject simScore(int score) {
+        JsonObject simScore = new JsonObject();
+        simScore.addProperty("assessmentScore", score);
+        simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
+        simScore.addProperty("description", passingChance(score));
+        return simScore;
+    }
+
+    /**
+     * The user's overall performance in a qbank, over the last answer to each question of all
+     * their tests: right, wrong and omitted with their shares of the used questions, the questions
+     * used and unused, the tests made, ended and not ended, the chance of passing, and the same
+     * counts for each of the seed's subjects (with their systems) and systems (with their subjects).
+     */
+    private JsonElement getOverallPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = Integer.parseInt(path.get("qbankId"));
+        List<Test> userTests = testsOf(userId, qbankId);
+        Map<Integer, Answer> latest = latestAnswers(userTests);
+        List<JsonObject> bank = questionBank(qbankId);
+        JsonObject result = divisionCounts(bank, latest);
+        int used = result.get("usedQuestionCount").getAsInt();
+        int correctPercent = scorePercent(result.get("correctCount").getAsInt(), used);
+        result.addProperty("correctPercent", correctPercent);
+        result.addProperty("incorrectPercent", scorePercent(result.get("incorrectCount").getAsInt(), used));
+        result.addProperty("omittedPercent", scorePercent(result.get("omittedCount").getAsInt(), used));
+        result.addProperty("unUsedQuestionCount", bank.size() - used);
+        result.addProperty("totalQuestionCount", bank.size());
+        int completed = 0;
+        for (Test test : userTests) {
+            if (test.ended) {
+                completed++;
+            }
+        }
+        result.addProperty("totalTestsCreated", userTests.size());
+        result.addProperty("totalTestsCompleted", completed);
+        result.addProperty("totalTestsSuspended", userTests.size() - completed);
+        result.add("simScore", simScore(correctPercent));
+        JsonObject divisions = seed.has("divisions") && seed.getAsJsonObject("divisions").has(String.valueOf(qbankId))
+                ? seed.getAsJsonObject("divisions").getAsJsonObject(String.valueOf(qbankId)) : null;
+        if (divisions != null) {
+            result.add("subjects", divisions(bank, latest, divisions, "subjects", "subjectId", "systems", "systemId", "divList"));
+            result.add("systems", divisions(bank, latest, divisions, "systems", "systemId", "subjects", "subjectId", "superDivList"));
+        }
+        JsonArray results = new JsonArray();
+        results.add(result);
+        return results;
+    }
+
+    /**
+     * Each division of one kind with its questions' counts, and under childList the divisions of
+     * the other kind that share questions with it, counted over those shared questions.
+     */
+    private static JsonArray divisions(List<JsonObject> bank, Map<Integer, Answer> latest, JsonObject divisions,
+                                       String kind, String key, String otherKind, String otherKey, String childList) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : divisions.getAsJsonArray(kind)) {
+            int divId = element.getAsJsonObject().get("divId").getAsInt();
+            List<JsonObject> ofDivision = new ArrayList<>();
+            for (JsonObject question : bank) {
+                if (question.has(key) && question.get(key).getAsInt() == divId) {
+                    ofDivision.add(question);
+                }
+            }
+            JsonObject division = divisionCounts(ofDivision, latest);
+            division.addProperty("divId", divId);
+            division.addProperty("divName", element.getAsJsonObject().get("divName").getAsString());
+            JsonArray children = new JsonArray();
+            for (JsonElement other : divisions.getAsJsonArray(otherKind)) {
+                int otherId = other.getAsJsonObject().get("divId").getAsInt();
+                List<JsonObject> shared = new ArrayList<>();
+                for (JsonObject question : ofDivision) {
+                    if (question.has(otherKey) && question.get(otherKey).getAsInt() == otherId) {
+                        shared.add(question);
+                    }
+                }
+                if (!shared.isEmpty()) {
+                    JsonObject child = divisionCounts(shared, latest);
+                    child.addProperty("divId", otherId);
+                    child.addProperty("divName", other.getAsJsonObject().get("divName").getAsString());
+                    children.add(child);
+                }
+            }
+            division.add(childList, children);
+            list.add(division);
+        }
+        return list;
+    }
+
+    /** The last answers to these questions: right, wrong and omitted (each question once), the used count and the share right of them. */
+    private static JsonObject divisionCounts(List<JsonObject> questions, Map<Integer, Answer> latest) {
+        int correct = 0;
+        int incorrect = 0;
+        int omitted = 0;
+        for (JsonObject question : questions) {
+            Answer answer = latest.get(question.get("questionIndex").getAsInt());
+            if (answer == null) {
+                continue;
+            }
+            if (answer.omitted) {
+                omitted++;
+            } else if (answer.correct) {
+                correct++;
+            } else {
+                incorrect++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("correctCount", correct);
+        counts.addProperty("incorrectCount", incorrect);
+        counts.addProperty("omittedCount", omitted);
+        counts.addProperty("distinctCorrectCount", correct);
+        counts.addProperty("distinctIncorrectCount", incorrect);
+        counts.addProperty("distinctOmittedCount", omitted);
+        counts.addProperty("usedQuestionCount", correct + incorrect + omitted);
+        counts.addProperty("averagePercentage", scorePercent(correct, correct + incorrect + omitted));
+        return counts;
     }
 
     private JsonElement getTestDates(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
@@ -579,6 +701,30 @@ final class TestEndpoints {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether a question is in the divisions a new test asks for: its subject among
+     * superDivisioIds and its system among divisionIds, each when the request names some and the
+     * question has one.
+     */
+    private static boolean inDivisions(JsonObject question, JsonObject body) {
+        return inIds(question, "subjectId", body.get("superDivisioIds")) && inIds(question, "systemId", body.get("divisionIds"));
+    }
+
+    private static boolean inIds(JsonObject question, String key, JsonElement ids) {
+        if (!question.has(key) || ids == null || !ids.isJsonArray()) {
+            return true;
+        }
+        boolean named = false;
+        for (JsonElement id : ids.getAsJsonArray()) {
+            String value = id.isJsonNull() ? "" : id.getAsString().trim();
+            if (value.equals(question.get(key).getAsString())) {
+                return true;
+            }
+            named |= !value.isEmpty() && !value.equals("null");
+        }
+        return !named;
     }
 
     /** One answer as saved, scored against the stored right answer. */

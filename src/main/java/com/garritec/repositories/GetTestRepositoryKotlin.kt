@@ -177,4 +177,14 @@ class GetTestRepositoryKotlin(
       )
     )
   }.flowOn(dispatcher)
+
+  fun getOverallPerformance(qbankId: Int, formId: Int) = flow {
+    emit(
+      retrofitService.getOverallPerformance(
+        "https://gateway-api.example/",
+        qbankId,
+        formId
+      )
+    )
+  }.flowOn(dispatcher)
 }

@@ -1,0 +1,91 @@
+package com.garritec.tests
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import android.widget.TextView
+import com.garritec.R
+import com.garritec.stubserver.StubServer
+import com.garritec.ui.activity.CreateTestForPerformanceActivity
+import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.fragment.OverallPerformanceFragmentKotlin
+import com.garritec.viewmodel.CourseSession
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Overall Performance from the dashboard's score icon after a test (one right, one wrong, one
+ * omitted): the divisions with their counts, and a division's Create Test opens the create-test
+ * steps on it, whose next step lists the division's sub-divisions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OverallPerformanceTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun performanceShowsDivisionsAndCreatesATestFromOne() {
+        val app = CourseSession.open(server, 5001)
+        EndedTest.end(app, 3) // 101 right, 102 wrong (Biochemistry), 103 omitted (Immunology): all General Principles
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
+            .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_DASHBOARD", true)).setup().get()
+        val dashboard = activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireView()
+        CourseSession.await { dashboard.findViewById<TextView>(R.id.first_name).text.isNotBlank() }
+        dashboard.findViewById<View>(R.id.your_score_stat).findViewById<View>(R.id.stat_icon).performClick()
+        CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.container_body) is OverallPerformanceFragmentKotlin }
+        val root = activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireView()
+        val list = root.findViewById<ExpandableListView>(R.id.expandableListView)
+        CourseSession.await { list.expandableListAdapter?.groupCount == 3 }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.noDataLayout).visibility)
+        val subjects = rows(list)
+        assertEquals(listOf("Biochemistry", "Immunology", "Physiology"), subjects.map { it.first })
+        assertEquals("50% correct · 1 right, 1 wrong, 0 omitted", subjects[0].second)
+
+        val tabs = root.findViewById<TabLayout>(R.id.section_tab_layout)
+        tabs.getTabAt(1)!!.select()
+        CourseSession.await { rows(list).firstOrNull()?.first == "General Principles" }
+        assertEquals("33% correct · 1 right, 1 wrong, 1 omitted", rows(list)[0].second)
+        list.getChildAt(0).findViewById<View>(R.id.create_test_button).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CreateTestForPerformanceActivity::class.java.name, started.component?.className)
+        val create = Robolectric.buildActivity(CreateTestForPerformanceActivity::class.java, started).setup().get()
+        assertEquals("General Principles", create.findViewById<TextView>(R.id.DivisionTextView).text.toString())
+        create.findViewById<View>(R.id.nextButton).performClick()
+        CourseSession.await { create.findViewById<ViewGroup>(R.id.divisionList)?.childCount ?: 0 > 0 }
+        // its subjects: Select All, Biochemistry, Immunology
+        val divisions = create.findViewById<ViewGroup>(R.id.divisionList)
+        assertEquals(3, divisions.childCount)
+        assertEquals(listOf("Biochemistry", "Immunology"), (1..2).map {
+            ((divisions.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString()
+        })
+    }
+
+    /** The list's shown rows: name and counts. */
+    private fun rows(list: ExpandableListView): List<Pair<String, String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.division_name).text.toString() to it.findViewById<TextView>(R.id.division_counts).text.toString()
+        }
+    }
+}
