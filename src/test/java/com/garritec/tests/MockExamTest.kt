@@ -17,6 +17,7 @@ import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.customdialogs.CustomDialogFragment
+import com.garritec.ui.customdialogs.CustomPopupWindowFragment
 import com.garritec.ui.fragment.AssessmentFragmentKotlin
 import com.garritec.ui.fragment.CPAMockExamsTimeAccommodationFragment
 import com.garritec.ui.fragment.MockExamReportFragment
@@ -112,6 +113,24 @@ class MockExamTest {
         val test = Robolectric.buildActivity(LaunchTestActivity::class.java, started).setup().get()
         assertEquals("Testlet 1", test.findViewById<TextView>(R.id.launch_test_name_tv).text.toString())
         assertEquals("Question 1 of 2", test.findViewById<TextView>(R.id.launch_test_question_number_tv).text.toString())
+        // the timed testlet shows the exam's time remaining
+        assertEquals("Time remaining: 06:00:00", test.findViewById<TextView>(R.id.launch_test_timer_tv).text.toString())
+
+        // End asks first: Return to Testlet stays on the test, Submit Testlet ends it and opens its results
+        val endPopup = {
+            test.findViewById<View>(R.id.launch_test_end_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            test.supportFragmentManager.findFragmentByTag(CustomPopupWindowFragment.getTag(CustomPopupWindowFragment.CPA_END)) as CustomPopupWindowFragment
+        }
+        endPopup().requireView().findViewById<View>(R.id.returnToTestlet).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(test.supportFragmentManager.fragments.none { it is CustomPopupWindowFragment })
+        assertTrue(!test.isFinishing)
+        val popup = endPopup()
+        assertEquals("Submit Testlet", popup.requireView().findViewById<TextView>(R.id.endOrSuspendTestButton).text.toString())
+        popup.requireView().findViewById<View>(R.id.endOrSuspendTestButton).performClick()
+        CourseSession.await { test.isFinishing }
+        assertTrue(shadowOf(test).nextStartedActivity.getBooleanExtra("LOAD_REVIEW_TEST_FRAGMENT", false))
     }
 
     @Test

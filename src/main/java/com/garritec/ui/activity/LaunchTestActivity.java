@@ -3,6 +3,8 @@ package com.garritec.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -19,8 +21,10 @@ import com.garritec.bean.Question;
 import com.garritec.bean.Subscription;
 import com.garritec.config.QbankApplication;
 import com.garritec.repositories.LaunchTestRepository;
+import com.garritec.ui.customdialogs.CustomPopupWindowFragment;
 import com.garritec.util.CommonUtils;
 import com.garritec.util.QbankEnums;
+import com.garritec.util.QbankEnumsKotlin;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +40,8 @@ import io.reactivex.schedulers.Schedulers;
  * testlet of generateExam that has not ended), shows each question's text and answer choices,
  * saves each answer as it is chosen, and on End or Suspend saves the whole test and returns to
  * SubscriptionActivity with the caller's extras, plus those that open the test's results when it
- * was ended.
+ * was ended. A CPA test asks first, in CustomPopupWindowFragment's CPA_END or CPA_SUSPEND popup. A
+ * TIMED test shows its clock: a mock exam's time remaining, else the time spent.
  */
 public class LaunchTestActivity extends AppCompatActivity {
 
@@ -59,6 +64,16 @@ public class LaunchTestActivity extends AppCompatActivity {
     private TextView questionNumberTv;
     private TextView questionTextTv;
     private RadioGroup answerChoicesGroup;
+    private TextView timerTv;
+    private long testTimeAtOpen;
+    private final Handler timerHandler = new Handler(Looper.getMainLooper());
+    private final Runnable timerTick = new Runnable() {
+        @Override
+        public void run() {
+            showTime();
+            timerHandler.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +104,9 @@ public class LaunchTestActivity extends AppCompatActivity {
         answerChoicesGroup = findViewById(R.id.launch_test_answer_choices_group);
         findViewById(R.id.launch_test_previous_button).setOnClickListener(v -> showQuestion(questionPosition - 1));
         findViewById(R.id.launch_test_next_button).setOnClickListener(v -> showQuestion(questionPosition + 1));
-        findViewById(R.id.launch_test_suspend_button).setOnClickListener(v -> saveTest(false));
-        findViewById(R.id.launch_test_end_button).setOnClickListener(v -> saveTest(true));
+        findViewById(R.id.launch_test_suspend_button).setOnClickListener(v -> endOrSuspend(false));
+        findViewById(R.id.launch_test_end_button).setOnClickListener(v -> endOrSuspend(true));
+        timerTv = findViewById(R.id.launch_test_timer_tv);
 
         int lastQuestion = 0;
         List<Question> questions = generatedTest.getQuestionList();
@@ -100,6 +116,59 @@ public class LaunchTestActivity extends AppCompatActivity {
             }
         }
         showQuestion(lastQuestion);
+        if (generatedTest.getTestMode() == QbankEnumsKotlin.TestMode.TIMED) {
+            testTimeAtOpen = generatedTest.getTimeInMilliSec();
+            timerTv.setVisibility(View.VISIBLE);
+            timerTick.run();
+        }
+    }
+
+    /** The clock of a TIMED test: the exam's time remaining less the time spent since it opened, or the test's time spent. */
+    private void showTime() {
+        long spent = generatedTest.getTimeInMilliSec() + System.currentTimeMillis() - questionShownAt;
+        if (generateExam != null) {
+            long remaining = Math.max(0, generateExam.getTimeInMilliSeconds() - (spent - testTimeAtOpen));
+            timerTv.setText(getString(R.string.launch_test_time_remaining, clock((remaining + 999) / 1000)));
+        } else {
+            timerTv.setText(getString(R.string.launch_test_time_spent, clock(spent / 1000)));
+        }
+    }
+
+    private static String clock(long seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /**
+     * End or Suspend: a CPA test asks first in the CPA_END or CPA_SUSPEND popup, whose
+     * Submit/Suspend Testlet saves the test; other tests are saved at once.
+     */
+    private void endOrSuspend(boolean isEndingTest) {
+        if (getTopLevelProduct() != QbankEnums.TopLevelProduct.CPA) {
+            saveTest(isEndingTest);
+            return;
+        }
+        if (isEndAlertOpened) {
+            return;
+        }
+        isEndAlertOpened = true;
+        boolean isAllAnswered = true;
+        for (Question question : generatedTest.getQuestionList()) {
+            isAllAnswered &= question.getSubmitted() != 0;
+        }
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isAllAnswered", isAllAnswered);
+        arguments.putBoolean("isCPAMockExam", getIntent().getBooleanExtra("IS_CPA_MOCK_EXAMS", false));
+        CustomPopupWindowFragment popup = new CustomPopupWindowFragment();
+        popup.setArguments(arguments);
+        popup.setDialogKey(isEndingTest ? CustomPopupWindowFragment.CPA_END : CustomPopupWindowFragment.CPA_SUSPEND);
+        popup.setClickListener(v -> {
+            popup.dismiss();
+            isEndAlertOpened = false;
+            if (v.getId() == R.id.endOrSuspendTestButton) {
+                saveTest(isEndingTest);
+            }
+        });
+        popup.show(this, isEndingTest ? CustomPopupWindowFragment.CPA_END : CustomPopupWindowFragment.CPA_SUSPEND);
     }
 
     private void showQuestion(int position) {
@@ -237,6 +306,7 @@ public class LaunchTestActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         disposables.clear();
+        timerHandler.removeCallbacks(timerTick);
         if (breakTimer != null) {
             breakTimer.cancel();
         }

@@ -35,7 +35,7 @@ import com.garritec.viewmodel.ReportsViewModelKotlin
  * Shows the mock exam score report for the result stored under key 0 in the activity-scoped
  * reports view model.
  */
-class MockExamReportFragment : Fragment() {
+open class MockExamReportFragment : Fragment() {
 
     private lateinit var viewModel: ReportsViewModelKotlin
     private lateinit var binding: FragmentScoreReportBinding

@@ -1,12 +1,11 @@
 package com.garritec.ui.fragment
 
-import androidx.fragment.app.Fragment
-
 /**
- * Screen outside the first commit: opened from the navigation drawer and the assessment tabs, it
- * has no content yet.
+ * The cumulative performance report of the course's form (or of an assessment form, from the
+ * assessment tabs): ReportsViewModelKotlin's performance, shown as the mock exam's score report
+ * shows it (score, right/wrong/omitted, chance of passing).
  */
-class ReportsFragmentKotlin : Fragment() {
+class ReportsFragmentKotlin : MockExamReportFragment() {
 
     /**
      * True when the assessment screen opened it (argument IS_FROM_ASSESSMENT_SCREEN).

@@ -1,0 +1,71 @@
+package com.garritec.tests
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garritec.R
+import com.garritec.stubserver.StubServer
+import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.fragment.ReportsFragmentKotlin
+import com.garritec.viewmodel.CourseSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The drawer's Performance › Reports after a test of four questions (one right, one wrong, two
+ * omitted): the course's score report, its score and counts from the server's cumulative
+ * performance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun reportsShowTheScoreOfTheEndedTests() {
+        val app = CourseSession.open(server, 5001)
+        EndedTest.end(app, 4)
+        val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(app, SubscriptionActivity::class.java)
+            .putExtra("isCategoryListScreen", true)).setup().get()
+        tapDrawerRow(main, "Performance")
+        tapDrawerRow(main, "Reports") // restarts the main screen on it
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        CourseSession.await { activity.findViewById<TextView>(R.id.scorePercentageTextView)?.text?.isNotBlank() == true }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_body) is ReportsFragmentKotlin)
+        assertEquals("25%", activity.findViewById<TextView>(R.id.scorePercentageTextView).text.toString())
+        assertEquals("1", activity.findViewById<TextView>(R.id.correctValue).text.toString())
+        assertEquals("2", activity.findViewById<TextView>(R.id.omittedValue).text.toString())
+        assertEquals("Percentile: 25th", activity.findViewById<TextView>(R.id.averagePercentageTv).text.toString())
+    }
+
+    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
+        CourseSession.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 2000)
+            list.findViewWithTag<View>(tag) != null
+        }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
