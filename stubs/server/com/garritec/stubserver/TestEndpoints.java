@@ -40,6 +40,8 @@ final class TestEndpoints {
     private final Map<Integer, Map<Integer, Test>> tests = new ConcurrentHashMap<>();
     /** Each user's chosen test date, by user id. */
     private final Map<Integer, String> testDates = new ConcurrentHashMap<>();
+    /** What each user saved of the AAMC exams, by user id, then exam name. */
+    private final Map<Integer, Map<String, JsonObject>> aamcExams = new ConcurrentHashMap<>();
     /** The user's study plan and tasks, as the planner's endpoints keep them. */
     private final Plans plans;
 
@@ -80,6 +82,10 @@ final class TestEndpoints {
         routes.add("GET", "/api/Qbank/GetCumulativePerformance/{qbankId}/{formId}", this::getCumulativePerformance);
         routes.add("GET", "/api/Qbank/GetExamPerformance/{testId}", this::getExamPerformance);
         routes.add("GET", "/api/Qbank/GetOverallPerformance/{qbankId}/{formId}", this::getOverallPerformance);
+        routes.add("GET", "/api/Qbank/getSimPerformance/{qbankId}/{formId}", this::getSimPerformance);
+        routes.add("GET", "/api/Qbank/getSmartpathStats", this::getSmartPathStats);
+        routes.add("GET", "/api/qbank/getSyllabusAssessmentList", this::getSyllabusAssessmentList);
+        routes.add("POST", "/api/Qbank/saveAssessmentInfo", this::saveAssessmentInfo);
         routes.add("GET", "/api/Qbank/GetTestDates/{qbankId}", this::getTestDates);
         routes.add("POST", "/api/Qbank/submitTestDate", this::submitTestDate);
     }
@@ -383,13 +389,35 @@ final class TestEndpoints {
     }
 
     private JsonElement getCumulativePerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
-        int qbankId = Integer.parseInt(path.get("qbankId"));
-        JsonObject mockExam = mockExamOfForm(qbankId, Integer.parseInt(path.get("formId")));
+        return performance(testsOfForm(userId, Integer.parseInt(path.get("qbankId")), Integer.parseInt(path.get("formId"))));
+    }
+
+    /** The user's tests of a qbank's form: the testlets of the form's mock exam, or all the qbank's tests when it has none. */
+    private List<Test> testsOfForm(int userId, int qbankId, int formId) {
+        JsonObject mockExam = mockExamOfForm(qbankId, formId);
         List<Test> ofTests = testsOf(userId, qbankId);
         if (mockExam != null) {
             ofTests.removeIf(test -> test.parentTestRecordId != mockExam.get("parentTestRecordId").getAsInt());
         }
-        return performance(ofTests);
+        return ofTests;
+    }
+
+    /**
+     * A self-assessment form's scores: the whole form's (sectionId 0) over its ended tests, as the
+     * score report rates it; none before any of its questions was answered in an ended test.
+     */
+    private JsonElement getSimPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        JsonObject result = performance(testsOfForm(userId, Integer.parseInt(path.get("qbankId")), Integer.parseInt(path.get("formId"))))
+                .get(0).getAsJsonObject();
+        JsonArray scores = new JsonArray();
+        if (result.get("correctCount").getAsInt() + result.get("incorrectCount").getAsInt() + result.get("omittedCount").getAsInt() > 0) {
+            JsonObject score = result.getAsJsonObject("simScore");
+            score.addProperty("sectionId", 0);
+            scores.add(score);
+        }
+        JsonObject simPerformance = new JsonObject();
+        simPerformance.add("simScores", scores);
+        return simPerformance;
     }
 
     private JsonElement getExamPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
@@ -493,6 +521,50 @@ final class TestEndpoints {
     }
 
     /**
+     * SmartPath of the course's qbank: each of the seed's chapters (its subjects with targets) with
+     * its questions, those answered and the share of them right, by the last answers of all the
+     * user's tests. Status: 1 (awaiting activity) with none answered, 5 (targets met) when both
+     * the score and the questions answered reach their targets, else 3 (making progress).
+     */
+    private JsonElement getSmartPathStats(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = qbankId(subscriptionId);
+        Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
+        List<JsonObject> bank = questionBank(qbankId);
+        JsonArray stats = new JsonArray();
+        JsonObject divisions = seed.getAsJsonObject("divisions").getAsJsonObject(String.valueOf(qbankId));
+        if (divisions == null) {
+            return stats;
+        }
+        for (JsonElement element : divisions.getAsJsonArray("subjects")) {
+            JsonObject chapter = element.getAsJsonObject();
+            if (!chapter.has("targetScore")) {
+                continue;
+            }
+            List<JsonObject> questions = new ArrayList<>();
+            for (JsonObject question : bank) {
+                if (question.has("subjectId") && question.get("subjectId").getAsInt() == chapter.get("divId").getAsInt()) {
+                    questions.add(question);
+                }
+            }
+            JsonObject counts = divisionCounts(questions, latest);
+            int attempted = counts.get("usedQuestionCount").getAsInt();
+            int score = counts.get("averagePercentage").getAsInt();
+            int targetScore = chapter.get("targetScore").getAsInt();
+            int targetQuestions = chapter.get("targetQuestions").getAsInt();
+            JsonObject stat = new JsonObject();
+            stat.addProperty("fullChapterName", chapter.get("divName").getAsString());
+            stat.addProperty("totalQuestions", questions.size());
+            stat.addProperty("questionsAttempted", attempted);
+            stat.addProperty("userScore", score);
+            stat.addProperty("targetScore", targetScore);
+            stat.addProperty("targetQuestions", targetQuestions);
+            stat.addProperty("statusTypeId", attempted == 0 ? 1 : score >= targetScore && attempted >= targetQuestions ? 5 : 3);
+            stats.add(stat);
+        }
+        return stats;
+    }
+
+    /**
      * Each division of one kind with its questions' counts, and under childList the divisions of
      * the other kind that share questions with it, counted over those shared questions.
      */
@@ -560,6 +632,49 @@ final class TestEndpoints {
         counts.addProperty("usedQuestionCount", correct + incorrect + omitted);
         counts.addProperty("averagePercentage", scorePercent(correct, correct + incorrect + omitted));
         return counts;
+    }
+
+    /**
+     * The AAMC exams of the course's qbank (the seed's "aamcExams"), each as the user last saved it,
+     * else not finished with a score of 0 (none entered) for each of its sections.
+     */
+    private JsonElement getSyllabusAssessmentList(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        JsonArray list = new JsonArray();
+        JsonElement exams = seed.has("aamcExams") ? seed.getAsJsonObject("aamcExams").get(String.valueOf(qbankId(subscriptionId))) : null;
+        if (exams == null) {
+            return list;
+        }
+        Map<String, JsonObject> saved = aamcExams.getOrDefault(userId, new ConcurrentHashMap<>());
+        for (JsonElement element : exams.getAsJsonArray()) {
+            String name = element.getAsJsonObject().get("assesmentName").getAsString();
+            JsonObject exam = saved.get(name);
+            if (exam == null) {
+                exam = new JsonObject();
+                exam.addProperty("assesmentName", name);
+                exam.addProperty("isFinished", false);
+                JsonArray scores = new JsonArray();
+                for (JsonElement section : element.getAsJsonObject().getAsJsonArray("sections")) {
+                    JsonObject score = new JsonObject();
+                    score.addProperty("groupName", section.getAsString());
+                    score.addProperty("groupScore", 0);
+                    scores.add(score);
+                }
+                exam.add("scores", scores);
+            }
+            list.add(exam);
+        }
+        return list;
+    }
+
+    /** Keeps what the user saved of an AAMC exam: whether it is finished, and its section scores. */
+    private JsonElement saveAssessmentInfo(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        String name = body.get("assesmentName").getAsString();
+        JsonObject exam = new JsonObject();
+        exam.addProperty("assesmentName", name);
+        exam.addProperty("isFinished", body.has("isFinished") && body.get("isFinished").getAsBoolean());
+        exam.add("scores", body.has("scores") ? body.get("scores") : new JsonArray());
+        aamcExams.computeIfAbsent(userId, id -> new ConcurrentHashMap<>()).put(name, exam);
+        return null;
     }
 
     private JsonElement getTestDates(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {

@@ -178,6 +178,20 @@ class GetTestRepositoryKotlin(
     )
   }.flowOn(dispatcher)
 
+  fun getSmartPathStats() = flow {
+    emit(retrofitService.getSmartPathStats("https://gateway-api.example/"))
+  }.flowOn(dispatcher)
+
+  fun getSimPerformance(qbankId: Int, formId: Int) = flow {
+    emit(
+      retrofitService.getSimPerformance(
+        "https://gateway-api.example/",
+        qbankId,
+        formId
+      )
+    )
+  }.flowOn(dispatcher)
+
   fun getOverallPerformance(qbankId: Int, formId: Int) = flow {
     emit(
       retrofitService.getOverallPerformance(
