@@ -30,7 +30,7 @@ class AAMCScoreListAdapter(
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         val name = TextView(parent.context)
-        val score = EditText(parent.context).apply { inputType = InputType.TYPE_CLASS_NUMBER }
+        val score = EditText(parent.context).apply { inputType = InputType.TYPE_CLASS_NUMBER; minEms = 4 }
         row.addView(name, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         row.addView(score, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return ScoreViewHolder(row, name, score)
