@@ -45,7 +45,7 @@ class OverallPerformanceTest {
     @Test
     fun performanceShowsDivisionsAndCreatesATestFromOne() {
         val app = CourseSession.open(server, 5001)
-        EndedTest.end(app, 3) // 101 right, 102 wrong (Biochemistry), 103 omitted (Immunology): all General Principles
+        EndedTest.end(app, 3) // 101 right, 102 wrong, 103 omitted: all Biochemistry and General Principles
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
             .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_DASHBOARD", true)).setup().get()
         val dashboard = activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireView()
@@ -54,16 +54,18 @@ class OverallPerformanceTest {
         CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.container_body) is OverallPerformanceFragmentKotlin }
         val root = activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireView()
         val list = root.findViewById<ExpandableListView>(R.id.expandableListView)
-        CourseSession.await { list.expandableListAdapter?.groupCount == 3 }
+        CourseSession.await { list.expandableListAdapter?.groupCount == 2 }
         assertEquals(View.GONE, root.findViewById<View>(R.id.noDataLayout).visibility)
         val subjects = rows(list)
-        assertEquals(listOf("Biochemistry", "Immunology", "Physiology"), subjects.map { it.first })
-        assertEquals("50% correct · 1 right, 1 wrong, 0 omitted", subjects[0].second)
+        assertEquals(listOf("Biochemistry", "Pharmacology"), subjects.map { it.first })
+        assertEquals("33% correct · 1 right, 1 wrong, 1 omitted", subjects[0].second)
+        assertEquals("0% correct · 0 right, 0 wrong, 0 omitted", subjects[1].second)
 
         val tabs = root.findViewById<TabLayout>(R.id.section_tab_layout)
         tabs.getTabAt(1)!!.select()
         CourseSession.await { rows(list).firstOrNull()?.first == "General Principles" }
         assertEquals("33% correct · 1 right, 1 wrong, 1 omitted", rows(list)[0].second)
+        assertEquals("Cardiovascular", rows(list)[1].first)
         list.getChildAt(0).findViewById<View>(R.id.create_test_button).performClick()
 
         val started = shadowOf(activity).nextStartedActivity
@@ -72,12 +74,10 @@ class OverallPerformanceTest {
         assertEquals("General Principles", create.findViewById<TextView>(R.id.DivisionTextView).text.toString())
         create.findViewById<View>(R.id.nextButton).performClick()
         CourseSession.await { create.findViewById<ViewGroup>(R.id.divisionList)?.childCount ?: 0 > 0 }
-        // its subjects: Select All, Biochemistry, Immunology
+        // its subjects: Select All, Biochemistry
         val divisions = create.findViewById<ViewGroup>(R.id.divisionList)
-        assertEquals(3, divisions.childCount)
-        assertEquals(listOf("Biochemistry", "Immunology"), (1..2).map {
-            ((divisions.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString()
-        })
+        assertEquals(2, divisions.childCount)
+        assertEquals("Biochemistry", ((divisions.getChildAt(1) as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 
     /** The list's shown rows: name and counts. */

@@ -50,11 +50,11 @@ class SmartPathTest {
         CourseSession.await {
             list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 800, 1280)
-            list.childCount == 2
+            list.childCount == 3
         }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.smart_path_no_data_tv).visibility)
 
-        list.getChildAt(1).findViewById<View>(R.id.createTestImage).performClick()
+        list.getChildAt(2).findViewById<View>(R.id.createTestImage).performClick()
         CourseSession.await { activity.supportFragmentManager.fragments.any { it is CustomPopupWindowFragment } }
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<CustomPopupWindowFragment>().single()
         assertEquals("Forming Conclusions and Reporting", popup.requireView().findViewById<TextView>(R.id.chaptertv).text.toString())
