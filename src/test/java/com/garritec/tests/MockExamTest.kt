@@ -116,7 +116,8 @@ class MockExamTest {
         // the timed testlet shows the exam's time remaining
         assertEquals("Time remaining: 06:00:00", test.findViewById<TextView>(R.id.launch_test_timer_tv).text.toString())
 
-        // End asks first: Return to Testlet stays on the test, Submit Testlet ends it and opens its results
+        // End asks first: Return to Testlet stays on the test, Submit Testlet ends it and offers the
+        // optional break before the next testlet
         val endPopup = {
             test.findViewById<View>(R.id.launch_test_end_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -129,8 +130,14 @@ class MockExamTest {
         val popup = endPopup()
         assertEquals("Submit Testlet", popup.requireView().findViewById<TextView>(R.id.endOrSuspendTestButton).text.toString())
         popup.requireView().findViewById<View>(R.id.endOrSuspendTestButton).performClick()
-        CourseSession.await { test.isFinishing }
-        assertTrue(shadowOf(test).nextStartedActivity.getBooleanExtra("LOAD_REVIEW_TEST_FRAGMENT", false))
+        val breakTag = CustomPopupWindowFragment.getTag(CustomPopupWindowFragment.CPA_EXAM_SIM_BREAK)
+        CourseSession.await { test.supportFragmentManager.findFragmentByTag(breakTag) != null }
+        (test.supportFragmentManager.findFragmentByTag(breakTag) as CustomPopupWindowFragment).requireView()
+            .findViewById<View>(R.id.continueExamButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!test.isFinishing)
+        assertEquals("Testlet 2", test.findViewById<TextView>(R.id.launch_test_name_tv).text.toString())
+        assertEquals("Question 1 of 2", test.findViewById<TextView>(R.id.launch_test_question_number_tv).text.toString())
     }
 
     @Test

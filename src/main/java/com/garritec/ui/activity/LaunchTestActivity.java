@@ -40,8 +40,10 @@ import io.reactivex.schedulers.Schedulers;
  * testlet of generateExam that has not ended), shows each question's text and answer choices,
  * saves each answer as it is chosen, and on End or Suspend saves the whole test and returns to
  * SubscriptionActivity with the caller's extras, plus those that open the test's results when it
- * was ended. A CPA test asks first, in CustomPopupWindowFragment's CPA_END or CPA_SUSPEND popup. A
- * TIMED test shows its clock: a mock exam's time remaining, else the time spent.
+ * was ended. A CPA test asks first, in CustomPopupWindowFragment's CPA_END or CPA_SUSPEND popup; a
+ * mock exam's submitted testlet with more to come offers the optional break (CPA_EXAM_SIM_BREAK),
+ * then goes on to the next testlet. A TIMED test shows its clock: a mock exam's time remaining, else
+ * the time spent.
  */
 public class LaunchTestActivity extends AppCompatActivity {
 
@@ -98,7 +100,6 @@ public class LaunchTestActivity extends AppCompatActivity {
         launchTestRepository = new LaunchTestRepository();
         launchTestRepository.initializeApiService(qbankApplication.getApiService());
 
-        ((TextView) findViewById(R.id.launch_test_name_tv)).setText(generatedTest.getTestName());
         questionNumberTv = findViewById(R.id.launch_test_question_number_tv);
         questionTextTv = findViewById(R.id.launch_test_question_text_tv);
         answerChoicesGroup = findViewById(R.id.launch_test_answer_choices_group);
@@ -107,7 +108,12 @@ public class LaunchTestActivity extends AppCompatActivity {
         findViewById(R.id.launch_test_suspend_button).setOnClickListener(v -> endOrSuspend(false));
         findViewById(R.id.launch_test_end_button).setOnClickListener(v -> endOrSuspend(true));
         timerTv = findViewById(R.id.launch_test_timer_tv);
+        openTest();
+    }
 
+    /** Shows the test from its last question, with its clock when it is TIMED. */
+    private void openTest() {
+        ((TextView) findViewById(R.id.launch_test_name_tv)).setText(generatedTest.getTestName());
         int lastQuestion = 0;
         List<Question> questions = generatedTest.getQuestionList();
         for (int i = 0; i < questions.size(); i++) {
@@ -249,7 +255,46 @@ public class LaunchTestActivity extends AppCompatActivity {
                         getIntent().getBooleanExtra("IS_CPA_MOCK_EXAMS", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> returnToSubscriptionActivity(isEndingTest), this::showError));
+                .subscribe(() -> afterSaving(isEndingTest), this::showError));
+    }
+
+    /** The next testlet of the mock exam after a submitted one offers the optional break; otherwise back to SubscriptionActivity. */
+    private void afterSaving(boolean isTestEnded) {
+        GeneratedTest nextTestlet = null;
+        int blockId = 0;
+        if (isTestEnded && generateExam != null && generateExam.getTests() != null) {
+            List<GeneratedTest> testlets = generateExam.getTests();
+            for (int i = testlets.size() - 1; i >= 0; i--) {
+                if (testlets.get(i).getTestId() == generatedTest.getTestId()) {
+                    blockId = i + 1;
+                } else if (testlets.get(i).getStatus() == 0 && blockId == 0) {
+                    nextTestlet = testlets.get(i);
+                }
+            }
+        }
+        if (nextTestlet == null) {
+            returnToSubscriptionActivity(isTestEnded);
+            return;
+        }
+        // the exam's clock goes on from what this testlet has left
+        generateExam.setTimeInMilliSeconds(Math.max(0, generateExam.getTimeInMilliSeconds() - (generatedTest.getTimeInMilliSec() - testTimeAtOpen)));
+        timerHandler.removeCallbacks(timerTick);
+        GeneratedTest next = nextTestlet;
+        Bundle arguments = new Bundle();
+        arguments.putInt("blockId", blockId);
+        arguments.putInt("qbankId", qbankApplication.getSubscription().getqBankId());
+        CustomPopupWindowFragment popup = new CustomPopupWindowFragment();
+        popup.setArguments(arguments);
+        popup.setDialogKey(CustomPopupWindowFragment.CPA_EXAM_SIM_BREAK);
+        popup.setClickListener(v -> {
+            if (v.getId() == R.id.continueExamButton) {
+                popup.dismiss();
+                generatedTest = next;
+                questionShownAt = 0;
+                openTest();
+            }
+        });
+        popup.show(this, CustomPopupWindowFragment.CPA_EXAM_SIM_BREAK);
     }
 
     private void returnToSubscriptionActivity(boolean isTestEnded) {
