@@ -41,6 +41,8 @@ final class TestEndpoints {
     private final Map<Integer, Map<Integer, Test>> tests = new ConcurrentHashMap<>();
     /** Each user's chosen test date, by user id. */
     private final Map<Integer, String> testDates = new ConcurrentHashMap<>();
+    /** What each user saved of the AAMC exams, by user id, then exam name. */
+    private final Map<Integer, Map<String, JsonObject>> aamcExams = new ConcurrentHashMap<>();
     /** The user's study plan and tasks, as the planner's endpoints keep them. */
     private final Plans plans;
 
@@ -80,6 +82,11 @@ final class TestEndpoints {
         routes.add("GET", "/api/Qbank/GetExam/{parentTestRecordId}/{allottedTimeTypeId}", this::getExam);
         routes.add("GET", "/api/Qbank/GetCumulativePerformance/{qbankId}/{formId}", this::getCumulativePerformance);
         routes.add("GET", "/api/Qbank/GetExamPerformance/{testId}", this::getExamPerformance);
+        routes.add("GET", "/api/Qbank/GetOverallPerformance/{qbankId}/{formId}", this::getOverallPerformance);
+        routes.add("GET", "/api/Qbank/getSimPerformance/{qbankId}/{formId}", this::getSimPerformance);
+        routes.add("GET", "/api/Qbank/getSmartpathStats", this::getSmartPathStats);
+        routes.add("GET", "/api/qbank/getSyllabusAssessmentList", this::getSyllabusAssessmentList);
+        routes.add("POST", "/api/Qbank/saveAssessmentInfo", this::saveAssessmentInfo);
         routes.add("GET", "/api/Qbank/GetTestDates/{qbankId}", this::getTestDates);
         routes.add("POST", "/api/Qbank/submitTestDate", this::submitTestDate);
         routes.add("GET", "/api/Qbank/Divisions", this::getDivisions);
@@ -221,7 +228,7 @@ final class TestEndpoints {
         List<JsonObject> pool = new ArrayList<>();
         for (JsonObject question : questionBank(qbankId)) {
             int questionIndex = question.get("questionIndex").getAsInt();
-            if (matchesModes(latest.get(questionIndex), modes) && (ofSubjects == null || ofSubjects.contains(questionIndex))) {
+            if (matchesModes(latest.get(questionIndex), modes) && (ofSubjects == null || ofSubjects.contains(questionIndex)) && inDivisions(question, body)) {
                 pool.add(question);
             }
         }
@@ -456,13 +463,35 @@ final class TestEndpoints {
     }
 
     private JsonElement getCumulativePerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
-        int qbankId = Integer.parseInt(path.get("qbankId"));
-        JsonObject mockExam = mockExamOfForm(qbankId, Integer.parseInt(path.get("formId")));
+        return performance(testsOfForm(userId, Integer.parseInt(path.get("qbankId")), Integer.parseInt(path.get("formId"))));
+    }
+
+    /** The user's tests of a qbank's form: the testlets of the form's mock exam, or all the qbank's tests when it has none. */
+    private List<Test> testsOfForm(int userId, int qbankId, int formId) {
+        JsonObject mockExam = mockExamOfForm(qbankId, formId);
         List<Test> ofTests = testsOf(userId, qbankId);
         if (mockExam != null) {
             ofTests.removeIf(test -> test.parentTestRecordId != mockExam.get("parentTestRecordId").getAsInt());
         }
-        return performance(ofTests);
+        return ofTests;
+    }
+
+    /**
+     * A self-assessment form's scores: the whole form's (sectionId 0) over its ended tests, as the
+     * score report rates it; none before any of its questions was answered in an ended test.
+     */
+    private JsonElement getSimPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        JsonObject result = performance(testsOfForm(userId, Integer.parseInt(path.get("qbankId")), Integer.parseInt(path.get("formId"))))
+                .get(0).getAsJsonObject();
+        JsonArray scores = new JsonArray();
+        if (result.get("correctCount").getAsInt() + result.get("incorrectCount").getAsInt() + result.get("omittedCount").getAsInt() > 0) {
+            JsonObject score = result.getAsJsonObject("simScore");
+            score.addProperty("sectionId", 0);
+            scores.add(score);
+        }
+        JsonObject simPerformance = new JsonObject();
+        simPerformance.add("simScores", scores);
+        return simPerformance;
     }
 
     private JsonElement getExamPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
@@ -502,16 +531,224 @@ final class TestEndpoints {
         int score = scorePercent(correct, correct + incorrect + omitted);
         result.addProperty("score", score);
         result.addProperty("averagePercentage", score);
-        // The score report's chance of passing; with no cohort here its percentile is the score.
-        JsonObject simScore = new JsonObject();
-        simScore.addProperty("assessmentScore", score);
-        simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
-        simScore.addProperty("description", passingChance(score));
-        result.add("simScore", simScore);
+        // The seeded questions are all multiple choice: the MCQs carry the whole weight and score.
+        result.addProperty("weightScored", score);
+        result.addProperty("weightScoredPercent", score);
+        result.addProperty("mcqPercent", 100);
+        result.addProperty("mcqWeightScoredPercent", score);
+        result.addProperty("tbsPercent", 0);
+        result.addProperty("tbsWeightScoredPercent", 0);
+        result.add("simScore", simScore(score));
         result.add("contentAreas", new JsonArray());
         JsonArray results = new JsonArray();
         results.add(result);
         return results;
+    }
+
+    /** The chance of passing a score gives; with no cohort here its percentile is the score. */
+    private static JsonObject simScore(int score) {
+        JsonObject simScore = new JsonObject();
+        simScore.addProperty("assessmentScore", score);
+        simScore.addProperty("rankTrailingLetters", score % 10 == 1 && score != 11 ? "st" : score % 10 == 2 && score != 12 ? "nd" : score % 10 == 3 && score != 13 ? "rd" : "th");
+        simScore.addProperty("description", passingChance(score));
+        return simScore;
+    }
+
+    /**
+     * The user's overall performance in a qbank, over the last answer to each question of all
+     * their tests: right, wrong and omitted with their shares of the used questions, the questions
+     * used and unused, the tests made, ended and not ended, the chance of passing, and the same
+     * counts for each of the seed's subjects (with their systems) and systems (with their subjects).
+     */
+    private JsonElement getOverallPerformance(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = Integer.parseInt(path.get("qbankId"));
+        List<Test> userTests = testsOf(userId, qbankId);
+        Map<Integer, Answer> latest = latestAnswers(userTests);
+        List<JsonObject> bank = questionBank(qbankId);
+        JsonObject result = divisionCounts(bank, latest);
+        int used = result.get("usedQuestionCount").getAsInt();
+        int correctPercent = scorePercent(result.get("correctCount").getAsInt(), used);
+        result.addProperty("correctPercent", correctPercent);
+        result.addProperty("incorrectPercent", scorePercent(result.get("incorrectCount").getAsInt(), used));
+        result.addProperty("omittedPercent", scorePercent(result.get("omittedCount").getAsInt(), used));
+        result.addProperty("unUsedQuestionCount", bank.size() - used);
+        result.addProperty("totalQuestionCount", bank.size());
+        int completed = 0;
+        for (Test test : userTests) {
+            if (test.ended) {
+                completed++;
+            }
+        }
+        result.addProperty("totalTestsCreated", userTests.size());
+        result.addProperty("totalTestsCompleted", completed);
+        result.addProperty("totalTestsSuspended", userTests.size() - completed);
+        result.add("simScore", simScore(correctPercent));
+        JsonObject divisions = seed.has("divisions") && seed.getAsJsonObject("divisions").has(String.valueOf(qbankId))
+                ? seed.getAsJsonObject("divisions").getAsJsonObject(String.valueOf(qbankId)) : null;
+        if (divisions != null) {
+            result.add("subjects", divisions(bank, latest, divisions, "subjects", "subjectId", "systems", "systemId", "divList"));
+            result.add("systems", divisions(bank, latest, divisions, "systems", "systemId", "subjects", "subjectId", "superDivList"));
+        }
+        JsonArray results = new JsonArray();
+        results.add(result);
+        return results;
+    }
+
+    /**
+     * SmartPath of the course's qbank: each of the seed's chapters (its subjects with targets) with
+     * its questions, those answered and the share of them right, by the last answers of all the
+     * user's tests. Status: 1 (awaiting activity) with none answered, 5 (targets met) when both
+     * the score and the questions answered reach their targets, else 3 (making progress).
+     */
+    private JsonElement getSmartPathStats(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        int qbankId = qbankId(subscriptionId);
+        Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
+        List<JsonObject> bank = questionBank(qbankId);
+        JsonArray stats = new JsonArray();
+        JsonObject divisions = seed.getAsJsonObject("divisions").getAsJsonObject(String.valueOf(qbankId));
+        if (divisions == null) {
+            return stats;
+        }
+        for (JsonElement element : divisions.getAsJsonArray("subjects")) {
+            JsonObject chapter = element.getAsJsonObject();
+            if (!chapter.has("targetScore")) {
+                continue;
+            }
+            List<JsonObject> questions = new ArrayList<>();
+            for (JsonObject question : bank) {
+                if (question.has("subjectId") && question.get("subjectId").getAsInt() == chapter.get("divId").getAsInt()) {
+                    questions.add(question);
+                }
+            }
+            JsonObject counts = divisionCounts(questions, latest);
+            int attempted = counts.get("usedQuestionCount").getAsInt();
+            int score = counts.get("averagePercentage").getAsInt();
+            int targetScore = chapter.get("targetScore").getAsInt();
+            int targetQuestions = chapter.get("targetQuestions").getAsInt();
+            JsonObject stat = new JsonObject();
+            stat.addProperty("fullChapterName", chapter.get("divName").getAsString());
+            stat.addProperty("totalQuestions", questions.size());
+            stat.addProperty("questionsAttempted", attempted);
+            stat.addProperty("userScore", score);
+            stat.addProperty("targetScore", targetScore);
+            stat.addProperty("targetQuestions", targetQuestions);
+            stat.addProperty("statusTypeId", attempted == 0 ? 1 : score >= targetScore && attempted >= targetQuestions ? 5 : 3);
+            stats.add(stat);
+        }
+        return stats;
+    }
+
+    /**
+     * Each division of one kind with its questions' counts, and under childList the divisions of
+     * the other kind that share questions with it, counted over those shared questions.
+     */
+    private static JsonArray divisions(List<JsonObject> bank, Map<Integer, Answer> latest, JsonObject divisions,
+                                       String kind, String key, String otherKind, String otherKey, String childList) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : divisions.getAsJsonArray(kind)) {
+            int divId = element.getAsJsonObject().get("divId").getAsInt();
+            List<JsonObject> ofDivision = new ArrayList<>();
+            for (JsonObject question : bank) {
+                if (question.has(key) && question.get(key).getAsInt() == divId) {
+                    ofDivision.add(question);
+                }
+            }
+            JsonObject division = divisionCounts(ofDivision, latest);
+            division.addProperty("divId", divId);
+            division.addProperty("divName", element.getAsJsonObject().get("divName").getAsString());
+            JsonArray children = new JsonArray();
+            for (JsonElement other : divisions.getAsJsonArray(otherKind)) {
+                int otherId = other.getAsJsonObject().get("divId").getAsInt();
+                List<JsonObject> shared = new ArrayList<>();
+                for (JsonObject question : ofDivision) {
+                    if (question.has(otherKey) && question.get(otherKey).getAsInt() == otherId) {
+                        shared.add(question);
+                    }
+                }
+                if (!shared.isEmpty()) {
+                    JsonObject child = divisionCounts(shared, latest);
+                    child.addProperty("divId", otherId);
+                    child.addProperty("divName", other.getAsJsonObject().get("divName").getAsString());
+                    children.add(child);
+                }
+            }
+            division.add(childList, children);
+            list.add(division);
+        }
+        return list;
+    }
+
+    /** The last answers to these questions: right, wrong and omitted (each question once), the used count and the share right of them. */
+    private static JsonObject divisionCounts(List<JsonObject> questions, Map<Integer, Answer> latest) {
+        int correct = 0;
+        int incorrect = 0;
+        int omitted = 0;
+        for (JsonObject question : questions) {
+            Answer answer = latest.get(question.get("questionIndex").getAsInt());
+            if (answer == null) {
+                continue;
+            }
+            if (answer.omitted) {
+                omitted++;
+            } else if (answer.correct) {
+                correct++;
+            } else {
+                incorrect++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("correctCount", correct);
+        counts.addProperty("incorrectCount", incorrect);
+        counts.addProperty("omittedCount", omitted);
+        counts.addProperty("distinctCorrectCount", correct);
+        counts.addProperty("distinctIncorrectCount", incorrect);
+        counts.addProperty("distinctOmittedCount", omitted);
+        counts.addProperty("usedQuestionCount", correct + incorrect + omitted);
+        counts.addProperty("averagePercentage", scorePercent(correct, correct + incorrect + omitted));
+        return counts;
+    }
+
+    /**
+     * The AAMC exams of the course's qbank (the seed's "aamcExams"), each as the user last saved it,
+     * else not finished with a score of 0 (none entered) for each of its sections.
+     */
+    private JsonElement getSyllabusAssessmentList(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        JsonArray list = new JsonArray();
+        JsonElement exams = seed.has("aamcExams") ? seed.getAsJsonObject("aamcExams").get(String.valueOf(qbankId(subscriptionId))) : null;
+        if (exams == null) {
+            return list;
+        }
+        Map<String, JsonObject> saved = aamcExams.getOrDefault(userId, new ConcurrentHashMap<>());
+        for (JsonElement element : exams.getAsJsonArray()) {
+            String name = element.getAsJsonObject().get("assesmentName").getAsString();
+            JsonObject exam = saved.get(name);
+            if (exam == null) {
+                exam = new JsonObject();
+                exam.addProperty("assesmentName", name);
+                exam.addProperty("isFinished", false);
+                JsonArray scores = new JsonArray();
+                for (JsonElement section : element.getAsJsonObject().getAsJsonArray("sections")) {
+                    JsonObject score = new JsonObject();
+                    score.addProperty("groupName", section.getAsString());
+                    score.addProperty("groupScore", 0);
+                    scores.add(score);
+                }
+                exam.add("scores", scores);
+            }
+            list.add(exam);
+        }
+        return list;
+    }
+
+    /** Keeps what the user saved of an AAMC exam: whether it is finished, and its section scores. */
+    private JsonElement saveAssessmentInfo(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
+        String name = body.get("assesmentName").getAsString();
+        JsonObject exam = new JsonObject();
+        exam.addProperty("assesmentName", name);
+        exam.addProperty("isFinished", body.has("isFinished") && body.get("isFinished").getAsBoolean());
+        exam.add("scores", body.has("scores") ? body.get("scores") : new JsonArray());
+        aamcExams.computeIfAbsent(userId, id -> new ConcurrentHashMap<>()).put(name, exam);
+        return null;
     }
 
     private JsonElement getTestDates(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
@@ -671,6 +908,30 @@ final class TestEndpoints {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether a question is in the divisions a new test asks for: its subject among
+     * superDivisioIds and its system among divisionIds, each when the request names some and the
+     * question has one.
+     */
+    private static boolean inDivisions(JsonObject question, JsonObject body) {
+        return inIds(question, "subjectId", body.get("superDivisioIds")) && inIds(question, "systemId", body.get("divisionIds"));
+    }
+
+    private static boolean inIds(JsonObject question, String key, JsonElement ids) {
+        if (!question.has(key) || ids == null || !ids.isJsonArray()) {
+            return true;
+        }
+        boolean named = false;
+        for (JsonElement id : ids.getAsJsonArray()) {
+            String value = id.isJsonNull() ? "" : id.getAsString().trim();
+            if (value.equals(question.get(key).getAsString())) {
+                return true;
+            }
+            named |= !value.isEmpty() && !value.equals("null");
+        }
+        return !named;
     }
 
     /** One answer as saved, scored against the stored right answer. */
