@@ -3372,6 +3372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.cpa_lecture_searchbar_menu_settings, LAYOUT_CPALECTURESEARCHBARMENUSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.fragment_viewpager_tabs, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_dropdown_text_field, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_pharmacy_subject_list, 187);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_view_llm_survey_form, 190);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_whats_new_header, 191);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garritec.R.layout.item_whats_new_mobile, 192);

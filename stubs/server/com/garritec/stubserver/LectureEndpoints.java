@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -32,27 +33,30 @@ import java.util.zip.ZipOutputStream;
  * getLectureListUnsigned the chapters and topics of its table of contents (a topic starts on the page holding the element with id "topic-{subDivisionId}"; for a
  * free trial the topics without the seed's "freeTrial" mark come locked), which are also the
  * course's lecture list: a lecture that lectureList holds comes with its files, a chapter with its
- * lectureCounts (its lectures, and those whose saveLecture recorded time spent).
+ * lectureCounts (its lectures, and those whose saveLecture recorded time spent). A course whose qBankId
+ * lectureListUnsignedByQbank names gets that list instead.
  */
 final class LectureEndpoints {
 
     private final JsonObject seed;
     private final Predicate<HttpExchange> signedIn;
     private final Predicate<HttpExchange> freeTrial;
+    private final Function<HttpExchange, String> qbankId;
     private final String baseUrl;
     private final Map<Integer, JsonObject> saved = new ConcurrentHashMap<>();
 
-    private LectureEndpoints(JsonObject seed, Predicate<HttpExchange> signedIn, Predicate<HttpExchange> freeTrial, String baseUrl) {
+    private LectureEndpoints(JsonObject seed, Predicate<HttpExchange> signedIn, Predicate<HttpExchange> freeTrial, Function<HttpExchange, String> qbankId, String baseUrl) {
         this.seed = seed;
         this.signedIn = signedIn;
         this.freeTrial = freeTrial;
+        this.qbankId = qbankId;
         this.baseUrl = baseUrl;
     }
 
     /** Adds this area's routes to the server; called once from StubServer. */
-    static void register(HttpServer http, JsonObject serverSeed, Predicate<HttpExchange> signedIn, Predicate<HttpExchange> freeTrial) {
+    static void register(HttpServer http, JsonObject serverSeed, Predicate<HttpExchange> signedIn, Predicate<HttpExchange> freeTrial, Function<HttpExchange, String> qbankId) {
         JsonObject seed = serverSeed.has("lectures") ? serverSeed.getAsJsonObject("lectures") : new JsonObject();
-        LectureEndpoints endpoints = new LectureEndpoints(seed, signedIn, freeTrial,
+        LectureEndpoints endpoints = new LectureEndpoints(seed, signedIn, freeTrial, qbankId,
                 "http://127.0.0.1:" + http.getAddress().getPort() + "/");
         http.createContext("/api/Qbank/getLecture/", endpoints::getLecture);
         http.createContext("/api/Qbank/saveLecture", endpoints::saveLecture);
@@ -65,6 +69,10 @@ final class LectureEndpoints {
     private void getLectureListUnsigned(HttpExchange exchange) throws IOException {
         if (!signedIn(exchange)) return;
         JsonArray chapters = seed.has("lectureListUnsigned") ? seed.getAsJsonArray("lectureListUnsigned").deepCopy() : new JsonArray();
+        String course = qbankId.apply(exchange);
+        if (course != null && seed.has("lectureListUnsignedByQbank") && seed.getAsJsonObject("lectureListUnsignedByQbank").has(course)) {
+            chapters = seed.getAsJsonObject("lectureListUnsignedByQbank").getAsJsonArray(course).deepCopy();
+        }
         // A lecture that lectureList also holds comes with its files, as the lecture list's downloads need;
         // a free trial reaches only the topics the seed marks "freeTrial", the others come locked.
         boolean trial = freeTrial.test(exchange);

@@ -108,7 +108,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.createContext("/assets/", exchange -> send(exchange, siteFile(exchange.getRequestURI().getPath())));
-        LectureEndpoints.register(http, seed, exchange -> signedInUser(exchange) != null, this::isFreeTrial);
+        LectureEndpoints.register(http, seed, exchange -> signedInUser(exchange) != null, this::isFreeTrial, this::qbankIdOf);
     }
 
     /**
@@ -413,6 +413,14 @@ public final class StubServer {
         User user = signedInUser(exchange);
         String authKey = exchange.getRequestHeaders().getFirst("api-uwsub-key");
         return user != null && user.grants.values().stream().anyMatch(grant -> grant.freeTrial && grant.authKey.equals(authKey));
+    }
+
+    /** The qBankId of the course whose key (api-uwsub-key) the request comes with, or null. */
+    String qbankIdOf(HttpExchange exchange) {
+        User user = signedInUser(exchange);
+        String authKey = exchange.getRequestHeaders().getFirst("api-uwsub-key");
+        return user == null ? null : user.grants.values().stream().filter(grant -> grant.authKey.equals(authKey))
+                .map(grant -> courses.get(grant.subscriptionId).get("qBankId").getAsString()).findFirst().orElse(null);
     }
 
     /** Paid access: the subscription must be the user's, activated and not expired. */

@@ -26,6 +26,7 @@ class SortByFilterOptionsAdapter(
 
     override fun onBindViewHolder(holder: SortByOptionViewHolder, position: Int) {
         val item = listItems?.getOrNull(position) ?: return
+        holder.radioButton.text = item.name
         holder.radioButton.isChecked = item == selectedItem
         holder.radioButton.setOnClickListener {
             selectedItem = item

@@ -5,18 +5,54 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garritec.R;
+
 public class ItemPharmacySubjectListBindingImpl extends ItemPharmacySubjectListBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.subjectName, 1);
+        sViewsWithIds.put(R.id.lecturesViewed, 2);
+        sViewsWithIds.put(R.id.videosCount, 3);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
     public ItemPharmacySubjectListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemPharmacySubjectListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -32,5 +68,10 @@ public class ItemPharmacySubjectListBindingImpl extends ItemPharmacySubjectListB
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }
