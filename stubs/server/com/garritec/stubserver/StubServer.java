@@ -131,17 +131,19 @@ public final class StubServer {
         return server;
     }
 
-    private static boolean httpsUrlsRouted;
-
     /**
      * Sends the app's https URL connections (its stylesheet downloads use URL.openStream, which
      * the HTTP client's interceptor does not see) to the server that {@value #SERVER_URL_PROPERTY}
-     * names, path and all. The JVM takes one such factory, so it is installed once and reads the
-     * setting on each connection.
+     * names, path and all. The JVM takes one such factory, so it is installed once (marked by a
+     * system property, which every test sandbox's copy of this class sees) and reads the setting on
+     * each connection.
      */
-    private static synchronized void routeHttpsUrls() {
-        if (httpsUrlsRouted) {
-            return;
+    private static void routeHttpsUrls() {
+        synchronized (System.class) {
+            if (System.getProperty("qbank.https.routed") != null) {
+                return;
+            }
+            System.setProperty("qbank.https.routed", "true");
         }
         URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
@@ -153,7 +155,6 @@ public final class StubServer {
                 return new URL(new URL(server), url.getFile()).openConnection();
             }
         });
-        httpsUrlsRouted = true;
     }
 
     /** The base URL, e.g. http://127.0.0.1:40123/ */
