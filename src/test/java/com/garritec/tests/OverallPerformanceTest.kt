@@ -3,12 +3,15 @@ package com.garritec.tests
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.CreateTestForPerformanceActivity
+import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.fragment.GenerateTestForPerformanceFragmentKotlin
 import com.garritec.ui.fragment.OverallPerformanceFragmentKotlin
 import com.garritec.viewmodel.CourseSession
 import com.google.android.material.tabs.TabLayout
@@ -24,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Overall Performance from the dashboard's score icon after a test (one right, one wrong, one
- * omitted): the divisions with their counts, and a division's Create Test opens the create-test
- * steps on it, whose next step lists the division's sub-divisions.
+ * omitted): the divisions with their counts, and a division's Create Test goes through its
+ * sub-divisions and the question count to a test of its questions, opened on the test screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OverallPerformanceTest {
@@ -78,6 +81,18 @@ class OverallPerformanceTest {
         val divisions = create.findViewById<ViewGroup>(R.id.divisionList)
         assertEquals(2, divisions.childCount)
         assertEquals("Biochemistry", ((divisions.getChildAt(1) as ViewGroup).getChildAt(1) as TextView).text.toString())
+
+        divisions.getChildAt(1).performClick()
+        create.findViewById<View>(R.id.nextButton).performClick()
+        CourseSession.await { create.supportFragmentManager.findFragmentById(R.id.container_body) is GenerateTestForPerformanceFragmentKotlin }
+        create.findViewById<EditText>(R.id.numberOfQuestionsEditText).setText("5")
+        create.findViewById<View>(R.id.generateTestButton).performClick()
+        CourseSession.await { create.isFinishing }
+        val test = shadowOf(create).nextStartedActivity
+        assertEquals(LaunchTestActivity::class.java.name, test.component?.className)
+        assertEquals(listOf(101, 102, 103), app.generatedTest.questionList.map { it.questionIndex })
+        val launched = Robolectric.buildActivity(LaunchTestActivity::class.java, test).setup().get()
+        assertEquals("Question 1 of 3", launched.findViewById<TextView>(R.id.launch_test_question_number_tv).text.toString())
     }
 
     /** The list's shown rows: name and counts. */
