@@ -20,10 +20,10 @@ import java.util.function.Predicate;
  * The stand-in server's practice-test endpoints: dashboard content, generating and fetching tests,
  * saving answers and tests, test records, mock exams with their time accommodation, performance
  * and test dates. Each user's tests and answers are kept in memory; questions come from the seed's
- * "questionBank" (per qbank id, each with its text, choices and right answer), a qbank's subjects
- * (the Create Test divisions, each naming its questions) from its "questionSubjects", mock exams from
- * its "mockExams" (one with a formId is that assessment form's exam: its records and score
- * report) and the dashboard's study plan from the planner's endpoints. Answers are scored
+ * "questionBank" (per qbank id, each with its text, choices, right answer, subjectId and
+ * systemId), a qbank's subjects and systems (the Create Test and performance divisions) from its
+ * "divisions", mock exams from its "mockExams" (one with a formId is that assessment form's exam:
+ * its records and score report) and the dashboard's study plan from the planner's endpoints. Answers are scored
  * here, from the stored right answer, not from the client's flags. StubServer registers these
  * routes with one line.
  */
@@ -224,11 +224,10 @@ final class TestEndpoints {
         String modes = body.has("questionModes") && !body.get("questionModes").isJsonNull()
                 ? body.get("questionModes").getAsString() : "1";
         Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
-        List<Integer> ofSubjects = subjectQuestions(qbankId, body.get("superDivisioIds"));
         List<JsonObject> pool = new ArrayList<>();
         for (JsonObject question : questionBank(qbankId)) {
             int questionIndex = question.get("questionIndex").getAsInt();
-            if (matchesModes(latest.get(questionIndex), modes) && (ofSubjects == null || ofSubjects.contains(questionIndex)) && inDivisions(question, body)) {
+            if (matchesModes(latest.get(questionIndex), modes) && inDivisions(question, body)) {
                 pool.add(question);
             }
         }
@@ -327,29 +326,35 @@ final class TestEndpoints {
     }
 
     /**
-     * The qbank's subjects (the seed's "questionSubjects") with each one's questions counted by the
-     * user's last answers: all, unused, incorrect, marked, omitted and correct.
+     * The qbank's subjects (the seed's "divisions") with each one's questions (those with its
+     * subjectId) counted by the user's last answers: all, unused, incorrect, marked, omitted and correct.
      */
     private JsonElement getDivisions(int userId, int subscriptionId, Map<String, String> path, JsonObject body) {
         int qbankId = qbankId(subscriptionId);
         Map<Integer, Answer> latest = latestAnswers(testsOf(userId, qbankId));
         JsonArray subjects = new JsonArray();
-        JsonObject all = seed.getAsJsonObject("questionSubjects");
+        JsonObject all = seed.getAsJsonObject("divisions");
         if (all != null && all.has(String.valueOf(qbankId))) {
-            for (JsonElement element : all.getAsJsonArray(String.valueOf(qbankId))) {
+            List<JsonObject> bank = questionBank(qbankId);
+            for (JsonElement element : all.getAsJsonObject(String.valueOf(qbankId)).getAsJsonArray("subjects")) {
                 JsonObject subject = element.getAsJsonObject();
+                List<Integer> questions = new ArrayList<>();
+                for (JsonObject question : bank) {
+                    if (question.has("subjectId") && question.get("subjectId").getAsInt() == subject.get("divId").getAsInt()) {
+                        questions.add(question.get("questionIndex").getAsInt());
+                    }
+                }
                 JsonObject division = new JsonObject();
                 division.addProperty("id", subject.get("divId").getAsInt());
                 division.addProperty("divId", subject.get("divId").getAsInt());
                 division.addProperty("divName", subject.get("divName").getAsString());
                 String[] modes = {"unusedCount", "incorrectCount", "markCount", "omittedCount", "correctCount"};
                 String[] modeIds = {"1", "2", "3", "5", "6"};
-                JsonArray questions = subject.getAsJsonArray("questions");
                 division.addProperty("questionCount", questions.size());
                 for (int i = 0; i < modes.length; i++) {
                     int count = 0;
-                    for (JsonElement question : questions) {
-                        if (matchesModes(latest.get(question.getAsInt()), modeIds[i])) count++;
+                    for (int question : questions) {
+                        if (matchesModes(latest.get(question), modeIds[i])) count++;
                     }
                     division.addProperty(modes[i], count);
                 }
@@ -805,24 +810,6 @@ final class TestEndpoints {
         if (banks != null && banks.has(String.valueOf(qbankId))) {
             for (JsonElement question : banks.getAsJsonArray(String.valueOf(qbankId))) {
                 questions.add(question.getAsJsonObject());
-            }
-        }
-        return questions;
-    }
-
-    /** The questions of the chosen subjects (ids as the app sends them), or null when none are chosen. */
-    private List<Integer> subjectQuestions(int qbankId, JsonElement chosen) {
-        JsonObject all = seed.getAsJsonObject("questionSubjects");
-        if (chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().isEmpty() || all == null || !all.has(String.valueOf(qbankId))) {
-            return null;
-        }
-        List<Integer> questions = new ArrayList<>();
-        for (JsonElement element : all.getAsJsonArray(String.valueOf(qbankId))) {
-            JsonObject subject = element.getAsJsonObject();
-            if (chosen.getAsJsonArray().contains(new JsonPrimitive(subject.get("divId").getAsString()))) {
-                for (JsonElement question : subject.getAsJsonArray("questions")) {
-                    questions.add(question.getAsInt());
-                }
             }
         }
         return questions;
