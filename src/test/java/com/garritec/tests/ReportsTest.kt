@@ -49,7 +49,8 @@ class ReportsTest {
         tapDrawerRow(main, "Performance")
         tapDrawerRow(main, "Reports") // restarts the main screen on it
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        CourseSession.await { activity.findViewById<TextView>(R.id.scorePercentageTextView)?.text?.isNotBlank() == true }
+        // waits for the report of the ended test (the score reads 0% before it)
+        CourseSession.await { activity.findViewById<TextView>(R.id.scorePercentageTextView)?.text?.toString() == "25%" }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_body) is ReportsFragmentKotlin)
         assertEquals("25%", activity.findViewById<TextView>(R.id.scorePercentageTextView).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.correctValue).text.toString())
