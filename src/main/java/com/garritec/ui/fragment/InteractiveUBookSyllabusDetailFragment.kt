@@ -1,22 +1,14 @@
 package com.garritec.ui.fragment
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
-import com.garritec.databinding.FragmentSectionListBinding
 import com.garritec.extensions.getQBankId
-import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.showSubscriptionUpgradeAlert
 import com.garritec.extensions.visible
 import com.garritec.recycleradapters.InteractiveUBookLectureListAdapter
 import com.garritec.util.CommonUtils
-import com.garritec.viewmodel.SyllabusViewModel
 
 /**
  * The lectures at the end of the navigation path (set by the list screens or the dashboard): an
@@ -25,24 +17,13 @@ import com.garritec.viewmodel.SyllabusViewModel
  * (SUBSCRIPTION_TASK_UNIQUE_ID and VIDEO_PLAYBACK_SPEED are kept for the lecture's saves). The
  * lecture being studied is fetched and marked; a tap on another fetches and marks that one.
  */
-open class InteractiveUBookSyllabusDetailFragment : Fragment() {
+open class InteractiveUBookSyllabusDetailFragment : SyllabusSectionsFragment() {
 
-    private lateinit var binding: FragmentSectionListBinding
-    private lateinit var viewModel: SyllabusViewModel
     private var isTaskPathSet = false
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSectionListBinding.inflate(inflater, container, false)
-        return binding.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        viewModel = ViewModelProviders.of(activity)[SyllabusViewModel::class.java]
-        activity.qBankApplicationContext()?.retrofitApiService?.let { viewModel.initializeService(it) }
-        binding.isLoading = viewModel.isLoading
-        binding.sectionRecyclerview.layoutManager = LinearLayoutManager(activity)
         viewModel.onSyllabusListFetched.observe(viewLifecycleOwner) { showLectures(activity.getQBankId()) }
         viewModel.onLectureFetched.observe(viewLifecycleOwner) { showLectures(activity.getQBankId()) }
         viewModel.exception.observe(viewLifecycleOwner) { activity.showExceptionAlertDialog(it) }

@@ -1,23 +1,15 @@
 package com.garritec.ui.fragment
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
-import com.garritec.databinding.FragmentSectionListBinding
 import com.garritec.extensions.getQBankId
-import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.setDefaultAnimations
 import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.showSubscriptionUpgradeAlert
 import com.garritec.extensions.visible
 import com.garritec.recycleradapters.WileyLessonListAdapter
 import com.garritec.util.CommonUtils
-import com.garritec.viewmodel.SyllabusViewModel
 
 /**
  * The units of a UBooks section, each opening to its lessons; a lesson opens its lectures
@@ -25,24 +17,13 @@ import com.garritec.viewmodel.SyllabusViewModel
  * task the one of LEVEL_1_ID, or the one holding LAST_LEVEL_DIV_ID (a flashcard quiz task, whose
  * unit comes open); with none of these, the first section.
  */
-class InteractiveUBookUnitListFragment : Fragment() {
+class InteractiveUBookUnitListFragment : SyllabusSectionsFragment() {
 
-    private lateinit var binding: FragmentSectionListBinding
-    private lateinit var viewModel: SyllabusViewModel
     private var isTaskPathSet = false
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSectionListBinding.inflate(inflater, container, false)
-        return binding.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        viewModel = ViewModelProviders.of(activity)[SyllabusViewModel::class.java]
-        activity.qBankApplicationContext()?.retrofitApiService?.let { viewModel.initializeService(it) }
-        binding.isLoading = viewModel.isLoading
-        binding.sectionRecyclerview.layoutManager = LinearLayoutManager(activity)
         viewModel.onSyllabusListFetched.observe(viewLifecycleOwner) { showUnits(activity.getQBankId()) }
         viewModel.exception.observe(viewLifecycleOwner) { activity.showExceptionAlertDialog(it) }
         viewModel.initSyllabusList(activity.getQBankId())

@@ -1,16 +1,10 @@
 package com.garritec.ui.fragment
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.garritec.R
-import com.garritec.databinding.FragmentSectionListBinding
 import com.garritec.extensions.getQBankId
-import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.setDefaultAnimations
 import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.showSubscriptionUpgradeAlert
@@ -18,7 +12,6 @@ import com.garritec.recycleradapters.WileyLessonListAdapter
 import com.garritec.util.CommonUtils
 import com.garritec.util.CommonUtilsKotlin
 import com.garritec.util.QbankEnums
-import com.garritec.viewmodel.SyllabusViewModel
 
 /**
  * The lectures' landing screen of Wiley products and MCAT (drawer, or an MCAT planner lecture task
@@ -27,23 +20,11 @@ import com.garritec.viewmodel.SyllabusViewModel
  * (InteractiveUBookUnitListFragment). The study guides (StudyGuideUnitsListFragment,
  * StudyGuidesListWithProgressFragment) are this screen, their children opening StudyGuideDetailFragment.
  */
-open class WileySectionListFragment : Fragment() {
-
-    private lateinit var binding: FragmentSectionListBinding
-    private lateinit var viewModel: SyllabusViewModel
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSectionListBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+open class WileySectionListFragment : SyllabusSectionsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        viewModel = ViewModelProviders.of(activity)[SyllabusViewModel::class.java]
-        activity.qBankApplicationContext()?.retrofitApiService?.let { viewModel.initializeService(it) }
-        binding.isLoading = viewModel.isLoading
-        binding.sectionRecyclerview.layoutManager = LinearLayoutManager(activity)
         // The landing screen is the top of the navigation path.
         viewModel.navigationMap.clear()
         viewModel.onSyllabusListFetched.observe(viewLifecycleOwner) {
