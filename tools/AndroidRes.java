@@ -40,7 +40,16 @@ public class AndroidRes {
         Set<Path> mainSet = new HashSet<>(mainAars);
         for (Path aar : allAars) unzipClasses(aar, mainSet.contains(aar) ? classes : testClasses);
 
-        // 2. AAR resources
+        // 2. AAR resources, and the AARs' assets merged with the app's
+        Path mergedAssets = out.resolve("assets");
+        deleteTree(mergedAssets);
+        if (Files.isDirectory(assets)) try (var files = Files.walk(assets)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path target = mergedAssets.resolve(assets.relativize(f).toString());
+                Files.createDirectories(target.getParent());
+                Files.copy(f, target);
+            }
+        }
         Path resOut = out.resolve("res");
         deleteTree(resOut);
         Files.createDirectories(resOut);
@@ -68,6 +77,11 @@ public class AndroidRes {
                 boolean any = false;
                 for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
                     ZipEntry z = e.nextElement();
+                    if (!z.isDirectory() && z.getName().startsWith("assets/")) {
+                        Path target = mergedAssets.resolve(z.getName().substring(7));
+                        Files.createDirectories(target.getParent());
+                        Files.write(target, zip.getInputStream(z).readAllBytes());
+                    }
                     if (z.isDirectory() || !z.getName().startsWith("res/")) continue;
                     String[] parts = z.getName().substring(4).split("/");
                     if (parts.length != 2 || apiLevel(parts[0]) >= 30) continue;
@@ -124,7 +138,7 @@ public class AndroidRes {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString(), "-I", framework.toString(), "-J", gen.toString(),
                 "-F", out.resolve("resources.ap_").toString(), "--output-text-symbols", out.toString()));
-        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        if (Files.isDirectory(mergedAssets)) { cmd.add("-A"); cmd.add(mergedAssets.toString()); }
         for (String d : resDirs) { cmd.add("-S"); cmd.add(d); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) { System.err.println("AndroidRes: aapt failed"); System.exit(1); }
@@ -154,7 +168,7 @@ public class AndroidRes {
             List<String> familyCmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                     "-M", manifest.toString(), "-I", framework.toString(), "-J", dir.resolve("gen").toString(), "-F", dir.resolve("resources.ap_").toString(),
                     "--output-text-symbols", dir.toString()));
-            if (Files.isDirectory(assets)) { familyCmd.add("-A"); familyCmd.add(assets.toString()); }
+            if (Files.isDirectory(mergedAssets)) { familyCmd.add("-A"); familyCmd.add(mergedAssets.toString()); }
             familyCmd.add("-S"); familyCmd.add(dir.resolve("res").toString());
             for (String d : resDirs) { familyCmd.add("-S"); familyCmd.add(d); }
             p = new ProcessBuilder(familyCmd).inheritIO().start();
@@ -166,7 +180,7 @@ public class AndroidRes {
             Files.createDirectories(cfg.getParent());
             Files.writeString(cfg, "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
                     + "android_merged_resources=" + res.toAbsolutePath() + "\n"
-                    + "android_merged_assets=" + assets.toAbsolutePath() + "\n"
+                    + "android_merged_assets=" + mergedAssets.toAbsolutePath() + "\n"
                     + "android_resource_apk=" + dir.resolve("resources.ap_").toAbsolutePath() + "\n"
                     + "android_custom_package=" + arg.get("package") + "\n");
         }

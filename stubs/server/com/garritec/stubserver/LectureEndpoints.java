@@ -64,6 +64,42 @@ final class LectureEndpoints {
         http.createContext("/ebook/", endpoints::ebook);
         http.createContext("/llm/outlines/", endpoints::ebook);
         http.createContext("/api/Qbank/getLectureListUnsigned/", endpoints::getLectureListUnsigned);
+        http.createContext("/handouts/", exchange -> endpoints.document(exchange, serverSeed));
+        http.createContext("/llm/", exchange -> endpoints.document(exchange, serverSeed));
+    }
+
+    /** A PDF that the seed names (a resource's folderPath and fileName, or a file's path): one page with its fileTitle. */
+    private void document(HttpExchange exchange, JsonObject serverSeed) throws IOException {
+        String title = fileTitle(serverSeed, exchange.getRequestURI().getPath());
+        if (title == null) {
+            error(exchange, 404, "No such file");
+        } else {
+            send(exchange, 200, "application/pdf", pdf(title));
+        }
+    }
+
+    private static String fileTitle(JsonElement element, String path) {
+        if (element.isJsonArray()) {
+            for (JsonElement child : element.getAsJsonArray()) {
+                String title = fileTitle(child, path);
+                if (title != null) return title;
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("fileTitle") && path.endsWith(".pdf")
+                    && (text(object, "path").endsWith(path) || path.equals("/" + text(object, "folderPath") + text(object, "fileName")))) {
+                return object.get("fileTitle").getAsString();
+            }
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                String title = fileTitle(entry.getValue(), path);
+                if (title != null) return title;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && object.get(name).isJsonPrimitive() ? object.get(name).getAsString() : "";
     }
 
     private void getLectureListUnsigned(HttpExchange exchange) throws IOException {

@@ -1,23 +1,25 @@
 package com.garritec.lectures
 
-import android.webkit.WebView
+import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.HandoutsFragmentKotlin
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The Handouts drawer item of a course with a handout resource shows that PDF under the
- * "Handouts" title.
+ * The Handouts drawer item of a course with a handout resource shows that PDF, its page drawn, under
+ * the "Handouts" title.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawerHandoutTest {
 
     private lateinit var server: StubServer
@@ -37,8 +39,9 @@ class DrawerHandoutTest {
     fun theHandoutsItemShowsTheCoursesHandout() {
         val activity = LectureScreens.open("Handouts")
         CourseSession.await { LectureScreens.shown(activity) is HandoutsFragmentKotlin }
-        val handout = LectureScreens.shown(activity)!!.requireView() as WebView
-        assertEquals("https://media.example/handouts/step1.pdf", shadowOf(handout).lastLoadedUrl)
+        // the PDF's one page, drawn with its title in dark text
+        val page = LectureScreens.handoutPages(LectureScreens.shown(activity)!!).single()
+        assertTrue((0 until page.width).any { x -> (0 until page.height).any { y -> Color.red(page.getPixel(x, y)) < 100 } })
         assertEquals("Handouts", (activity as AppCompatActivity).supportActionBar!!.title)
     }
 }

@@ -1,7 +1,6 @@
 package com.garritec.lectures
 
 import android.view.View
-import android.webkit.WebView
 import android.widget.ProgressBar
 import com.garritec.R
 import com.garritec.stubserver.StubServer
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The LSE course's "Full Course" opens its lecture dashboard: a row per subject with its lecture
@@ -54,8 +52,7 @@ class LSELectureDashboardTest {
         LectureScreens.layout(activity)
         row.findViewById<View>(R.id.handoutLink).performClick()
         CourseSession.await { LectureScreens.shown(activity) is HandoutsFragmentKotlin }
-        val handout = LectureScreens.shown(activity)!!.requireView() as WebView
-        assertEquals(server.url + "lecture-files/201/handout.pdf", shadowOf(handout).lastLoadedUrl)
+        assertEquals(1, LectureScreens.handoutPages(LectureScreens.shown(activity)!!).size)
 
         activity.supportFragmentManager.popBackStackImmediate()
         val list = { LectureScreens.shown(activity)!!.requireView() }

@@ -1,8 +1,12 @@
 package com.garritec.lectures
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import com.garritec.R
 import com.garritec.config.QbankApplication
@@ -31,6 +35,13 @@ object LectureScreens {
     }
 
     /** The screen in the activity's container. */
+    /** The page images that the handout screen shows once its PDF is drawn. */
+    fun handoutPages(handout: Fragment): List<Bitmap> {
+        val pages = (handout.requireView() as ScrollView).getChildAt(0) as ViewGroup
+        CourseSession.await { pages.childCount > 0 }
+        return (0 until pages.childCount).map { ((pages.getChildAt(it) as ImageView).drawable as BitmapDrawable).bitmap }
+    }
+
     fun shown(activity: SubscriptionActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.container_body)
 

@@ -5,7 +5,6 @@ import android.media.MediaFormat
 import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.lifecycle.ViewModelProviders
@@ -133,7 +132,6 @@ class ThemisLectureDetailTest {
         tabs.getTabAt(1)!!.select()
         val fragment = LectureScreens.shown(activity) as ThemisLectureDetailFragment
         CourseSession.await { fragment.childFragmentManager.findFragmentByTag("HandoutsFragment")?.view != null }
-        val handout = fragment.childFragmentManager.findFragmentByTag("HandoutsFragment")!!.requireView() as WebView
-        assertEquals("https://media.example/lecture-files/102/handout.pdf", shadowOf(handout).lastLoadedUrl)
+        assertEquals(1, LectureScreens.handoutPages(fragment.childFragmentManager.findFragmentByTag("HandoutsFragment")!!).size)
     }
 }

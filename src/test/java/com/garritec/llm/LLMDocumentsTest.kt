@@ -3,10 +3,10 @@ package com.garritec.llm
 import android.app.DownloadManager
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.ETextBookFragmentKotlin
@@ -67,14 +67,14 @@ class LLMDocumentsTest {
         val handout = LlmScreens.shown(activity) as HandoutsFragmentKotlin
         assertEquals("https://media.example/llm/handouts/civpro.pdf", handout.requireArguments().getString("handoutUrl"))
         assertSame(handout, activity.supportFragmentManager.findFragmentByTag("Handouts"))
-        assertEquals("https://media.example/llm/handouts/civpro.pdf", shadowOf(handout.requireView() as WebView).lastLoadedUrl)
+        assertEquals(1, LectureScreens.handoutPages(handout).size)
         activity.supportFragmentManager.popBackStackImmediate()
         activity.supportFragmentManager.popBackStackImmediate()
 
         // an FRO shows its document in the handout screen too
         openKind(activity, "FROs").getChildAt(0).findViewById<View>(R.id.file_container).performClick()
         CourseSession.await { LlmScreens.shown(activity) is HandoutsFragmentKotlin }
-        assertEquals("https://media.example/llm/fros/civpro.pdf", shadowOf(LlmScreens.shown(activity)!!.requireView() as WebView).lastLoadedUrl)
+        assertEquals(1, LectureScreens.handoutPages(LlmScreens.shown(activity)!!).size)
         activity.supportFragmentManager.popBackStackImmediate()
         activity.supportFragmentManager.popBackStackImmediate()
 
