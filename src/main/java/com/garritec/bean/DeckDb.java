@@ -18,6 +18,12 @@ public class DeckDb implements Serializable {
     private int subscriptionId;
     @Ignore
     private int noOfFlashCards;
+    @Ignore
+    private int newCount;
+    @Ignore
+    private int learningCount;
+    @Ignore
+    private int reviewCount;
 
     public int getNoOfFlashCards() {
         return noOfFlashCards;
@@ -25,6 +31,18 @@ public class DeckDb implements Serializable {
 
     public void setNoOfFlashCards(int noOfFlashCards) {
         this.noOfFlashCards = noOfFlashCards;
+    }
+
+    public int getNewCount() {
+        return newCount;
+    }
+
+    public int getLearningCount() {
+        return learningCount;
+    }
+
+    public int getReviewCount() {
+        return reviewCount;
     }
 
     public int getDeckId() {

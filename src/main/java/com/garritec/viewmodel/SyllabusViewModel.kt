@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.garritec.bean.Comment
+import com.garritec.bean.DecksBySubscription
 import com.garritec.bean.DownloadableFile
 import com.garritec.bean.Lecture
 import com.garritec.bean.QbankResourcesKotlin
@@ -75,6 +76,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
     val resourcesFetchEvent: SingleLiveEvent<QbankResourcesKotlin> by lazy { SingleLiveEvent<QbankResourcesKotlin>() }
     val onDownloadDocs: SingleLiveEvent<List<DownloadableFile>> by lazy { SingleLiveEvent<List<DownloadableFile>>() }
     val getTestDatesOnSuccessEvent: SingleLiveEvent<List<String>> by lazy { SingleLiveEvent<List<String>>() }
+    val onDecksFetched: SingleLiveEvent<List<DecksBySubscription>> by lazy { SingleLiveEvent<List<DecksBySubscription>>() }
 
     var isVideoLockedLayoutClosed = false
     var shouldShowFlashcardQuizPopup = false
@@ -136,6 +138,16 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                     GetSyllabusMediaFilesErrorHandler(this@SyllabusViewModel),
                     GetSyllabusMediaFilesFailureHandler(this@SyllabusViewModel)
                 ).collect()
+        }
+    }
+
+    /** The user's decks (or the ready decks), by subscription, with no flashcards of their own. */
+    fun getDecks(isUserDeckSelected: Boolean) {
+        viewModelScope.launch {
+            decksRepository.getDecks(isUserDeckSelected, 0)
+                .withLoading()
+                .foldResult({ onDecksFetched.value = it }, { handleException(it) })
+                .collect()
         }
     }
 

@@ -36,12 +36,15 @@ public class FlashcardUtil {
     }
 
     /**
-     * The stored deck as the deck screens show it: its name and flashcard count.
+     * The stored deck as the deck screens show it: its name, flashcard count and study counts.
      */
     public static Deck convertDeckDbToDeckObject(DeckDb deckDb) {
         Deck deck = new Deck();
         deck.getDeckName().set(deckDb.getDeckName());
         deck.getNoOfFlashcards().set(deckDb.getNoOfFlashCards());
+        deck.setNewCount(deckDb.getNewCount());
+        deck.setLearningCount(deckDb.getLearningCount());
+        deck.setReviewCount(deckDb.getReviewCount());
         return deck;
     }
 
