@@ -33,8 +33,9 @@ final class FlashcardEndpoints {
     /**
      * The decks of each of the user's valid subscriptions, by subscription id: the user's own decks
      * (seed decks.userDecks, keyed by subscription id) or the ready decks of the subscription's
-     * qbank (decks.readyDecks, keyed by qBankId), from the seed's "decks" part. Each deck counts its flashcards by study status
-     * (new; learning or relearning; review) and carries its first noOfTopFlashcards flashcards.
+     * qbank (decks.readyDecks, keyed by qBankId), from the seed's "decks" part. Each deck counts
+     * its flashcards by study status (new; learning or relearning; review) and carries its first
+     * noOfTopFlashcards flashcards.
      */
     private StubServer.Reply decksBySubscription(StubServer.Call call, String deckKind, String courseKey) {
         int noOfTopFlashcards = Integer.parseInt(call.path.get("noOfTopFlashcards"));
