@@ -5,18 +5,52 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garritec.R;
+
 public class MynotebookPopupActivityBindingSw600dpImpl extends MynotebookPopupActivityBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.notebookRecyclerView, 1);
+        sViewsWithIds.put(R.id.noNotebookNotesText, 2);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
     public MynotebookPopupActivityBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private MynotebookPopupActivityBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -32,5 +66,10 @@ public class MynotebookPopupActivityBindingSw600dpImpl extends MynotebookPopupAc
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,6 +1,5 @@
 package com.garritec.lectures
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.garritec.viewmodel.LectureFlashCardViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +30,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * A lecture's flashcards: opening a lecture fetches the flashcards of its lesson, whose decks the
- * lecture's flashcard popup offers; the deck picked there, and the notebook popup's state, come
- * back to the lecture screen.
+ * lecture's flashcard popup offers; the deck picked there, and the note picked in the notebook
+ * popup (which lists the course's notebook notes), come back to the lecture screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureFlashcardsTest {
@@ -92,19 +92,25 @@ class LectureFlashcardsTest {
     }
 
     @Test
-    fun notebookPopupHandsBackTheLecturesNotebookState() {
+    fun notebookPopupListsTheCoursesNotesAndHandsBackThePickedNote() {
         val activity = openLecture()
         val flashcards = ViewModelProviders.of(activity).get(LectureFlashCardViewModel::class.java)
-        flashcards.oldSelectedNotebookId = "42"
+        flashcards.oldSelectedNotebookId = "note-184-1"
         flashcards.isNoteListViewCollapsed = true
 
         val started = tapFabItem(activity, R.id.myNotebook)
         val popup = Robolectric.buildActivity(MyNotebookPopUpActivityKotlin::class.java, started).setup().get()
-        flashcards.oldSelectedNotebookId = null
-        flashcards.isNoteListViewCollapsed = false
-        assertEquals(Activity.RESULT_OK, shadowOf(popup).resultCode)
+        val root = popup.window.decorView
+        CourseSession.await {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2000)
+            LectureScreens.findText(root, "Commerce Clause") != null
+        }
+        assertNotNull(LectureScreens.findText(root, "Marbury v. Madison"))
+        (LectureScreens.findText(root, "Commerce Clause")!!.parent as View).performClick()
+        assertTrue(popup.isFinishing)
         shadowOf(activity).receiveResult(started, shadowOf(popup).resultCode, shadowOf(popup).resultIntent)
-        assertEquals("42", flashcards.oldSelectedNotebookId)
+        assertEquals("note-184-2", flashcards.oldSelectedNotebookId)
         assertTrue(flashcards.isNoteListViewCollapsed)
     }
 }
