@@ -1,36 +1,93 @@
 package com.garritec.databinding;
-
-import android.view.View;
-
+import com.garritec.R;
+import com.garritec.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
+import android.view.View;
+@SuppressWarnings("unchecked")
 public class FlashcardsQuizzesChaptersListItemBindingImpl extends FlashcardsQuizzesChaptersListItemBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.chapterName, 1);
+        sViewsWithIds.put(R.id.chapterProgress, 2);
+        sViewsWithIds.put(R.id.chapterProgressbar, 3);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
     public FlashcardsQuizzesChaptersListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FlashcardsQuizzesChaptersListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[1]
+            , (com.garritec.customcontrol.customviews.CustomTextView) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
 }

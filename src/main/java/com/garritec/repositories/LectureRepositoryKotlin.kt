@@ -3,6 +3,7 @@ package com.garritec.repositories
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.garritec.bean.FlashcardQuiz
 import com.garritec.bean.Lecture
 import com.garritec.bean.LectureSuperDivisionKotlin
 import com.garritec.bean.StudyResources
@@ -45,6 +46,10 @@ class LectureRepositoryKotlin(
         else
             retrofitService.getSyllabusList("https://gateway-api.example/", qbankId, syllabusTypeId)
         emit(result)
+    }.flowOn(dispatcher)
+
+    fun getFlashcardQuizzes(qbankId: Int): Flow<Result<FlashcardQuiz>> = flow {
+        emit(retrofitService.getFlashcardQuizzes("https://gateway-api.example/", qbankId))
     }.flowOn(dispatcher)
 
     fun getLecture(lectureId: Int): Flow<Result<Lecture>> = flow {

@@ -127,6 +127,22 @@ class SyllabusViewModel : BaseViewModelKotlin() {
         }
     }
 
+    /** The course's flashcard quizzes become the section list (sections, units, lessons, quizzes). */
+    fun getFlashcardQuizzes(qBankId: Int) {
+        this.qBankId = qBankId
+        viewModelScope.launch {
+            lectureRepository.getFlashcardQuizzes(qBankId)
+                .withLoading()
+                .foldResult(
+                    {
+                        sectionList = it.syllabusList.orEmpty()
+                        onSyllabusListFetched.call()
+                    },
+                    { handleException(it) }
+                ).collect()
+        }
+    }
+
     fun getSyllabusMediaFiles(syllabusTypeId: Int, fileStorageTypeId: Int) {
         viewModelScope.launch {
             lectureRepository.getSyllabusMediaFiles(syllabusTypeId, fileStorageTypeId)
