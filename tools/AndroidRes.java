@@ -27,7 +27,10 @@ public class AndroidRes {
         Path classes = Paths.get(arg.get("classes")), testClasses = Paths.get(arg.get("testClasses"));
         Path gen = Paths.get(arg.get("gen"));
 
-        String stamp = arg.get("families") + stamp(allAars, res, assets, manifest);
+        // a family's own resources, as a flavour's source set would hold them: src/<family>/res
+        List<Path> stamped = new ArrayList<>(List.of(res, assets, manifest));
+        for (String family : arg.get("families").split(",")) stamped.add(flavourRes(res, family.split(":")[0]));
+        String stamp = arg.get("families") + stamp(allAars, stamped.toArray(new Path[0]));
         Path stampFile = out.resolve("stamp.txt");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
                 && Files.isDirectory(gen) && Files.isDirectory(classes.resolve("androidx"))) {
@@ -156,6 +159,8 @@ public class AndroidRes {
                     "--output-text-symbols", dir.toString()));
             if (Files.isDirectory(assets)) { familyCmd.add("-A"); familyCmd.add(assets.toString()); }
             familyCmd.add("-S"); familyCmd.add(dir.resolve("res").toString());
+            Path flavourRes = flavourRes(res, f[0]);
+            if (Files.isDirectory(flavourRes)) { familyCmd.add("-S"); familyCmd.add(flavourRes.toString()); }
             for (String d : resDirs) { familyCmd.add("-S"); familyCmd.add(d); }
             p = new ProcessBuilder(familyCmd).inheritIO().start();
             if (p.waitFor() != 0 || !Files.readString(dir.resolve("R.txt")).equals(Files.readString(out.resolve("R.txt")))) {
@@ -182,6 +187,11 @@ public class AndroidRes {
     static int apiLevel(String folder) {
         Matcher m = Pattern.compile("-v(\\d+)(-|$)").matcher(folder);
         return m.find() ? Integer.parseInt(m.group(1)) : 0;
+    }
+
+    /** src/<family>/res beside src/main/res. */
+    static Path flavourRes(Path res, String family) {
+        return res.toAbsolutePath().getParent().getParent().resolve(family).resolve("res");
     }
 
     static String stamp(List<Path> aars, Path... dirs) throws Exception {

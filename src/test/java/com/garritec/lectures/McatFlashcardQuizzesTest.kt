@@ -1,6 +1,9 @@
 package com.garritec.lectures
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import com.garritec.R
 import com.garritec.stubserver.StubServer
@@ -15,7 +18,10 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The MCAT app's Flashcard Quizzes: the course's units with their quizzes, and a quiz's popup with
@@ -37,10 +43,26 @@ class McatFlashcardQuizzesTest {
         server.stop()
     }
 
+    /** The drawer's Flashcards › Flashcard Quizzes, which restarts the main screen on it. */
     private fun openQuizzes(): SubscriptionActivity {
-        val activity = LectureScreens.open("Flashcard Quizzes")
+        val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity::class.java)
+            .putExtra("isCategoryListScreen", true)).setup().get()
+        tapDrawerRow(main, "Flashcards")
+        tapDrawerRow(main, "Flashcard Quizzes")
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         CourseSession.await { LectureScreens.shown(activity) is FlashcardQuizzesUnitListFragment }
         return activity
+    }
+
+    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
+        CourseSession.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 2000)
+            list.findViewWithTag<View>(tag) != null
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the quiz row of that name and answers the popup's view. */
@@ -76,7 +98,9 @@ class McatFlashcardQuizzesTest {
         CourseSession.await { !popup.isAttachedToWindow }
 
         // The server keeps the lesson complete: a new visit offers only Retake Quiz.
-        val again = openQuiz(openQuizzes(), "Amino Acid Structure Quiz")
+        val revisit = LectureScreens.open("Flashcard Quizzes")
+        CourseSession.await { LectureScreens.shown(revisit) is FlashcardQuizzesUnitListFragment }
+        val again = openQuiz(revisit, "Amino Acid Structure Quiz")
         assertNotNull(LectureScreens.findText(again, "Retake Quiz"))
         assertNull(LectureScreens.findText(again, "Mark Lesson as Complete"))
     }
