@@ -86,8 +86,7 @@ public class FlashcardQuizzesUnitListFragment extends Fragment {
     }
 
     private void showQuizPopup(Syllabus quiz, List<Integer> indices) {
-        Syllabus lesson = viewModel.getSectionList().get(indices.get(0)).getSyllabusList()
-                .get(indices.get(1)).getSyllabusList().get(indices.get(2));
+        Syllabus lesson = viewModel.getHierarchicalSyllabusesFromIndices(viewModel.getSectionList(), new ArrayList<>(indices)).get(2);
         viewModel.getNavigationMap().clear();
         viewModel.updateNavigationMap(Collections.singletonList(indices.get(0)));
         viewModel.setFlashcardQuizIndicesList(indices.subList(1, 4));
