@@ -1,5 +1,6 @@
 package com.garritec.ui.fragment
 
+import com.garritec.extensions.updateToolbarTitle
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -42,6 +43,7 @@ class AAMCExamsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity.updateToolbarTitle(getString(R.string.aamc_exam_with_superscript))
         repository = requireActivity().qBankApplicationContext()?.retrofitApiService?.let { GetTestRepositoryKotlin(it) }
         view.findViewById<RecyclerView>(R.id.aamc_recycler).layoutManager = LinearLayoutManager(requireContext())
         loadExams()

@@ -1,5 +1,7 @@
 package com.garritec.ui.fragment
 
+import com.garritec.extensions.updateToolbarTitle
+import com.garritec.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,6 +35,7 @@ class LecturesListFragmentKotlin : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val app = CommonUtils.getApplicationContext(activity) ?: return
+        activity.updateToolbarTitle(getString(R.string.full_course))
         viewLifecycleOwner.lifecycleScope.launch {
             LectureRepositoryKotlin(app.retrofitApiService).getLectureListUnsigned(arguments?.getInt("LECTURE_OR_CRAM_COURSE").orZero())
                 .foldResult({ chapters ->
