@@ -19,6 +19,7 @@ import com.garritec.bean.Syllabus;
 import com.garritec.config.QbankApplication;
 import com.garritec.databinding.FlashcardQuizzesUnitListBinding;
 import com.garritec.databinding.FlashcardsQuizzesChaptersListItemBinding;
+import com.garritec.extensions.ActivityExtensionKt;
 import com.garritec.ui.customdialogs.CustomPopupWindowFragment;
 import com.garritec.util.CommonUtils;
 import com.garritec.util.QbankConstants;
@@ -50,6 +51,7 @@ public class FlashcardQuizzesUnitListFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ActivityExtensionKt.updateToolbarTitle(getActivity(), getString(R.string.flashcard_quizzes), null, false, null);
         QbankApplication qbankApplication = CommonUtils.getApplicationContext(getContext());
         viewModel = ViewModelProviders.of(this).get(SyllabusViewModel.class);
         viewModel.initializeService(qbankApplication.getRetrofitApiService());
