@@ -52,6 +52,22 @@ object LectureScreens {
         root.layout(0, 0, 1080, 4000)
     }
 
+    /** Taps the row showing text once it is shown. */
+    fun tap(activity: SubscriptionActivity, text: String) {
+        val root = activity.window.decorView
+        CourseSession.await { layout(activity); findText(root, text) != null }
+        var row = findText(root, text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** The name of the lecture row marked "Now playing", or null. */
+    fun nowStudying(activity: SubscriptionActivity): String? {
+        layout(activity)
+        val marker = findText(activity.window.decorView, activity.getString(R.string.now_playing)) ?: return null
+        return (marker.parent as View).findViewById<android.widget.TextView>(R.id.name).text.toString()
+    }
+
     /** The first visible view under root whose text is text. */
     fun findText(root: View, text: String): View? {
         if (root is android.widget.TextView && root.text.toString() == text && root.isShown) return root

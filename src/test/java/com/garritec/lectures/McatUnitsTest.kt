@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.garritec.R
+import com.garritec.lectures.LectureScreens.tap
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.InteractiveUBookSyllabusDetailFragment
@@ -39,14 +40,6 @@ class McatUnitsTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun tap(activity: SubscriptionActivity, text: String) {
-        val root = activity.window.decorView
-        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, text) != null }
-        var row = LectureScreens.findText(root, text)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import com.garritec.R
+import com.garritec.lectures.LectureScreens.nowStudying
+import com.garritec.lectures.LectureScreens.tap
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.InteractiveUBookSyllabusDetailFragment
@@ -42,20 +44,6 @@ class WileyLecturesTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun tap(activity: SubscriptionActivity, text: String) {
-        val root = activity.window.decorView
-        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, text) != null }
-        var row = LectureScreens.findText(root, text)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
-
-    private fun nowStudying(activity: SubscriptionActivity): String? {
-        LectureScreens.layout(activity)
-        val marker = LectureScreens.findText(activity.window.decorView, activity.getString(R.string.now_playing)) ?: return null
-        return (marker.parent as View).findViewById<android.widget.TextView>(R.id.name).text.toString()
     }
 
     @Test
