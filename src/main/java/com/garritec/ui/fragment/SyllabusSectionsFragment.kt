@@ -1,7 +1,5 @@
 package com.garritec.ui.fragment
 
-import com.garritec.extensions.updateToolbarTitle
-import com.garritec.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +29,6 @@ abstract class SyllabusSectionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        activity.updateToolbarTitle(getString(R.string.full_course))
         viewModel = ViewModelProviders.of(activity)[SyllabusViewModel::class.java]
         activity.qBankApplicationContext()?.retrofitApiService?.let { viewModel.initializeService(it) }
         binding.isLoading = viewModel.isLoading

@@ -5,9 +5,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.garritec.R
 import com.garritec.extensions.getQBankId
+import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.setDefaultAnimations
 import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.showSubscriptionUpgradeAlert
+import com.garritec.extensions.updateToolbarTitle
 import com.garritec.recycleradapters.WileyLessonListAdapter
 import com.garritec.util.CommonUtils
 import com.garritec.util.CommonUtilsKotlin
@@ -25,6 +27,8 @@ open class WileySectionListFragment : SyllabusSectionsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
+        // Titled by the drawer item that opened it (Full Course, Course or 11th Hour Review).
+        activity.updateToolbarTitle(activity.qBankApplicationContext()?.selectedNavDrawerItem.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.full_course))
         // The landing screen is the top of the navigation path.
         viewModel.navigationMap.clear()
         viewModel.onSyllabusListFetched.observe(viewLifecycleOwner) {
