@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * "flashcardQuizzes" of the course, each lesson holding its quiz (content type 3, with its
  * flashcardStats), each section and unit with its total quizzes and those complete (every card in
  * review). syllabusMarkAsComplete keeps, per subscription, the syllabuses marked finished, which
- * the quizzes and their lessons then answer as finished.
+ * the quizzes and their lessons then answer as finished. The dashboard's sections come from here
+ * too ({@link #dashboardSections}).
  */
 final class FlashcardQuizEndpoints {
 
@@ -97,6 +98,52 @@ final class FlashcardQuizEndpoints {
             answer.add(copy);
         }
         return answer;
+    }
+
+    /**
+     * The dashboard's syllabusList: the course's sections ("syllabusLists" 1) with their units,
+     * lessons and lectures as the seed holds them (lectures with their dateLastViewed), each section
+     * with its lessons (the third level) and those finished (by the seed or marked for the
+     * subscription), and its lessons' flashcard quizzes and those complete (every card in review).
+     */
+    JsonArray dashboardSections(int subscriptionId, String qbankId) {
+        JsonObject content = content(qbankId);
+        JsonArray quizzes = content.has("flashcardQuizzes") ? content.getAsJsonArray("flashcardQuizzes") : new JsonArray();
+        JsonArray sections = content.has("syllabusLists") && content.getAsJsonObject("syllabusLists").has("1")
+                ? content.getAsJsonObject("syllabusLists").getAsJsonArray("1").deepCopy() : new JsonArray();
+        Set<Integer> done = finished.getOrDefault(subscriptionId, Set.of());
+        for (JsonElement element : sections) {
+            JsonObject section = element.getAsJsonObject();
+            int lessons = 0;
+            int lessonsFinished = 0;
+            int total = 0;
+            int complete = 0;
+            for (JsonElement unit : children(section)) {
+                for (JsonElement lessonElement : children(unit.getAsJsonObject())) {
+                    JsonObject lesson = lessonElement.getAsJsonObject();
+                    int id = lesson.get("id").getAsInt();
+                    if (done.contains(id)) lesson.addProperty("isFinished", true);
+                    lessons++;
+                    if (lesson.has("isFinished") && lesson.get("isFinished").getAsBoolean()) lessonsFinished++;
+                    for (JsonElement quizElement : quizzes) {
+                        JsonObject quiz = quizElement.getAsJsonObject();
+                        if (quiz.get("lessonId").getAsInt() != id) continue;
+                        JsonObject stats = quiz.getAsJsonObject("flashcardStats");
+                        total++;
+                        if (stats.get("reviewCount").getAsInt() == stats.get("totalCount").getAsInt()) complete++;
+                    }
+                }
+            }
+            section.addProperty("totalLessonsCount", lessons);
+            section.addProperty("completedLessonsCount", lessonsFinished);
+            section.addProperty("totalFlashcardQuizzesCount", total);
+            section.addProperty("completedFlashcardQuizzesCount", complete);
+        }
+        return sections;
+    }
+
+    private static JsonArray children(JsonObject syllabus) {
+        return syllabus.has("syllabusList") ? syllabus.getAsJsonArray("syllabusList") : new JsonArray();
     }
 
     /** Body {syllabusIds: [...], isFinished}: those syllabuses become finished, or unfinished. */

@@ -101,9 +101,9 @@ public final class StubServer {
         courseEndpoints = new CourseEndpoints(this);
         messageEndpoints = new MessageEndpoints(this);
         new FlashcardEndpoints(this);
-        new FlashcardQuizEndpoints(this);
+        FlashcardQuizEndpoints flashcardQuizzes = new FlashcardQuizEndpoints(this);
         PlannerEndpoints planner = new PlannerEndpoints((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }), courses, seed);
-        new TestEndpoints(seed, courses, planner).register((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.path, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }));
+        new TestEndpoints(seed, courses, planner, flashcardQuizzes).register((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.path, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }));
         new ContentEndpoints(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

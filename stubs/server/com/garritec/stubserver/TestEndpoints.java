@@ -45,6 +45,8 @@ final class TestEndpoints {
     private final Map<Integer, Map<String, JsonObject>> aamcExams = new ConcurrentHashMap<>();
     /** The user's study plan and tasks, as the planner's endpoints keep them. */
     private final Plans plans;
+    /** The dashboard's sections of a course the seed gives no dashboard syllabusList. */
+    private final FlashcardQuizEndpoints flashcardQuizzes;
 
     /** How the planner's endpoints hand over a user's plan: {userPlan, userTasks}, without userPlan when there is none. */
     interface Plans {
@@ -64,10 +66,11 @@ final class TestEndpoints {
         JsonElement answer(int userId, int subscriptionId, Map<String, String> path, JsonObject body);
     }
 
-    TestEndpoints(JsonObject seed, Map<Integer, JsonObject> courses, Plans plans) {
+    TestEndpoints(JsonObject seed, Map<Integer, JsonObject> courses, Plans plans, FlashcardQuizEndpoints flashcardQuizzes) {
         this.seed = seed;
         this.courses = courses;
         this.plans = plans;
+        this.flashcardQuizzes = flashcardQuizzes;
     }
 
     void register(Routes routes) {
@@ -169,7 +172,7 @@ final class TestEndpoints {
             summary.add("enhancedStudyPlanInfo", studyPlanInfo(plan));
         }
         if (!summary.has("syllabusList")) {
-            summary.add("syllabusList", new JsonArray());
+            summary.add("syllabusList", flashcardQuizzes.dashboardSections(subscriptionId, String.valueOf(qbankId)));
         }
         return summary;
     }
