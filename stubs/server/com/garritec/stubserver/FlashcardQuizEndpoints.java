@@ -103,7 +103,7 @@ final class FlashcardQuizEndpoints {
     /**
      * The dashboard's syllabusList: the course's sections ("syllabusLists" 1) with their units,
      * lessons and lectures as the seed holds them (lectures with their dateLastViewed), each section
-     * with its lessons (the third level) and those finished (by the seed or marked for the
+     * with its lessons (the third level, or the second in a course of two) and those finished (by the seed or marked for the
      * subscription), and its lessons' flashcard quizzes and those complete (every card in review).
      */
     JsonArray dashboardSections(int subscriptionId, String qbankId) {
@@ -119,7 +119,11 @@ final class FlashcardQuizEndpoints {
             int total = 0;
             int complete = 0;
             for (JsonElement unit : children(section)) {
-                for (JsonElement lessonElement : children(unit.getAsJsonObject())) {
+                // A course of two levels (units and their topics) has its topics as its lessons.
+                JsonArray unitLessons = new JsonArray();
+                unitLessons.addAll(children(unit.getAsJsonObject()));
+                if (unitLessons.isEmpty()) unitLessons.add(unit);
+                for (JsonElement lessonElement : unitLessons) {
                     JsonObject lesson = lessonElement.getAsJsonObject();
                     int id = lesson.get("id").getAsInt();
                     if (done.contains(id)) lesson.addProperty("isFinished", true);
