@@ -3,17 +3,20 @@ package com.garritec.lectures
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
 import com.garritec.config.QbankApplication
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.viewmodel.CourseSession
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Opens a drawer item of the signed-in course the way SubscriptionActivity restarts itself for a
@@ -35,6 +38,18 @@ object LectureScreens {
     }
 
     /** The screen in the activity's container. */
+    /** Lays the drawer's list out and taps its row that holds the tag. */
+    fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
+        CourseSession.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 2000)
+            list.findViewWithTag<View>(tag) != null
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The page images that the handout screen shows once its PDF is drawn. */
     fun handoutPages(handout: Fragment): List<Bitmap> {
         val pages = (handout.requireView() as ScrollView).getChildAt(0) as ViewGroup

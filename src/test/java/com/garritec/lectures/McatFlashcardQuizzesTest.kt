@@ -47,22 +47,11 @@ class McatFlashcardQuizzesTest {
     private fun openQuizzes(): SubscriptionActivity {
         val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity::class.java)
             .putExtra("isCategoryListScreen", true)).setup().get()
-        tapDrawerRow(main, "Flashcards")
-        tapDrawerRow(main, "Flashcard Quizzes")
+        LectureScreens.tapDrawerRow(main, "Flashcards")
+        LectureScreens.tapDrawerRow(main, "Flashcard Quizzes")
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         CourseSession.await { LectureScreens.shown(activity) is FlashcardQuizzesUnitListFragment }
         return activity
-    }
-
-    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
-        CourseSession.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 600, 2000)
-            list.findViewWithTag<View>(tag) != null
-        }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the quiz row of that name and answers the popup's view. */

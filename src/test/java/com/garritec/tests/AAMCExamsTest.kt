@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.customdialogs.CustomPopupWindowFragment
@@ -46,8 +47,8 @@ class AAMCExamsTest {
         CourseSession.open(server, 5011)
         val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
             .putExtra("isCategoryListScreen", true)).setup().get()
-        tapDrawerRow(main, "Assessments")
-        tapDrawerRow(main, "AAMC Exams")
+        LectureScreens.tapDrawerRow(main, "Assessments")
+        LectureScreens.tapDrawerRow(main, "AAMC Exams")
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_body) is AAMCExamsFragment)
         val list = activity.findViewById<RecyclerView>(R.id.aamc_recycler)
@@ -83,16 +84,5 @@ class AAMCExamsTest {
     private fun layout(view: View, width: Int, height: Int) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, width, height)
-    }
-
-    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
-        CourseSession.await {
-            layout(list, 600, 2000)
-            list.findViewWithTag<View>(tag) != null
-        }
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

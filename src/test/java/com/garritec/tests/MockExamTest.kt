@@ -67,21 +67,9 @@ class MockExamTest {
         before(app)
         val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(app, SubscriptionActivity::class.java)
             .putExtra("isCategoryListScreen", true)).setup().get()
-        tapDrawerRow(main, "Assessments")
-        tapDrawerRow(main, "Mock Exam")
+        LectureScreens.tapDrawerRow(main, "Assessments")
+        LectureScreens.tapDrawerRow(main, "Mock Exam")
         return Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-    }
-
-    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
-        CourseSession.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 600, 2000)
-            list.findViewWithTag<View>(tag) != null
-        }
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

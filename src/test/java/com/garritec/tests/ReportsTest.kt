@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.ReportsFragmentKotlin
@@ -46,8 +47,8 @@ class ReportsTest {
         EndedTest.end(app, 4)
         val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent(app, SubscriptionActivity::class.java)
             .putExtra("isCategoryListScreen", true)).setup().get()
-        tapDrawerRow(main, "Performance")
-        tapDrawerRow(main, "Reports") // restarts the main screen on it
+        LectureScreens.tapDrawerRow(main, "Performance")
+        LectureScreens.tapDrawerRow(main, "Reports") // restarts the main screen on it
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         // waits for the report of the ended test (the score reads 0% before it)
         CourseSession.await { activity.findViewById<TextView>(R.id.scorePercentageTextView)?.text?.toString() == "25%" }
@@ -56,17 +57,5 @@ class ReportsTest {
         assertEquals("1", activity.findViewById<TextView>(R.id.correctValue).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.omittedValue).text.toString())
         assertEquals("Percentile: 25th", activity.findViewById<TextView>(R.id.averagePercentageTv).text.toString())
-    }
-
-    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
-        CourseSession.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 600, 2000)
-            list.findViewWithTag<View>(tag) != null
-        }
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

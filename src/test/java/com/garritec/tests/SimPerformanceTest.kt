@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.SimPerformanceFragmentKotlin
@@ -44,8 +45,8 @@ class SimPerformanceTest {
         val app = CourseSession.open(server, 5011)
         val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
             .putExtra("isCategoryListScreen", true)).setup().get()
-        tapDrawerRow(main, "Assessments")
-        tapDrawerRow(main, "Self-Assessment 1")
+        LectureScreens.tapDrawerRow(main, "Assessments")
+        LectureScreens.tapDrawerRow(main, "Self-Assessment 1")
         val assessment = shadowOf(main).nextStartedActivity // the main screen restarted on the assessment
         val before = scoreTab(assessment)
         CourseSession.await { before.findViewById<View>(R.id.sim_no_score_tv)?.isShown == true }
@@ -65,17 +66,5 @@ class SimPerformanceTest {
         CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.second_container_body) is SimPerformanceFragmentKotlin }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.second_container_body) is SimPerformanceFragmentKotlin)
         return activity
-    }
-
-    private fun tapDrawerRow(activity: SubscriptionActivity, tag: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.subscriptionList)
-        CourseSession.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 600, 2000)
-            list.findViewWithTag<View>(tag) != null
-        }
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.first { it.tag == tag || it.findViewWithTag<View>(tag) != null }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
