@@ -1,6 +1,5 @@
 package com.garritec.ui.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,25 +22,19 @@ import com.garritec.databinding.FragmentCreateTestForPerformanceBinding
 import com.garritec.databinding.FragmentCreateTestMaxQuestionCountBinding
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.getQBankId
-import com.garritec.extensions.getTopLevelProduct
 import com.garritec.extensions.gone
 import com.garritec.extensions.qBankApplicationContext
-import com.garritec.extensions.showAlertDialogWithErrorCode
 import com.garritec.extensions.throwableErrorMethod
 import com.garritec.extensions.visibleOrGone
 import com.garritec.repositories.CreateTestRepositoryKotlin
-import com.garritec.ui.activity.LaunchTestActivity
 import com.garritec.ui.activity.ParentActivity
 import com.garritec.util.CommonUtils
-import com.garritec.util.CourseFeatureUtils
 import com.garritec.util.QbankEnums
 import com.garritec.util.QbankEnumsKotlin
 import com.garritec.util.RetrofitUtilsKotlin
 import com.garritec.util.QbankEnumsKotlin.QuestionMode
 import com.garritec.viewmodel.CreateTestForPerformanceViewModelKotlin
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -253,41 +246,6 @@ class CreateTestFragment : Fragment() {
     private fun generateTest(noOfQuestions: Int) {
         val application = qBankApplication ?: return
         val createTestCriteria = viewModel.createTestCriteria ?: return
-        val retrofitService = application.retrofitApiService ?: return
-        val activity = requireActivity()
-        createTestCriteria.noOfQuestions = noOfQuestions
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            CreateTestRepositoryKotlin(retrofitService).generateNewTest(
-                createTestCriteria,
-                activity.getTopLevelProduct(),
-                false,
-                CourseFeatureUtils.isNgn(application),
-                activity.getQBankId()
-            )
-                .onStart { countBinding.progress.visibleOrGone(true) }
-                .onCompletion { countBinding.progress.visibleOrGone(false) }
-                .foldResult(
-                    { generatedTest ->
-                        // A test that could not be made comes back with the server's error.
-                        if (generatedTest.errCode != 0) {
-                            activity.showAlertDialogWithErrorCode(generatedTest.errCode, getString(R.string.create_test), generatedTest.errText)
-                            return@foldResult
-                        }
-                        application.generateExam = null
-                        application.generatedTest = generatedTest
-                        application.createTestCriteria = null
-                        startActivity(
-                            Intent(activity, LaunchTestActivity::class.java)
-                                .putExtra("IS_REVIEW_MODE", false)
-                                .putExtra("IS_SEARCH_MODE", false)
-                                .putExtra("SUBSCRIPTION_TASK_UNIQUE_ID", createTestCriteria.updateStudyTaskRequest?.subscriptionTaskUniqueId ?: 0)
-                        )
-                        activity.finish()
-                    },
-                    { it.throwableErrorMethod(context) }
-                )
-                .collect()
-        }
+        generateTestAndLaunch(application, createTestCriteria, noOfQuestions, false, countBinding.progress)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.garritec.R
+import com.garritec.bean.CreateTestCriteria
 import com.garritec.bean.PerformanceDivKotlin
 import com.garritec.config.QbankApplication
 import com.garritec.databinding.FragmentCreateTestMaxQuestionCountBinding
@@ -16,6 +17,7 @@ import com.garritec.extensions.foldResult
 import com.garritec.extensions.getQBankId
 import com.garritec.extensions.getTopLevelProduct
 import com.garritec.extensions.qBankApplicationContext
+import com.garritec.extensions.showAlertDialogWithErrorCode
 import com.garritec.extensions.throwableErrorMethod
 import com.garritec.extensions.visibleOrGone
 import com.garritec.repositories.CreateTestRepositoryKotlin
@@ -76,35 +78,55 @@ class GenerateTestForPerformanceFragmentKotlin : Fragment() {
     private fun generateTest(noOfQuestions: Int) {
         val application = qBankApplication ?: return
         val createTestCriteria = application.createTestCriteria ?: return
-        val retrofitService = application.retrofitApiService ?: return
-        val activity = requireActivity()
-        createTestCriteria.noOfQuestions = noOfQuestions
+        generateTestAndLaunch(application, createTestCriteria, noOfQuestions, true, binding.progress)
+    }
+}
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            CreateTestRepositoryKotlin(retrofitService).generateNewTest(
-                createTestCriteria,
-                activity.getTopLevelProduct(),
-                true,
-                CourseFeatureUtils.isNgn(application),
-                activity.getQBankId()
+/**
+ * Asks the server for the test of createTestCriteria with noOfQuestions questions, showing progress
+ * meanwhile, and opens it (with the planner task the criteria carry) in place of this screen's
+ * activity; a test that could not be made comes back with the server's error, which is shown.
+ */
+internal fun Fragment.generateTestAndLaunch(
+    application: QbankApplication,
+    createTestCriteria: CreateTestCriteria,
+    noOfQuestions: Int,
+    isPerformanceCreateTest: Boolean,
+    progress: View
+) {
+    val retrofitService = application.retrofitApiService ?: return
+    val activity = requireActivity()
+    createTestCriteria.noOfQuestions = noOfQuestions
+
+    viewLifecycleOwner.lifecycleScope.launch {
+        CreateTestRepositoryKotlin(retrofitService).generateNewTest(
+            createTestCriteria,
+            activity.getTopLevelProduct(),
+            isPerformanceCreateTest,
+            CourseFeatureUtils.isNgn(application),
+            activity.getQBankId()
+        )
+            .onStart { progress.visibleOrGone(true) }
+            .onCompletion { progress.visibleOrGone(false) }
+            .foldResult(
+                { generatedTest ->
+                    if (generatedTest.errCode != 0) {
+                        activity.showAlertDialogWithErrorCode(generatedTest.errCode, getString(R.string.create_test), generatedTest.errText)
+                        return@foldResult
+                    }
+                    application.generateExam = null
+                    application.generatedTest = generatedTest
+                    application.createTestCriteria = null
+                    startActivity(
+                        Intent(activity, LaunchTestActivity::class.java)
+                            .putExtra("IS_REVIEW_MODE", false)
+                            .putExtra("IS_SEARCH_MODE", false)
+                            .putExtra("SUBSCRIPTION_TASK_UNIQUE_ID", createTestCriteria.updateStudyTaskRequest?.subscriptionTaskUniqueId ?: 0)
+                    )
+                    activity.finish()
+                },
+                { it.throwableErrorMethod(context) }
             )
-                .onStart { binding.progress.visibleOrGone(true) }
-                .onCompletion { binding.progress.visibleOrGone(false) }
-                .foldResult(
-                    { generatedTest ->
-                        application.generateExam = null
-                        application.generatedTest = generatedTest
-                        application.createTestCriteria = null
-                        startActivity(
-                            Intent(activity, LaunchTestActivity::class.java)
-                                .putExtra("IS_REVIEW_MODE", false)
-                                .putExtra("IS_SEARCH_MODE", false)
-                        )
-                        activity.finish()
-                    },
-                    { it.throwableErrorMethod(context) }
-                )
-                .collect()
-        }
+            .collect()
     }
 }
