@@ -39,9 +39,8 @@ final class FlashcardQuizEndpoints {
             return StubServer.Reply.error(403, 403, "You do not have access to this course.");
         }
         JsonObject content = content(qbankId);
-        JsonArray quizzes = content.has("flashcardQuizzes") ? content.getAsJsonArray("flashcardQuizzes") : new JsonArray();
-        JsonArray sections = content.has("syllabusLists") && content.getAsJsonObject("syllabusLists").has("1")
-                ? content.getAsJsonObject("syllabusLists").getAsJsonArray("1") : new JsonArray();
+        JsonArray quizzes = quizzes(content);
+        JsonArray sections = sections(content);
         Set<Integer> done = finished.getOrDefault(grant.subscriptionId, Set.of());
         JsonObject answer = new JsonObject();
         answer.add("syllabusList", withQuizzes(sections, 0, quizzes, done));
@@ -83,9 +82,8 @@ final class FlashcardQuizEndpoints {
                 JsonObject node = child.getAsJsonObject();
                 allFinished &= node.get("isFinished").getAsBoolean();
                 if (node.has("flashcardStats")) {
-                    JsonObject stats = node.getAsJsonObject("flashcardStats");
                     total++;
-                    if (stats.get("reviewCount").getAsInt() == stats.get("totalCount").getAsInt()) complete++;
+                    if (isComplete(node)) complete++;
                 } else {
                     total += node.get("totalFlashcardQuizzesCount").getAsInt();
                     complete += node.get("completedFlashcardQuizzesCount").getAsInt();
@@ -103,14 +101,13 @@ final class FlashcardQuizEndpoints {
     /**
      * The dashboard's syllabusList: the course's sections ("syllabusLists" 1) with their units,
      * lessons and lectures as the seed holds them (lectures with their dateLastViewed), each section
-     * with its lessons (the third level, or the second in a course of two) and those finished (by the seed or marked for the
-     * subscription), and its lessons' flashcard quizzes and those complete (every card in review).
+     * with its lessons (the third level, or the second in a course of two) and those finished (by the
+     * seed or marked for the subscription), and its lessons' flashcard quizzes and those complete.
      */
     JsonArray dashboardSections(int subscriptionId, String qbankId) {
         JsonObject content = content(qbankId);
-        JsonArray quizzes = content.has("flashcardQuizzes") ? content.getAsJsonArray("flashcardQuizzes") : new JsonArray();
-        JsonArray sections = content.has("syllabusLists") && content.getAsJsonObject("syllabusLists").has("1")
-                ? content.getAsJsonObject("syllabusLists").getAsJsonArray("1").deepCopy() : new JsonArray();
+        JsonArray quizzes = quizzes(content);
+        JsonArray sections = sections(content).deepCopy();
         Set<Integer> done = finished.getOrDefault(subscriptionId, Set.of());
         for (JsonElement element : sections) {
             JsonObject section = element.getAsJsonObject();
@@ -132,9 +129,8 @@ final class FlashcardQuizEndpoints {
                     for (JsonElement quizElement : quizzes) {
                         JsonObject quiz = quizElement.getAsJsonObject();
                         if (quiz.get("lessonId").getAsInt() != id) continue;
-                        JsonObject stats = quiz.getAsJsonObject("flashcardStats");
                         total++;
-                        if (stats.get("reviewCount").getAsInt() == stats.get("totalCount").getAsInt()) complete++;
+                        if (isComplete(quiz)) complete++;
                     }
                 }
             }
@@ -144,6 +140,22 @@ final class FlashcardQuizEndpoints {
             section.addProperty("completedFlashcardQuizzesCount", complete);
         }
         return sections;
+    }
+
+    private static JsonArray quizzes(JsonObject content) {
+        return content.has("flashcardQuizzes") ? content.getAsJsonArray("flashcardQuizzes") : new JsonArray();
+    }
+
+    /** The course's sections and what they hold: its "syllabusLists" 1. */
+    private static JsonArray sections(JsonObject content) {
+        return content.has("syllabusLists") && content.getAsJsonObject("syllabusLists").has("1")
+                ? content.getAsJsonObject("syllabusLists").getAsJsonArray("1") : new JsonArray();
+    }
+
+    /** A quiz is complete when every card of its flashcardStats is in review. */
+    private static boolean isComplete(JsonObject quiz) {
+        JsonObject stats = quiz.getAsJsonObject("flashcardStats");
+        return stats.get("reviewCount").getAsInt() == stats.get("totalCount").getAsInt();
     }
 
     private static JsonArray children(JsonObject syllabus) {
