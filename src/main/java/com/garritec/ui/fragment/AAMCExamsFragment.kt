@@ -1,6 +1,5 @@
 package com.garritec.ui.fragment
 
-import com.garritec.extensions.updateToolbarTitle
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +22,7 @@ import com.garritec.extensions.gone
 import com.garritec.extensions.isTablet
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.showExceptionAlertDialog
+import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.GetTestRepositoryKotlin
 import com.garritec.ui.customdialogs.CustomPopupWindowFragment
 import kotlinx.coroutines.flow.collect

@@ -13,7 +13,6 @@ import com.garritec.R
 import com.garritec.bean.LectureSuperDivisionKotlin
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.orZero
-import com.garritec.extensions.setDefaultAnimations
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.util.CommonUtils
@@ -40,14 +39,6 @@ class ChapterListFragmentKotlin : Fragment() {
         }
     }
 
-    private fun openChapter(chapter: LectureSuperDivisionKotlin) {
-        val fragment = LecturesListFragmentKotlin()
-        fragment.arguments = Bundle(arguments ?: Bundle()).apply { putInt("SUPER_DIVISION_ID", chapter.superDivisionId) }
-        parentFragmentManager.beginTransaction().setDefaultAnimations()
-            .replace(R.id.container_body, fragment, "LecturesListFragment").addToBackStack("LecturesListFragment")
-            .commitAllowingStateLoss()
-    }
-
     private inner class ChapterAdapter(val chapters: List<LectureSuperDivisionKotlin>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
@@ -60,7 +51,7 @@ class ChapterListFragmentKotlin : Fragment() {
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = chapter.superDivisionName
             holder.itemView.findViewById<TextView>(android.R.id.text2).text = getString(R.string.chapter_lectures_viewed,
                 chapter.lectureCounts?.viewedCount.orZero(), chapter.lectureCounts?.totalCount ?: chapter.lectureList.orEmpty().size)
-            holder.itemView.setOnClickListener { openChapter(chapter) }
+            holder.itemView.setOnClickListener { LecturesListFragmentKotlin.openChapter(this@ChapterListFragmentKotlin, chapter.superDivisionId) }
         }
     }
 }

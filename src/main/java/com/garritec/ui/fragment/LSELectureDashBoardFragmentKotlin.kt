@@ -49,8 +49,7 @@ class LSELectureDashBoardFragmentKotlin : Fragment() {
                         subjects, requireContext().isTablet(),
                         CourseFeatureUtils.isOutlines(app.subscription), CourseFeatureUtils.isHandOut(app.subscription),
                         onViewLecturesButtonClick = { subject ->
-                            open(LecturesListFragmentKotlin(), "LecturesListFragment",
-                                Bundle(arguments ?: Bundle()).apply { putInt("SUPER_DIVISION_ID", subject.superDivisionId) })
+                            LecturesListFragmentKotlin.openChapter(this@LSELectureDashBoardFragmentKotlin, subject.superDivisionId)
                         },
                         onCreateTestButtonClick = { _, _ -> open(CreateTestFragment(), "Create Test", null) },
                         onOutLineButtonClick = { subject -> openOutline(subject) },

@@ -1,7 +1,5 @@
 package com.garritec.ui.fragment
 
-import com.garritec.extensions.updateToolbarTitle
-import com.garritec.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,9 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garritec.R
 import com.garritec.adapters.LectureDetailListAdapterKotlin
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.orZero
+import com.garritec.extensions.setDefaultAnimations
+import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.service.download.LectureDownloadManager
 import com.garritec.util.CommonUtils
@@ -27,6 +28,17 @@ import kotlinx.coroutines.launch
  * those of that chapter.
  */
 class LecturesListFragmentKotlin : Fragment() {
+
+    companion object {
+        /** Opens, in place of from, the lectures of one chapter (superDivisionId), with from's arguments. */
+        fun openChapter(from: Fragment, superDivisionId: Int) {
+            val fragment = LecturesListFragmentKotlin()
+            fragment.arguments = Bundle(from.arguments ?: Bundle()).apply { putInt("SUPER_DIVISION_ID", superDivisionId) }
+            from.parentFragmentManager.beginTransaction().setDefaultAnimations()
+                .replace(R.id.container_body, fragment, "LecturesListFragment").addToBackStack("LecturesListFragment")
+                .commitAllowingStateLoss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }

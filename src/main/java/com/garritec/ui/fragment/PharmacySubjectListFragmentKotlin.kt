@@ -18,7 +18,6 @@ import com.garritec.databinding.ItemPharmacySubjectListBinding
 import com.garritec.databinding.LayoutPharmacyLectureFiltersBinding
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.orZero
-import com.garritec.extensions.setDefaultAnimations
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.util.CommonUtils
@@ -94,14 +93,6 @@ class PharmacySubjectListFragmentKotlin : Fragment() {
         subjectList.adapter = SubjectAdapter(sortedSubjects(subjects, itemFilters.selectedSortByOption))
     }
 
-    private fun openSubject(subject: LectureSuperDivisionKotlin) {
-        val fragment = LecturesListFragmentKotlin()
-        fragment.arguments = Bundle(arguments ?: Bundle()).apply { putInt("SUPER_DIVISION_ID", subject.superDivisionId) }
-        parentFragmentManager.beginTransaction().setDefaultAnimations()
-            .replace(R.id.container_body, fragment, "LecturesListFragment").addToBackStack("LecturesListFragment")
-            .commitAllowingStateLoss()
-    }
-
     private inner class SubjectAdapter(val rows: List<LectureSuperDivisionKotlin>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
@@ -117,7 +108,7 @@ class PharmacySubjectListFragmentKotlin : Fragment() {
             binding.lecturesViewed.text = getString(R.string.chapter_lectures_viewed,
                 subject.lectureCounts?.viewedCount.orZero(), subject.lectureCounts?.totalCount ?: lectures.size)
             binding.videosCount.text = getString(R.string.subject_videos, lectures.count { it.validVideoFileDetails != null })
-            holder.itemView.setOnClickListener { openSubject(subject) }
+            holder.itemView.setOnClickListener { LecturesListFragmentKotlin.openChapter(this@PharmacySubjectListFragmentKotlin, subject.superDivisionId) }
         }
     }
 
