@@ -137,16 +137,7 @@ final class TestEndpoints {
         int correct = 0;
         int answered = 0;
         Map<Integer, Answer> latest = latestAnswers(userTests);
-        int[] counts = new int[3];
-        for (Answer answer : latest.values()) {
-            if (answer.omitted) {
-                counts[2]++;
-            } else if (answer.correct) {
-                counts[0]++;
-            } else {
-                counts[1]++;
-            }
-        }
+        int[] counts = tally(latest.values());
         correct = counts[0];
         answered = counts[0] + counts[1];
         usedQuestions.addProperty("Correct", counts[0]);
@@ -515,23 +506,16 @@ final class TestEndpoints {
 
     /** One performance result: the score over the ended tests' answers, and their counts. */
     private JsonArray performance(List<Test> ofTests) {
-        int correct = 0;
-        int incorrect = 0;
-        int omitted = 0;
+        List<Answer> answers = new ArrayList<>();
         for (Test test : ofTests) {
-            if (!test.ended) {
-                continue;
-            }
-            for (Answer answer : test.answers.values()) {
-                if (answer.omitted) {
-                    omitted++;
-                } else if (answer.correct) {
-                    correct++;
-                } else {
-                    incorrect++;
-                }
+            if (test.ended) {
+                answers.addAll(test.answers.values());
             }
         }
+        int[] tally = tally(answers);
+        int correct = tally[0];
+        int incorrect = tally[1];
+        int omitted = tally[2];
         JsonObject result = new JsonObject();
         result.addProperty("correctCount", correct);
         result.addProperty("incorrectCount", incorrect);
@@ -686,24 +670,34 @@ final class TestEndpoints {
         return list;
     }
 
-    /** The last answers to these questions: right, wrong and omitted (each question once), the used count and the share right of them. */
-    private static JsonObject divisionCounts(List<JsonObject> questions, Map<Integer, Answer> latest) {
-        int correct = 0;
-        int incorrect = 0;
-        int omitted = 0;
-        for (JsonObject question : questions) {
-            Answer answer = latest.get(question.get("questionIndex").getAsInt());
-            if (answer == null) {
-                continue;
-            }
+    /** The answers counted as {right, wrong, omitted}. */
+    private static int[] tally(Iterable<Answer> answers) {
+        int[] counts = new int[3];
+        for (Answer answer : answers) {
             if (answer.omitted) {
-                omitted++;
+                counts[2]++;
             } else if (answer.correct) {
-                correct++;
+                counts[0]++;
             } else {
-                incorrect++;
+                counts[1]++;
             }
         }
+        return counts;
+    }
+
+    /** The last answers to these questions: right, wrong and omitted (each question once), the used count and the share right of them. */
+    private static JsonObject divisionCounts(List<JsonObject> questions, Map<Integer, Answer> latest) {
+        List<Answer> answers = new ArrayList<>();
+        for (JsonObject question : questions) {
+            Answer answer = latest.get(question.get("questionIndex").getAsInt());
+            if (answer != null) {
+                answers.add(answer);
+            }
+        }
+        int[] tally = tally(answers);
+        int correct = tally[0];
+        int incorrect = tally[1];
+        int omitted = tally[2];
         JsonObject counts = new JsonObject();
         counts.addProperty("correctCount", correct);
         counts.addProperty("incorrectCount", incorrect);
