@@ -102,7 +102,8 @@ final class FlashcardQuizEndpoints {
      * The dashboard's syllabusList: the course's sections ("syllabusLists" 1) with their units,
      * lessons and lectures as the seed holds them (lectures with their dateLastViewed), each section
      * with its lessons (the third level, or the second in a course of two) and those finished (by the
-     * seed or marked for the subscription), and its lessons' flashcard quizzes and those complete.
+     * seed, or marked for the subscription themselves or by a quiz of theirs), and its lessons'
+     * flashcard quizzes and those complete.
      */
     JsonArray dashboardSections(int subscriptionId, String qbankId) {
         JsonObject content = content(qbankId);
@@ -124,14 +125,16 @@ final class FlashcardQuizEndpoints {
                     JsonObject lesson = lessonElement.getAsJsonObject();
                     int id = lesson.get("id").getAsInt();
                     if (done.contains(id)) lesson.addProperty("isFinished", true);
-                    lessons++;
-                    if (lesson.has("isFinished") && lesson.get("isFinished").getAsBoolean()) lessonsFinished++;
                     for (JsonElement quizElement : quizzes) {
                         JsonObject quiz = quizElement.getAsJsonObject();
                         if (quiz.get("lessonId").getAsInt() != id) continue;
                         total++;
                         if (isComplete(quiz)) complete++;
+                        // Mark Lesson as Complete from a quiz sends the quiz's id: its lesson is finished.
+                        if (done.contains(quiz.get("syllabusId").getAsInt())) lesson.addProperty("isFinished", true);
                     }
+                    lessons++;
+                    if (lesson.has("isFinished") && lesson.get("isFinished").getAsBoolean()) lessonsFinished++;
                 }
             }
             section.addProperty("totalLessonsCount", lessons);

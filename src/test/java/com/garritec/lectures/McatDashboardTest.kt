@@ -3,15 +3,18 @@ package com.garritec.lectures
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.customdialogs.CustomDialogFragment
 import com.garritec.ui.fragment.InteractiveUBookSyllabusDetailFragment
 import com.garritec.viewmodel.CourseSession
 import com.garritec.viewmodel.SyllabusViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The MCAT app's dashboard: its lectures progress lists the course's sections with their lessons
  * and flashcard quizzes done, picks up the lesson of the lecture viewed last, and a tap on that
- * or on a section opens the lesson's lectures.
+ * or on a section opens the lesson's lectures; a section of locked lessons asks to upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
 class McatDashboardTest {
@@ -68,6 +71,14 @@ class McatDashboardTest {
         for (text in listOf("(1/3) Lessons", "33%", "(1/3)")) assertNotNull(text, LectureScreens.findText(biology, text))
         val chemistry = LectureScreens.findText(root, "Chemical and Physical Foundations")!!.parent as View
         for (text in listOf("(0/1) Lessons", "0%", "(0/0)")) assertNotNull(text, LectureScreens.findText(chemistry, text))
+        // Its lessons are locked: the row asks to upgrade and opens nothing.
+        chemistry.performClick()
+        CourseSession.await { activity.supportFragmentManager.fragments.any { it is CustomDialogFragment } }
+        val alert = activity.supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().single().dialog as AlertDialog
+        assertEquals(activity.getString(R.string.upgrade_subscription_message_single_item, activity.getString(R.string.content_string)),
+            alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(LectureScreens.shown(activity) is InteractiveUBookSyllabusDetailFragment)
 
         root.findViewById<View>(R.id.last_visited_lecture_name).performClick()
         assertEquals(listOf("Tertiary Structure"), lessonLectures(activity))

@@ -3,6 +3,7 @@ package com.garritec.lectures
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import com.garritec.R
@@ -92,6 +93,12 @@ class McatFlashcardQuizzesTest {
         val again = openQuiz(revisit, "Amino Acid Structure Quiz")
         assertNotNull(LectureScreens.findText(again, "Retake Quiz"))
         assertNull(LectureScreens.findText(again, "Mark Lesson as Complete"))
+
+        // The dashboard's Lectures Progress counts the lesson among those finished.
+        val dashboard = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
+            .putExtra("isCategoryListScreen", true).putExtra("IS_FROM_DASHBOARD", true)).setup().get()
+        CourseSession.await { dashboard.findViewById<TextView>(R.id.ubook_tasks_completed)?.text?.isNotBlank() == true }
+        assertEquals("2/4", dashboard.findViewById<TextView>(R.id.ubook_tasks_completed).text.toString())
     }
 
     @Test
