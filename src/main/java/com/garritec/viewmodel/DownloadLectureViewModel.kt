@@ -249,14 +249,8 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
         activeSubscription?.also {
             val activeSubscriptionId = it.subscriptionId
 
-            val downloadsForLoginId = lecturesMap[activeSubscriptionId]
-                ?.takeIf { downloads -> downloads.isNotEmpty() }
-
-            // If the subscription has no downloads, the previous lists are left as they were.
-            // subscriptionId is still switched.
-            if (downloadsForLoginId != null) {
-                sortLectureList(context, downloadsForLoginId)
-            }
+            // A subscription whose last download was deleted gets empty lists.
+            sortLectureList(context, lecturesMap[activeSubscriptionId].orEmpty())
 
             subscriptionId = activeSubscriptionId
         }

@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +76,8 @@ class LectureDownloadScreensTest {
         fragment.view!!.findViewById<View>(0).findViewById<View>(R.id.downloadTv).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         CourseSession.await { LectureScreens.findText(downloads.window.decorView, "Judicial Review") == null }
+        assertNull(LectureScreens.findText(downloads.window.decorView, "Judicial Review"))
+        assertNotNull(LectureScreens.findText(downloads.window.decorView, app.getString(R.string.no_downloads_found)))
         assertFalse(folder.exists())
         assertTrue(runBlocking { UworldRoomDatabase.getDatabase(app).downloadDaoKotlin().getAllDownloadedLectures(5003) }.isEmpty())
 
