@@ -386,6 +386,9 @@ public final class StubServer {
         subscription.addProperty("authKey", "");
         subscription.addProperty("errCode", 0);
         subscription.addProperty("errTxt", "");
+        // The messages of the user's message centre of the course that are unread and not archived.
+        subscription.addProperty("unreadMessageCount", messageEndpoints.getMessages(user.userId, subscription.get("qBankId").getAsInt()).stream()
+                .filter(message -> !message.get("isRead").getAsBoolean() && !message.get("isArchived").getAsBoolean()).count());
         if (grant.freeTrial) {
             subscription.addProperty("qbankTypeId", FREE_TRIAL);
             JsonElement features = JsonParser.parseString(subscription.get("courseFeatures").getAsString());

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.garritec.R
 import com.garritec.lectures.LectureScreens
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The message centre of the UBE course, from the toolbar's message button: the student reads the
- * welcome message, replies to it and writes a new message to a department.
+ * welcome message, replies to it and writes a new message to a department; the button's badge
+ * counts the unread messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -118,6 +120,22 @@ class MessageCenterTest {
         val sent = server.messageEndpoints.getMessages(1001, 184).last()
         assertEquals("Academic", sent.getAsJsonObject("department").get("name").asString)
         assertEquals("Contracts", sent.get("chapterSubject").asString)
+    }
+
+    @Test
+    fun theBadgeCountsTheUnreadMessages() {
+        val activity = LlmScreens.open("Course Materials")
+        val badge = activity.findViewById<TextView>(R.id.messageCountTextView)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("1", badge.text.toString())
+
+        // Once read, the message is not counted when the course is launched again.
+        activity.findViewById<View>(R.id.messageButton).performClick()
+        CourseSession.await { text(activity, "Welcome to Bar Review") != null }
+        tap(activity, "Welcome to Bar Review")
+        CourseSession.await { server.messageEndpoints.getMessages(1001, 184).single().get("isRead").asBoolean }
+        CourseSession.open(server)
+        assertEquals(View.GONE, LlmScreens.open("Course Materials").findViewById<View>(R.id.messageCountTextView).visibility)
     }
 
     @Test
