@@ -11,6 +11,7 @@ import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.ui.fragment.ReportsFragmentKotlin
 import com.garritec.viewmodel.CourseSession
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The drawer's Performance › Reports after a test of four questions (one right, one wrong, two
  * omitted): the course's score report, its score and counts from the server's cumulative
- * performance.
+ * performance; and the Reports tab of a legacy qbank's self-assessment, whose course features name
+ * its shelf mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
@@ -57,5 +59,21 @@ class ReportsTest {
         assertEquals("1", activity.findViewById<TextView>(R.id.correctValue).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.omittedValue).text.toString())
         assertEquals("Percentile: 25th", activity.findViewById<TextView>(R.id.averagePercentageTv).text.toString())
+    }
+
+    @Test
+    fun aLegacySelfAssessmentsReportsTabShowsItsReport() {
+        CourseSession.open(server, 5002)
+        val main = Robolectric.buildActivity(SubscriptionActivity::class.java, Intent()
+            .putExtra("isCategoryListScreen", true)).setup().get()
+        LectureScreens.tapDrawerRow(main, "Assessments")
+        LectureScreens.tapDrawerRow(main, "Self-Assessment 1")
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "Reports" }.select()
+        CourseSession.await { activity.findViewById<TextView>(R.id.correctValue)?.isShown == true }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.second_container_body) is ReportsFragmentKotlin)
+        assertEquals("0%", activity.findViewById<TextView>(R.id.scorePercentageTextView).text.toString())
+        assertEquals("0", activity.findViewById<TextView>(R.id.correctValue).text.toString())
     }
 }
