@@ -1,9 +1,12 @@
 package com.garritec.tests
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
@@ -19,16 +22,19 @@ import com.garritec.util.QbankEnumsKotlin
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Previous Tests from the drawer: the user's tests, each offering its options; an unfinished test
- * is renamed, given another mode and resumed, an ended one shows its results and opens for review.
+ * is renamed, given another mode, resumed and suspended back to the list; an ended one offers no
+ * Resume, shows its results and opens for review, read-only with its right answers marked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviousTestsTest {
@@ -72,8 +78,15 @@ class PreviousTestsTest {
     private fun popup(activity: SubscriptionActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<CustomPopupWindowFragment>().last()
 
+    /** The next activity that the activity starts, once it has started one. */
+    private fun started(activity: Activity): Intent {
+        var started: Intent? = null
+        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
     @Test
-    fun anUnfinishedTestIsRenamedGivenAnotherModeAndResumed() {
+    fun anUnfinishedTestIsRenamedGivenAnotherModeResumedAndSuspended() {
         val app = CourseSession.open(server, 5001)
         val test = EndedTest.generate(app, 2)
         val activity = openPreviousTests()
@@ -91,13 +104,19 @@ class PreviousTestsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         option(activity, "RESUME_TEST")
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(LaunchTestActivity::class.java.name, started!!.component?.className)
-        assertEquals(false, started!!.getBooleanExtra("IS_REVIEW_MODE", true))
+        val started = started(activity)
+        assertEquals(LaunchTestActivity::class.java.name, started.component?.className)
+        assertEquals(false, started.getBooleanExtra("IS_REVIEW_MODE", true))
         assertEquals(test.testId, app.generatedTest.testId)
         assertEquals("Cardiology", app.generatedTest.testName)
         assertEquals(QbankEnumsKotlin.TestMode.TIMEDTUTOR, app.generatedTest.testMode)
+
+        val testScreen = Robolectric.buildActivity(LaunchTestActivity::class.java, started).setup().get()
+        testScreen.findViewById<View>(R.id.launch_test_suspend_button).performClick()
+        val back = Robolectric.buildActivity(SubscriptionActivity::class.java, started(testScreen)).setup().get()
+        CourseSession.await { LectureScreens.shown(back) is PreviousTestFragmentKotlin }
+        assertTrue(LectureScreens.shown(back) is PreviousTestFragmentKotlin)
+        assertEquals("Cardiology", firstName(back))
     }
 
     @Test
@@ -111,10 +130,26 @@ class PreviousTestsTest {
         assertEquals("Score: 33%", activity.findViewById<TextView>(R.id.testScoreTextView).text.toString())
 
         val again = openPreviousTests()
-        option(again, "START_REVIEW")
-        var started: Intent? = null
-        CourseSession.await { shadowOf(again).nextStartedActivity?.also { started = it } != null }
-        assertTrue(started!!.getBooleanExtra("IS_REVIEW_MODE", false))
+        firstRow(again).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(popup(again).requireView().findViewWithTag<View>("RESUME_TEST").isShown)
+        popup(again).requireView().findViewWithTag<View>("START_REVIEW").performClick()
+        val started = started(again)
+        assertTrue(started.getBooleanExtra("IS_REVIEW_MODE", false))
         assertEquals(3, (again.application as QbankApplication).generatedTest.questionList.size)
+
+        val review = Robolectric.buildActivity(LaunchTestActivity::class.java, started).setup().get()
+        assertEquals("Question 1 of 3", review.findViewById<TextView>(R.id.launch_test_question_number_tv).text.toString())
+        assertFalse(review.findViewById<View>(R.id.launch_test_suspend_button).isShown)
+        assertFalse(review.findViewById<View>(R.id.launch_test_end_button).isShown)
+        val choices = review.findViewById<RadioGroup>(R.id.launch_test_answer_choices_group)
+        val buttons = (0 until choices.childCount).map { choices.getChildAt(it) as RadioButton }
+        assertTrue(buttons.none { it.isEnabled })
+        // the first question was answered right: the checked choice is the one marked
+        assertEquals(1, buttons.count { it.text.endsWith("(right answer)") })
+        assertTrue(buttons.single { it.isChecked }.text.endsWith("(right answer)"))
+        review.onBackPressedDispatcher.onBackPressed()
+        assertTrue(review.isFinishing)
+        assertFalse(again.isFinishing) // Back comes to the list
     }
 }

@@ -43,7 +43,8 @@ import io.reactivex.schedulers.Schedulers;
  * was ended. A CPA test asks first, in CustomPopupWindowFragment's CPA_END or CPA_SUSPEND popup; a
  * mock exam's submitted testlet with more to come offers the optional break (CPA_EXAM_SIM_BREAK),
  * then goes on to the next testlet. A TIMED test shows its clock: a mock exam's time remaining, else
- * the time spent.
+ * the time spent. In review mode (IS_REVIEW_MODE) the test opens at its first question, read-only,
+ * with each right answer marked, and offers no End or Suspend.
  */
 public class LaunchTestActivity extends AppCompatActivity {
 
@@ -57,6 +58,7 @@ public class LaunchTestActivity extends AppCompatActivity {
     private QbankApplication qbankApplication;
     private GeneratedTest generatedTest;
     private GenerateExam generateExam;
+    private boolean isReviewMode;
     private LaunchTestRepository launchTestRepository;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private CountDownTimer breakTimer;
@@ -108,10 +110,15 @@ public class LaunchTestActivity extends AppCompatActivity {
         findViewById(R.id.launch_test_suspend_button).setOnClickListener(v -> endOrSuspend(false));
         findViewById(R.id.launch_test_end_button).setOnClickListener(v -> endOrSuspend(true));
         timerTv = findViewById(R.id.launch_test_timer_tv);
+        isReviewMode = getIntent().getBooleanExtra("IS_REVIEW_MODE", false);
+        if (isReviewMode) {
+            findViewById(R.id.launch_test_suspend_button).setVisibility(View.GONE);
+            findViewById(R.id.launch_test_end_button).setVisibility(View.GONE);
+        }
         openTest();
     }
 
-    /** Shows the test from its last question, with its clock when it is TIMED. */
+    /** Shows the test from its last question (a review from its first), with its clock when it is TIMED. */
     private void openTest() {
         ((TextView) findViewById(R.id.launch_test_name_tv)).setText(generatedTest.getTestName());
         int lastQuestion = 0;
@@ -121,7 +128,7 @@ public class LaunchTestActivity extends AppCompatActivity {
                 lastQuestion = i;
             }
         }
-        showQuestion(lastQuestion);
+        showQuestion(isReviewMode ? 0 : lastQuestion);
         if (generatedTest.getTestMode() == QbankEnumsKotlin.TestMode.TIMED) {
             testTimeAtOpen = generatedTest.getTimeInMilliSec();
             timerTv.setVisibility(View.VISIBLE);
@@ -197,6 +204,11 @@ public class LaunchTestActivity extends AppCompatActivity {
             radioButton.setId(View.generateViewId());
             radioButton.setTag(String.valueOf(choice.getOptionId()));
             radioButton.setText(choice.getOptionText());
+            radioButton.setEnabled(!isReviewMode);
+            if (isReviewMode && radioButton.getTag().equals(question.getCorrectAnswer())) {
+                radioButton.setText(getString(R.string.launch_test_right_answer, choice.getOptionText()));
+                radioButton.setTextColor(getColor(R.color.correct));
+            }
             answerChoicesGroup.addView(radioButton);
             if (radioButton.getTag().equals(question.getUserAnswer())) {
                 radioButton.setChecked(true);
@@ -309,6 +321,10 @@ public class LaunchTestActivity extends AppCompatActivity {
             intent.putExtra("TEST_NAME", generatedTest.getTestName());
         } else if (getIntent().getBooleanExtra("IS_FROM_ASSESSMENT_SCREEN", false)) {
             intent.putExtra("LOAD_ASSESSMENT_FRAGMENT", true);
+        } else if (!getIntent().getBooleanExtra("IS_FROM_DASHBOARD", false) && !getIntent().getBooleanExtra("IS_FROM_STUDY_PLANNER", false)
+                && !getIntent().hasExtra("SYLLABUS_TYPE_ID") && !getIntent().hasExtra("IS_FROM_THEMIS_DASHBOARD_SCREEN")) {
+            // a suspended test whose caller names no screen of its own goes back to Previous Tests
+            intent.putExtra("LOAD_PREVIOUS_TEST_FRAGMENT", true);
         }
         qbankApplication.setGeneratedTest(null);
         qbankApplication.setGenerateExam(null);

@@ -1320,6 +1320,7 @@ public class CustomPopupWindowFragment extends DialogFragment {
                 if (testRecord.isEnded()) {
                     prevTestDialogBinding.startReviewLayout.setVisibility(View.VISIBLE);
                     prevTestDialogBinding.resultsAnalysisLayout.setVisibility(View.VISIBLE);
+                    CommonUtils.showHideGone(prevTestDialogBinding.resumeTestLayout, false);
                 }
                 prevTestDialogBinding.editTestNameLayout.setVisibility(
                         (!isExamSim && !isPracticeSession) ? View.VISIBLE : View.GONE);

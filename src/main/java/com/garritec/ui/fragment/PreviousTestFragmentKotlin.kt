@@ -214,6 +214,5 @@ class PreviousTestFragmentKotlin : Fragment() {
             .putExtra("CAN_RESUME", viewModel.testRecord.get()?.canResume == true)
         if (isReviewMode) intent.putExtra("IS_START_REVIEW", true)
         startActivity(intent)
-        context.finish()
     }
 }
