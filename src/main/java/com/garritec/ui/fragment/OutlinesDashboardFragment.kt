@@ -14,7 +14,6 @@ import com.garritec.R
 import com.garritec.bean.ResourceFileKotlin
 import com.garritec.extensions.setDefaultAnimations
 import com.garritec.extensions.updateToolbarTitle
-import com.garritec.ui.activity.SubscriptionActivity
 
 /**
  * The Outlines drawer item: the qbank's resource files it is given that open here, each by its
@@ -56,17 +55,21 @@ class OutlinesDashboardFragment : Fragment() {
 
     private fun open(file: ResourceFileKotlin) {
         val path = file.fullFilePath(basePath) ?: return
-        when {
-            file.isHtml() -> (activity as? SubscriptionActivity)?.launchEbook(path, file.constructLeftNav, file.leftNavFromLectureList)
-            file.isPdf() -> {
-                val handout = HandoutsFragmentKotlin()
-                handout.arguments = bundleOf("handoutUrl" to path, "actionBarSecondaryTitle" to file.fileTitle,
+        // Either opens over the list, so that Back comes back to it.
+        val (screen, tag) = when {
+            file.isHtml() -> ETextBookFragmentKotlin().apply {
+                arguments = bundleOf("FILE_PATH" to path, "CONSTRUCT_LEFT_NAV" to file.constructLeftNav,
+                    "LEFT_NAV_FROM_LECTURE_LIST" to file.leftNavFromLectureList)
+            } to "ETextBookFragment"
+            file.isPdf() -> HandoutsFragmentKotlin().apply {
+                arguments = bundleOf("handoutUrl" to path, "actionBarSecondaryTitle" to file.fileTitle,
                     "MAIN_TITLE" to getString(R.string.outlines))
-                parentFragmentManager.beginTransaction().setDefaultAnimations()
-                    .replace(R.id.container_body, handout, "HandoutsFragment").addToBackStack("HandoutsFragment")
-                    .commitAllowingStateLoss()
-            }
+            } to "HandoutsFragment"
+            else -> return
         }
+        parentFragmentManager.beginTransaction().setDefaultAnimations()
+            .replace(R.id.container_body, screen, tag).addToBackStack(tag)
+            .commitAllowingStateLoss()
     }
 
     companion object {
