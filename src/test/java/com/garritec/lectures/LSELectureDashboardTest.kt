@@ -5,6 +5,7 @@ import android.widget.ProgressBar
 import com.garritec.R
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.CreateTestFragment
+import com.garritec.ui.fragment.ETextBookFragmentKotlin
 import com.garritec.ui.fragment.HandoutsFragmentKotlin
 import com.garritec.ui.fragment.LSELectureDashBoardFragmentKotlin
 import com.garritec.ui.fragment.LecturesListFragmentKotlin
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The LSE course's "Full Course" opens its lecture dashboard: a row per subject with its lecture
- * progress, which expands to the subject's handout, Create Test and the subject's lectures.
+ * progress, which expands to the subject's handout, Create Test, the subject's lectures and its
+ * outline.
  */
 @RunWith(RobolectricTestRunner::class)
 class LSELectureDashboardTest {
@@ -68,5 +70,17 @@ class LSELectureDashboardTest {
         CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(list(), "Formation") != null }
         assertTrue(LectureScreens.shown(activity) is LecturesListFragmentKotlin)
         assertNull(LectureScreens.findText(list(), "Federalism"))
+    }
+
+    @Test
+    fun theOutlineLinkOpensTheSubjectsOutline() {
+        val activity = LectureScreens.open("Full Course")
+        val root = activity.window.decorView
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, "Contracts") != null }
+        val row = LectureScreens.findText(root, "Contracts")!!.parent.parent as View
+        row.findViewById<View>(R.id.parentInfoView).performClick()
+        row.findViewById<View>(R.id.outlineLink).performClick()
+        CourseSession.await { LectureScreens.shown(activity) is ETextBookFragmentKotlin }
+        assertEquals(server.url + "lecture-files/203/document.html", LectureScreens.shown(activity)!!.requireArguments().getString("FILE_PATH"))
     }
 }
