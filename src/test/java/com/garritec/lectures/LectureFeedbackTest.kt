@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.garritec.R
 import com.garritec.stubserver.StubServer
@@ -29,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Feedback on a workshop lecture from the lecture's menu: the feedback window sends the rating and
- * comment, and the lecture thanks the student.
+ * Feedback on a workshop lecture from the lecture's menu: the feedback window, under the lecture's
+ * subject and name, sends the rating and comment, and the lecture thanks the student.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureFeedbackTest {
@@ -62,7 +63,9 @@ class LectureFeedbackTest {
         menu.contentView.findViewById<View>(R.id.lecture_feedback).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(101, started.getIntExtra("testOrTopicId", 0))
-        return activity to Robolectric.buildActivity(FeedbackWindowActivityKotlin::class.java, started).setup().get()
+        val feedback = Robolectric.buildActivity(FeedbackWindowActivityKotlin::class.java, started).setup().get()
+        assertEquals("Constitutional Law, Judicial Review", feedback.findViewById<TextView>(R.id.feedback_topic_name).text.toString())
+        return activity to feedback
     }
 
     private fun fab(view: View): View? {
