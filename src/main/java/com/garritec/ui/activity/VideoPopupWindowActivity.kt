@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Screen outside the first commit: plays the video at the "VIDEO_URL" extra (a study planner
- * "watch video" task) and closes when it ends.
+ * "watch video" task, a lecture row of the lecture list) and closes when it ends.
  */
 class VideoPopupWindowActivity : AppCompatActivity() {
 
