@@ -81,6 +81,8 @@ class EnhancedDashboardTest {
             CourseSession.await { activity.supportFragmentManager.findFragmentById(R.id.container_body) !is EnhancedDashboardFragment }
             assertEquals(screen, activity.supportFragmentManager.findFragmentById(R.id.container_body)!!.javaClass)
             assertEquals(drawerItem, app.selectedNavDrawerItem)
+            // the screen's own request ends before the server stops
+            CourseSession.await { screen != StudyPlannerChooseYourPlanTypeFragment::class.java || activity.findViewById<View>(R.id.btnGetStarted).isShown }
         }
     }
 }
