@@ -18,9 +18,11 @@ import com.garritec.extensions.gone
 import com.garritec.extensions.isTablet
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.showExceptionAlertDialog
+import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visible
 import com.garritec.repositories.GetTestRepositoryKotlin
 import com.garritec.ui.customdialogs.CustomPopupWindowFragment
+import com.garritec.util.QbankConstants
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -35,6 +37,7 @@ class SmartPathFragmentKotlin : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity.updateToolbarTitle(QbankConstants.SMART_PATH)
         val retrofitService = requireActivity().qBankApplicationContext()?.retrofitApiService ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             GetTestRepositoryKotlin(retrofitService).getSmartPathStats()
