@@ -897,10 +897,12 @@ final class TestEndpoints {
     /**
      * Whether a question is in the divisions a new test asks for: its subject among
      * superDivisioIds and its system among divisionIds, each when the request names some and the
-     * question has one.
+     * question has one, and the syllabus node asked for (a lesson's or an exam's syllabusId) among
+     * the question's syllabusIds when it has them.
      */
     private static boolean inDivisions(JsonObject question, JsonObject body) {
-        return inIds(question, "subjectId", body.get("superDivisioIds")) && inIds(question, "systemId", body.get("divisionIds"));
+        return inIds(question, "subjectId", body.get("superDivisioIds")) && inIds(question, "systemId", body.get("divisionIds"))
+                && (!question.has("syllabusIds") || !body.has("syllabusId") || question.getAsJsonArray("syllabusIds").contains(body.get("syllabusId")));
     }
 
     private static boolean inIds(JsonObject question, String key, JsonElement ids) {

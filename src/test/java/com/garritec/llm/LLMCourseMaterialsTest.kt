@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
 import com.garritec.config.QbankApplication
+import com.garritec.lectures.LectureScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.ETextBookFragmentKotlin
 import com.garritec.ui.fragment.LLMCourseMaterialTestsFragment
@@ -100,13 +101,16 @@ class LLMCourseMaterialsTest {
         assertEquals("Civil Procedure PQ 1", popup.getStringExtra("LESSON"))
         assertEquals(4011, popup.getIntExtra("LESSON_ID", 0))
 
-        // its Start makes a test of the course's own questions
+        // it counts the lesson's question, and its Start makes a test of it named after the lesson
         val start = Robolectric.buildActivity(AssessmentPopupActivity::class.java, popup).setup().get()
+        val label = LectureScreens.findText(start.window.decorView, activity.getString(R.string.total_questions))!!
+        assertEquals("1", ((label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) } as TextView).text.toString())
         start.window.decorView.findViewWithTag<View>("STARTASSESSMENT").performClick()
         CourseSession.await { start.isFinishing }
         val test = (start.application as QbankApplication).generatedTest
         assertTrue(test.testId > 0)
-        assertTrue(test.questionList.isNotEmpty() && test.questionList.all { it.questionIndex in 1841..1842 })
+        assertEquals("Civil Procedure PQ 1", test.testName)
+        assertEquals(listOf(1841), test.questionList.map { it.questionIndex })
     }
 
     @Test
