@@ -25,6 +25,7 @@ import com.garritec.extensions.getQBankId
 import com.garritec.extensions.gone
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.extensions.throwableErrorMethod
+import com.garritec.extensions.updateToolbarTitle
 import com.garritec.extensions.visibleOrGone
 import com.garritec.repositories.CreateTestRepositoryKotlin
 import com.garritec.ui.activity.ParentActivity
@@ -82,6 +83,7 @@ class CreateTestFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity.updateToolbarTitle(getString(R.string.create_test))
         viewModel.createTestCriteria = CreateTestCriteria(QbankEnumsKotlin.TestSource.Practice.testSourceId).apply {
             testMode = QbankEnumsKotlin.TestMode.TUTOR
             updateStudyTaskRequest = arguments?.let {
