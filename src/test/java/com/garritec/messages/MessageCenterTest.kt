@@ -50,6 +50,7 @@ class MessageCenterTest {
         activity.findViewById<View>(R.id.messageButton).performClick()
         CourseSession.await { text(activity, "Welcome to Bar Review") != null }
         assertTrue(LlmScreens.shown(activity) is MessageCenterDashboardFragment)
+        assertEquals("Messages", activity.supportActionBar?.title?.toString())
         return activity
     }
 

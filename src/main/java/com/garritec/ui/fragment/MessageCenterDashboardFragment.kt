@@ -32,6 +32,7 @@ import com.garritec.databinding.ItemDropdownTextFieldBinding
 import com.garritec.extensions.showAlertDialog
 import com.garritec.extensions.showExceptionAlertDialog
 import com.garritec.extensions.shortToast
+import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.SubscriptionRepository
 import com.garritec.util.CommonUtils
 import com.garritec.viewmodel.ComposeMessageViewModel
@@ -98,6 +99,7 @@ class MessageCenterDashboardFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity.updateToolbarTitle(getString(R.string.messages))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backToList)
         viewModel = ViewModelProvider(this)[ComposeMessageViewModel::class.java]
         viewModel.initializeApi(app.retrofitApiService)

@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garritec.R;
 import com.garritec.adapters.TileAdapter;
 import com.garritec.bean.WhatsNewItem;
 import com.garritec.config.QbankApplication;
+import com.garritec.extensions.ActivityExtensionKt;
 import com.garritec.util.CommonUtils;
 
 import java.util.Collections;
@@ -31,6 +33,7 @@ public class WhatsNewFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ActivityExtensionKt.updateToolbarTitle(getActivity(), getString(R.string.whats_new), null, false, null);
         QbankApplication qbankApplication = (QbankApplication) requireActivity().getApplication();
         List<WhatsNewItem> items = qbankApplication.whatsNewItemList == null
                 ? Collections.<WhatsNewItem>emptyList() : qbankApplication.whatsNewItemList;

@@ -205,6 +205,7 @@ class SubscriptionActivityTest {
         tiles.layout(0, 0, 600, 2000)
         assertTrue(LectureScreens.findText(tiles, "Study planner") != null)
         assertTrue(LectureScreens.findText(tiles, "Plan your study days and follow your progress.") != null)
+        assertEquals("What's New", activity.supportActionBar?.title?.toString())
 
         // Launched again, the course opens on its first drawer item.
         val again = start().get()
