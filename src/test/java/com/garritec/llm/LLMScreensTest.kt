@@ -92,6 +92,7 @@ class LLMScreensTest {
         switch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val popup = shadowOf(app).latestPopupWindow.contentView
+        assertTrue(popup.findViewById<View>(R.id.okbtn).width > 0) // the popup opens at its layout's width
         popup.findViewById<EditText>(R.id.touchIdPassword).setText("wrong")
         popup.findViewById<View>(R.id.okbtn).performClick()
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.pWMismatchTv).visibility)
