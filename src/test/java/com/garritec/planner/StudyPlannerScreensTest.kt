@@ -119,6 +119,9 @@ class StudyPlannerScreensTest {
         // Each plan type's hours at the default pace: 30 lecture minutes (1h) and 300 questions at 1.5 min (8h).
         assertEquals("9h", activity.findViewById<TextView>(R.id.txtCurriculumPlanHours).text.toString())
         assertEquals("9h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
+        // Each plan's name shows once, beside its radio button.
+        val names = ArrayList<View>().apply { activity.findViewById<View>(R.id.flexPlanTypeCardView).findViewsWithText(this, "Flex Plan", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(listOf(R.id.txtFlexPlan), names.map { it.id })
         activity.findViewById<View>(R.id.btnCustomPlan).performClick()
         activity.findViewById<View>(R.id.btnFlexPlan).performClick()
         idle()
