@@ -2,6 +2,7 @@ package com.garritec.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,13 +11,19 @@ import android.widget.EditText
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.stubs.device.AndroidKeyStoreStandIn
 import com.garritec.stubserver.StubServer
+import com.garritec.util.KeystoreUtilsKotlin
+import java.time.Duration
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -31,16 +38,10 @@ object AppLogin {
             val app = RuntimeEnvironment.getApplication()
             PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("Show_Whats_New_VersionCode", 1)
                 .putBoolean("onFirstLoginShowFingerprint1", true).commit()
-            val connectivity = app.getSystemService(ConnectivityManager::class.java)
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            connect()
             server.grantSubscription("student@example.com", subscriptionId, LocalDateTime.now().plusDays(30))
 
-            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            val name = app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name
-            @Suppress("UNCHECKED_CAST")
-            val login = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, main.setClassName(app, name)).setup().get()
+            val login = launch()
             login.findViewById<EditText>(R.id.usernameET).setText("student@example.com")
             login.findViewById<EditText>(R.id.passwordET).setText("Study#2024")
             login.findViewById<View>(R.id.loginBtn).performClick()
@@ -62,6 +63,56 @@ object AppLogin {
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * A student who set up sign-in by fingerprint starts a new version of the family's app: its
+     * What's New shows, and once seen, the next start opens the fingerprint prompt, which signs in.
+     */
+    fun whatsNewThenFingerprintPromptAtTheNextStart() {
+        AndroidKeyStoreStandIn.install()
+        val server = StubServer.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            connect()
+            val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
+            biometrics.setCanAuthenticate(true)
+            biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            shadowOf(app).grantPermissions(android.Manifest.permission.USE_BIOMETRIC)
+            KeystoreUtilsKotlin.createNewKeys()
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("onFirstLoginShowFingerprint1", true)
+                .putBoolean("fingerprintSetUp1", true).putString("fingerPrintUserName1", "student@example.com")
+                .putString("fingerPrintPassword1", KeystoreUtilsKotlin.encryptString("Study#2024")).commit()
+
+            launch()
+            await { shadowOf(app).latestPopupWindow?.isShowing == true }
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btn_gotit).performClick()
+
+            val next = launch()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            await { shadowOf(next).peekNextStartedActivity() != null }
+            assertEquals(SubscriptionActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun connect() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The launcher activity, started as the launcher starts it. */
+    private fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, main.setClassName(app, name)).setup().get()
     }
 
     private fun await(done: () -> Boolean) {

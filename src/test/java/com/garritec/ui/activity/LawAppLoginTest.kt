@@ -13,4 +13,7 @@ class LawAppLoginTest {
     @Test
     fun lawStudentSignsInAtTheLauncherAndFindsTheBarCourse() =
         AppLogin.signInAndFindCourse(5003, "Bar Review UBE", listOf("tablemedia.css"))
+
+    @Test
+    fun aFingerprintUserSeesTheLawWhatsNewAndIsPromptedAtTheNextStart() = AppLogin.whatsNewThenFingerprintPromptAtTheNextStart()
 }
