@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiPredicate;
 
 /**
  * The study planner's endpoints of the stand-in server (see StubServer). Each user's plan and
@@ -29,9 +30,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * over the plan's study days, and every later call (mark done, move, delete and undo, add, edit,
  * task type settings, start date) changes that stored plan. StubServer registers these routes
  * after its own paid-access check, so each endpoint sees the signed-in user and subscription.
- * A plan's lecture tasks are locked when the course shows no lectures (its subscription does not
- * include them). A course whose features enable outlines also offers an outline task type, one
- * unit per outline of the seed's course content, each task pointing at its outline (criteria.lectureId).
+ * Review Lectures is offered only where the course shows lectures, and a free trial's lecture tasks
+ * are locked (its lectures come locked outside the trial's topics). A course whose features enable
+ * outlines also offers an outline task type, one unit per outline of the seed's course content,
+ * each task pointing at its outline (criteria.lectureId).
  */
 public final class PlannerEndpoints implements TestEndpoints.Plans {
 
@@ -80,14 +82,17 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
     private final Map<String, Plan> plans = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> courses;
     private final JsonObject seed;
+    /** Whether the user (id) has the subscription (id) as a free trial. */
+    private final BiPredicate<Integer, Integer> freeTrial;
     private int nextPlanId = 1;
     private int nextTaskUniqueId = 1000;
     private long nextTaskId = 1;
     private int nextCustomTaskSettingsId = 1;
 
-    public PlannerEndpoints(Routes routes, Map<Integer, JsonObject> courses, JsonObject seed) {
+    public PlannerEndpoints(Routes routes, Map<Integer, JsonObject> courses, JsonObject seed, BiPredicate<Integer, Integer> freeTrial) {
         this.courses = courses;
         this.seed = seed;
+        this.freeTrial = freeTrial;
         routes.add("POST", "/api/qbank/GetDefaultPlanAndTasks", this::getDefaultPlanAndTasks);
         routes.add("POST", "/api/qbank/GetPlanTypeOptions", this::getPlanTypeOptions);
         routes.add("POST", "/api/qbank/CreateEnhancedStudyPlan", this::createEnhancedStudyPlan);
@@ -156,6 +161,10 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
         int outlines = outlines(subscriptionId).size();
         for (JsonElement element : options) {
             JsonObject option = element.getAsJsonObject();
+            // Review Lectures (the first task type) only where the course shows lectures.
+            if (!showsLectures(subscriptionId)) {
+                option.getAsJsonArray("taskTypeOptions").remove(0);
+            }
             if (hasDecks(subscriptionId)) {
                 option.getAsJsonArray("taskTypeOptions").add(JsonParser.parseString(String.format(Locale.US, FLASHCARD_OPTION, option.get("planTypeId").getAsInt())));
             }
@@ -256,7 +265,7 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
                     synchronized (this) {
                         task.addProperty("taskId", nextTaskId++);
                     }
-                    task.addProperty("isLocked", option.get("taskTypeId").getAsInt() == 1 && !showsLectures(subscriptionId));
+                    task.addProperty("isLocked", option.get("taskTypeId").getAsInt() == 1 && freeTrial.test(userId, subscriptionId));
                     task.addProperty("sequenceId", sequenceId++);
                     plan.tasks.add(task);
                 }

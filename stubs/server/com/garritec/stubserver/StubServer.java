@@ -102,7 +102,8 @@ public final class StubServer {
         messageEndpoints = new MessageEndpoints(this);
         new FlashcardEndpoints(this);
         FlashcardQuizEndpoints flashcardQuizzes = new FlashcardQuizEndpoints(this);
-        PlannerEndpoints planner = new PlannerEndpoints((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }), courses, seed);
+        PlannerEndpoints planner = new PlannerEndpoints((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }), courses, seed,
+                (userId, subscriptionId) -> users.values().stream().anyMatch(user -> user.userId == userId && user.grants.containsKey(subscriptionId) && user.grants.get(subscriptionId).freeTrial));
         new TestEndpoints(seed, courses, planner, flashcardQuizzes).register((method, path, endpoint) -> route(method, path, true, call -> { Reply refused = refuseUnlessValid(call.subscription()); if (refused != null) { return refused; } JsonElement answer = endpoint.answer(call.user.userId, call.subscription().subscriptionId, call.path, call.body); return answer == null ? Reply.empty() : Reply.json(answer); }));
         new ContentEndpoints(this);
 

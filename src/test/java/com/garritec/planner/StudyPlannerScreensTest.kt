@@ -95,10 +95,8 @@ class StudyPlannerScreensTest {
         val activity = openPlanner()
         CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
         activity.findViewById<View>(R.id.btnFlexPlan).performClick()
-        // Untick every flex task type (their check boxes carry the task type id and the plan type tag).
-        listOf(1, 2).forEach { id ->
-            activity.findViewById<View>(R.id.taskTypeOptionsLayoutForFlex).findViewById<CheckBox>(id).performClick()
-        }
+        // Untick the flex plan's one task type, questions (its check box carries the task type id and the plan type tag).
+        activity.findViewById<View>(R.id.taskTypeOptionsLayoutForFlex).findViewById<CheckBox>(2).performClick()
         activity.findViewById<View>(R.id.btnGetStarted).performClick()
         idle()
         assertEquals(true, (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.isShowing)
@@ -116,9 +114,9 @@ class StudyPlannerScreensTest {
     fun aStudentSeesEachPlansHoursSetsPaceDaysOffAndCatchUpDaysAndFindsTheTasksOffThoseDays() {
         val activity = openPlanner()
         CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
-        // Each plan type's hours at the default pace: 30 lecture minutes (1h) and 300 questions at 1.5 min (8h).
-        assertEquals("9h", activity.findViewById<TextView>(R.id.txtCurriculumPlanHours).text.toString())
-        assertEquals("9h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
+        // Each plan type's hours at the default pace: 300 questions at 1.5 min (8h); the course shows no lectures.
+        assertEquals("8h", activity.findViewById<TextView>(R.id.txtCurriculumPlanHours).text.toString())
+        assertEquals("8h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
         // Each plan's name shows once, beside its radio button.
         val names = ArrayList<View>().apply { activity.findViewById<View>(R.id.flexPlanTypeCardView).findViewsWithText(this, "Flex Plan", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(listOf(R.id.txtFlexPlan), names.map { it.id })
@@ -127,22 +125,22 @@ class StudyPlannerScreensTest {
         idle()
         assertTrue(activity.findViewById<RadioButton>(R.id.btnFlexPlan).isChecked)
         assertFalse(activity.findViewById<RadioButton>(R.id.btnCustomPlan).isChecked)
-        // The flex card lists its own two task types once (no flashcards: the course has no decks).
+        // The flex card lists its own task type once (no lectures or flashcards: the course has neither).
         val flexRows = activity.findViewById<ViewGroup>(R.id.taskTypeOptionsLayoutForFlex)
-        assertEquals(listOf("Review Lectures", "Practice Questions"), (0 until flexRows.childCount).map { flexRows.getChildAt(it) }
+        assertEquals(listOf("Practice Questions"), (0 until flexRows.childCount).map { flexRows.getChildAt(it) }
             .filter { it.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.txtTaskTypeName).text.toString() })
         flexRows.findViewById<CheckBox>(2).performClick()
         idle()
-        assertEquals("1h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
+        assertEquals("0h", activity.findViewById<TextView>(R.id.txtFlexPlanHours).text.toString())
         flexRows.findViewById<CheckBox>(2).performClick()
         activity.findViewById<View>(R.id.btnGetStarted).performClick()
         CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
 
         val binding = gettingStartedBinding(fragment(activity)!!)
-        assertEquals("Time needed: 8h", binding.timeNeededTV.text.toString())
+        assertEquals("Time needed: 7h 30m", binding.timeNeededTV.text.toString())
         // A slower pace for questions: 2.5 min each.
         optionRow(binding.taskTypeOptions, "1.5 min per question").findViewById<View>(R.id.increase_time_btn).performClick()
-        assertEquals("Time needed: 13h", gettingStartedBinding(fragment(activity)!!).timeNeededTV.text.toString())
+        assertEquals("Time needed: 12h 30m", gettingStartedBinding(fragment(activity)!!).timeNeededTV.text.toString())
 
         val today = LocalDate.now()
         val end = today.plusDays(13)
@@ -179,7 +177,7 @@ class StudyPlannerScreensTest {
         popupOption(R.id.managePlanSettings)
         CourseSession.await { fragment(activity) is StudyPlannerGettingStartedFragment }
         val again = gettingStartedBinding(fragment(activity)!!)
-        assertEquals("Time needed: 13h", again.timeNeededTV.text.toString())
+        assertEquals("Time needed: 12h 30m", again.timeNeededTV.text.toString())
         assertEquals("1 Selected", again.daysNotAvailableTV.text.toString())
         assertEquals("Every", again.frequencyTV.text.toString())
         assertEquals(binding.weekDayTV.text.toString(), again.weekDayTV.text.toString())
@@ -188,6 +186,7 @@ class StudyPlannerScreensTest {
 
     @Test
     fun gettingStartedSettingsKeepToTheirRules() {
+        app = CourseSession.open(server, CourseSession.LLM_SUBSCRIPTION_ID) // a course with lectures
         val activity = openPlanner()
         CourseSession.await { activity.findViewById<View>(R.id.btnGetStarted).isShown }
         activity.findViewById<View>(R.id.btnFlexPlan).performClick()
@@ -284,6 +283,7 @@ class StudyPlannerScreensTest {
 
     @Test
     fun theOverdueSheetListsMissedTasksAndMarksThemAllDone() {
+        app = CourseSession.open(server, 5008, freeTrial = true) // a free trial of a course with lectures: its lecture tasks are locked
         createPlan(LocalDate.now().minusDays(3), 9)
         val activity = openPlanner()
         awaitTasks(activity)
@@ -304,7 +304,7 @@ class StudyPlannerScreensTest {
         popupOption(R.id.optionMarkAllAsComplete)
         CourseSession.await { serverTasks().filter { it.subscriptionTaskUniqueId in open }.all { it.taskStatus == 2 } }
         assertTrue(open.isNotEmpty() && serverTasks().filter { it.subscriptionTaskUniqueId in open }.all { it.taskStatus == 2 })
-        assertTrue(serverTasks().filter { it.isLocked }.none { it.taskStatus == 2 })
+        assertTrue(serverTasks().filter { it.isLocked }.let { locked -> locked.isNotEmpty() && locked.none { it.taskStatus == 2 } })
     }
 
     @Test
@@ -318,6 +318,9 @@ class StudyPlannerScreensTest {
         val settings = fragment(activity)!!.requireView()
         val colours = settings.findViewById<android.view.ViewGroup>(R.id.taskTypeColorsContainer)
         assertTrue(colours.childCount > 0)
+        // They list every task type of the plan's tasks, so Apply keeps each task type in its place.
+        val listed = (0 until colours.childCount).map { colours.getChildAt(it).findViewById<TextView>(R.id.taskNameTv).text.toString() }
+        assertTrue(listed.toString(), serverTasks().all { com.garritec.util.QbankEnumsKotlin.StudyPlannerTaskType.getTaskType(it.taskTypeId)!!.getTaskTypeName(activity.resources, app.subscription) in listed })
         colours.getChildAt(0).findViewById<View>(R.id.editIcon).performClick()
         idle()
         val popup = activity.supportFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.isAdded }
@@ -416,19 +419,26 @@ class StudyPlannerScreensTest {
     }
 
     @Test
-    fun openingATaskShowsTheUpgradeAlertWhenLockedStartsTheTestOfAQuestionTaskThenResumesAndReviewsIt() {
+    fun aFreeTrialsLockedLectureTaskShowsTheUpgradeAlert() {
+        app = CourseSession.open(server, CourseSession.LLM_SUBSCRIPTION_ID, freeTrial = true)
         createPlan(LocalDate.now(), 6, planTypeId = 1)
         val activity = openPlanner()
         val adapter = awaitTasks(activity)
 
-        // The course shows no lectures, so its lecture tasks are locked.
+        // The free trial's lecture tasks are locked.
         row(activity, adapter.items.indexOfFirst { it is UserTask && it.isLocked }).itemView.performClick()
         idle()
         val alert = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(activity.getString(R.string.upgrade_subscription_message_single_item, activity.getString(R.string.study_task)),
             alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun openingAQuestionTaskStartsItsTestThenResumesAndReviewsIt() {
+        createPlan(LocalDate.now(), 6, planTypeId = 1)
+        val activity = openPlanner()
+        val adapter = awaitTasks(activity)
 
         // A curriculum question task generates its test and starts the test screen.
         val position = adapter.items.indexOfFirst { it is UserTask && it.taskTypeId == 2 }
