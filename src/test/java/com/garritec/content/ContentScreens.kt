@@ -35,6 +35,7 @@ object ContentScreens {
 
     /** Taps the drawer row tagged tag; answers the main screen that then shows. */
     fun tap(activity: SubscriptionActivity, tag: String): SubscriptionActivity {
+        CourseSession.await { row(activity, tag) != null }
         (row(activity, tag) ?: throw AssertionError("no drawer row $tag")).performClick()
         CourseSession.await { true }
         val relaunch = shadowOf(activity).nextStartedActivity ?: return activity
