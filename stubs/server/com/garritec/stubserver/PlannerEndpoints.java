@@ -159,10 +159,11 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
         JsonArray options = JsonParser.parseString(PLAN_TYPE_OPTIONS).getAsJsonArray();
         Plan plan = plans.get(key(userId, subscriptionId));
         int outlines = outlines(subscriptionId).size();
+        boolean lectures = showsLectures(subscriptionId);
         for (JsonElement element : options) {
             JsonObject option = element.getAsJsonObject();
             // Review Lectures (the first task type) only where the course shows lectures.
-            if (!showsLectures(subscriptionId)) {
+            if (!lectures) {
                 option.getAsJsonArray("taskTypeOptions").remove(0);
             }
             if (hasDecks(subscriptionId)) {
