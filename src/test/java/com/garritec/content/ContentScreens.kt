@@ -33,6 +33,14 @@ object ContentScreens {
         return tap(activity, name).also { CourseSession.await { row(it, "News & Updates") != null } }
     }
 
+    /**
+     * [launch] for a course that opens on its eTextbook: waits for its volumes, which fill the drawer
+     * anew and collapse a group tapped before they come.
+     */
+    fun launchOnETextbook(server: StubServer, subscriptionId: Int, name: String) = launch(server, subscriptionId, name).also {
+        CourseSession.await { (it.application as QbankApplication).resourceFilesList != null }
+    }
+
     /** Taps the drawer row tagged tag; answers the main screen that then shows. */
     fun tap(activity: SubscriptionActivity, tag: String): SubscriptionActivity {
         CourseSession.await { row(activity, tag) != null }

@@ -3,7 +3,6 @@ package com.garritec.lectures
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
-import com.garritec.config.QbankApplication
 import com.garritec.content.ContentScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.activity.VideoPopupWindowActivity
@@ -61,10 +60,7 @@ class ChapterListTest {
 
     @Test
     fun theDrawersFullCourseOpensAChapterWhoseLecturePlaysAndBackComesBackToTheChapters() {
-        val course = ContentScreens.tap(ContentScreens.launch(server, 5006, "USMLE Step 1 Review").also { course ->
-            // the course opens on its eTextbook, whose volumes then fill the drawer anew
-            CourseSession.await { (course.application as QbankApplication).resourceFilesList != null }
-        }, "Lectures")
+        val course = ContentScreens.tap(ContentScreens.launchOnETextbook(server, 5006, "USMLE Step 1 Review"), "Lectures")
         val activity = ContentScreens.tap(course, "Full Course")
         assertTrue(LectureScreens.shown(activity) is ChapterListFragmentKotlin)
         LectureScreens.tap(activity, "Constitutional Law")

@@ -1,6 +1,5 @@
 package com.garritec.lectures
 
-import com.garritec.config.QbankApplication
 import com.garritec.content.ContentScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.ETextBookFragmentKotlin
@@ -52,10 +51,7 @@ class OutlinesDashboardTest {
 
     @Test
     fun theDrawersOutlinesOpenAnOutlineAndBackComesBackToThem() {
-        val activity = ContentScreens.tap(ContentScreens.launch(server, 5006, "USMLE Step 1 Review").also { course ->
-            // the course opens on its eTextbook, whose volumes then fill the drawer anew
-            CourseSession.await { (course.application as QbankApplication).resourceFilesList != null }
-        }, "Outlines")
+        val activity = ContentScreens.tap(ContentScreens.launchOnETextbook(server, 5006, "USMLE Step 1 Review"), "Outlines")
         assertTrue(LectureScreens.shown(activity) is OutlinesDashboardFragment)
         LectureScreens.tap(activity, "Volume 1")
         CourseSession.await { LectureScreens.shown(activity) is ETextBookFragmentKotlin }

@@ -443,21 +443,19 @@ class StudyPlannerScreensTest {
         // A curriculum question task generates its test and starts the test screen.
         val position = adapter.items.indexOfFirst { it is UserTask && it.taskTypeId == 2 }
         row(activity, position).itemView.performClick()
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, started?.component?.className)
-        assertEquals((adapter.items[position] as UserTask).subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, started.component?.className)
+        assertEquals((adapter.items[position] as UserTask).subscriptionTaskUniqueId, started.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
         assertTrue(app.generatedTest!!.questionList.isNotEmpty())
 
         // Its test is now the task's: opened again, the task resumes that test instead of generating one.
-        val id = started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0)
+        val id = started.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0)
         val testId = app.generatedTest!!.testId
         val again = openPlanner()
         val list = awaitTasks(again)
         row(again, list.items.indexOfFirst { it is UserTask && it.subscriptionTaskUniqueId == id }).itemView.performClick()
-        var resumed: Intent? = null
-        CourseSession.await { shadowOf(again).nextStartedActivity?.also { resumed = it } != null }
-        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, resumed?.component?.className)
+        val resumed = CourseSession.awaitStarted(again)
+        assertEquals(com.garritec.ui.activity.LaunchTestActivity::class.java.name, resumed.component?.className)
         assertEquals(testId, app.generatedTest!!.testId)
 
         // Ending the test completes the task, which then offers its results: review opens them.
@@ -487,9 +485,8 @@ class StudyPlannerScreensTest {
         assertEquals(task.totalUnits.toString(), activity.findViewById<EditText>(R.id.numberOfQuestionsEditText).text.toString())
 
         activity.findViewById<View>(R.id.generateTestButton).performClick()
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(task.subscriptionTaskUniqueId, started!!.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals(task.subscriptionTaskUniqueId, started.getIntExtra("SUBSCRIPTION_TASK_UNIQUE_ID", 0))
         assertEquals(app.generatedTest!!.testId, serverTasks().first { it.subscriptionTaskUniqueId == task.subscriptionTaskUniqueId }.contentId)
     }
 

@@ -1,6 +1,5 @@
 package com.garritec.tests
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -83,9 +82,8 @@ class CreateTestTest {
 
         activity.findViewById<EditText>(R.id.numberOfQuestionsEditText).setText("5")
         activity.findViewById<View>(R.id.generateTestButton).performClick()
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(LaunchTestActivity::class.java.name, started!!.component?.className)
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals(LaunchTestActivity::class.java.name, started.component?.className)
         val app = activity.application as com.garritec.config.QbankApplication
         assertEquals(listOf(102, 103), app.generatedTest.questionList.map { it.questionIndex })
         assertEquals(QbankEnumsKotlin.TestMode.TIMEDTUTOR, app.generatedTest.testMode)

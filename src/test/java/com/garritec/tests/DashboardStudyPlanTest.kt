@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The dashboard's week of study-plan tasks, from a curriculum plan of practice-question tasks made
@@ -94,10 +93,9 @@ class DashboardStudyPlanTest {
         val adapter = tasks.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.createViewHolder(tasks, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         row.itemView.performClick()
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(LaunchTestActivity::class.java.name, started!!.component!!.className)
-        assertTrue(started!!.getBooleanExtra("IS_FROM_DASHBOARD", false))
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals(LaunchTestActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("IS_FROM_DASHBOARD", false))
         assertTrue(app.generatedTest!!.questionList.isNotEmpty())
     }
 }

@@ -90,11 +90,10 @@ class MockExamTest {
         dialog.listView.performItemClick(dialog.listView, 2, 2)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started!!.component?.className)
-        assertTrue(started!!.getBooleanExtra("IS_CPA_MOCK_EXAMS", false))
-        assertEquals(21, started!!.getIntExtra("FORM_ID", 0))
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started.component?.className)
+        assertTrue(started.getBooleanExtra("IS_CPA_MOCK_EXAMS", false))
+        assertEquals(21, started.getIntExtra("FORM_ID", 0))
         val exam = (activity.application as QbankApplication).generateExam
         assertEquals(6 * 3600 * 1000L, exam.timeInMilliSeconds)
         assertEquals(listOf("Testlet 1", "Testlet 2"), exam.tests.map { it.testName })
@@ -142,9 +141,8 @@ class MockExamTest {
         assertEquals("05:00", time.text.toString())
 
         activity.findViewById<TextView>(R.id.beginExamButton).performClick()
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started!!.component?.className)
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started.component?.className)
         assertEquals(5 * 3600 * 1000L, (activity.application as QbankApplication).generateExam.timeInMilliSeconds)
     }
 
@@ -165,9 +163,8 @@ class MockExamTest {
         assertEquals("5 hrs, 00 mins", activity.findViewById<TextView>(R.id.timeRemainingValueTextView).text.toString())
 
         resume.performClick()
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started!!.component?.className)
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals("com.garritec.ui.activity.LaunchTestActivity", started.component?.className)
         assertTrue(activity.supportFragmentManager.fragments.none { it is CustomDialogFragment })
         assertEquals(5 * 3600 * 1000L, (activity.application as QbankApplication).generateExam.timeInMilliSeconds)
     }

@@ -1,6 +1,5 @@
 package com.garritec.tests
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.garritec.R
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The pharmacy app (mvn -Dproduct=pharmacy; the pom's pharmacy-app execution): its course opens on
@@ -51,9 +49,8 @@ class PharmacyCreateTestTest {
         activity.findViewById<EditText>(R.id.numberOfQuestionsEditText).setText("2")
         activity.findViewById<View>(R.id.generateTestButton).performClick()
 
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(LaunchTestActivity::class.java.name, started!!.component?.className)
+        val started = CourseSession.awaitStarted(activity)
+        assertEquals(LaunchTestActivity::class.java.name, started.component?.className)
         assertEquals(listOf(701, 702), (activity.application as QbankApplication).generatedTest.questionList.map { it.questionIndex })
     }
 }

@@ -1,7 +1,5 @@
 package com.garritec.tests
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -78,13 +76,6 @@ class PreviousTestsTest {
     private fun popup(activity: SubscriptionActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<CustomPopupWindowFragment>().last()
 
-    /** The next activity that the activity starts, once it has started one. */
-    private fun started(activity: Activity): Intent {
-        var started: Intent? = null
-        CourseSession.await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        return started!!
-    }
-
     @Test
     fun anUnfinishedTestIsRenamedGivenAnotherModeResumedAndSuspended() {
         val app = CourseSession.open(server, 5001)
@@ -104,7 +95,7 @@ class PreviousTestsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         option(activity, "RESUME_TEST")
-        val started = started(activity)
+        val started = CourseSession.awaitStarted(activity)
         assertEquals(LaunchTestActivity::class.java.name, started.component?.className)
         assertEquals(false, started.getBooleanExtra("IS_REVIEW_MODE", true))
         assertEquals(test.testId, app.generatedTest.testId)
@@ -113,7 +104,7 @@ class PreviousTestsTest {
 
         val testScreen = Robolectric.buildActivity(LaunchTestActivity::class.java, started).setup().get()
         testScreen.findViewById<View>(R.id.launch_test_suspend_button).performClick()
-        val back = Robolectric.buildActivity(SubscriptionActivity::class.java, started(testScreen)).setup().get()
+        val back = Robolectric.buildActivity(SubscriptionActivity::class.java, CourseSession.awaitStarted(testScreen)).setup().get()
         CourseSession.await { LectureScreens.shown(back) is PreviousTestFragmentKotlin }
         assertTrue(LectureScreens.shown(back) is PreviousTestFragmentKotlin)
         assertEquals("Cardiology", firstName(back))
@@ -134,7 +125,7 @@ class PreviousTestsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(popup(again).requireView().findViewWithTag<View>("RESUME_TEST").isShown)
         popup(again).requireView().findViewWithTag<View>("START_REVIEW").performClick()
-        val started = started(again)
+        val started = CourseSession.awaitStarted(again)
         assertTrue(started.getBooleanExtra("IS_REVIEW_MODE", false))
         assertEquals(3, (again.application as QbankApplication).generatedTest.questionList.size)
 

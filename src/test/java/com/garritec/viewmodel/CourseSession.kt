@@ -1,5 +1,7 @@
 package com.garritec.viewmodel
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -46,6 +48,13 @@ object CourseSession {
             app.subscription = subscription
         }
         return app
+    }
+
+    /** The next activity that activity starts, once it has started one. */
+    fun awaitStarted(activity: Activity): Intent {
+        var started: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        return started!!
     }
 
     /** Runs the main looper until done() holds (server calls run on IO threads). */
