@@ -3,6 +3,7 @@ package com.garritec.lectures
 import com.garritec.content.ContentScreens
 import com.garritec.stubserver.StubServer
 import com.garritec.ui.fragment.ETextBookFragmentKotlin
+import com.garritec.ui.fragment.HandoutsFragmentKotlin
 import com.garritec.ui.fragment.OutlinesDashboardFragment
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The Outlines drawer item lists the course's resource files from the server that open in the app
  * (not the schedule's .docx); an HTML file opens in the e-textbook. A course with outlines has the
- * item in its drawer, and Back from an outline comes back to the list.
+ * item in its drawer, and Back from an outline comes back to the list. A PDF opens in the handout screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutlinesDashboardTest {
@@ -60,6 +61,18 @@ class OutlinesDashboardTest {
         activity.onBackPressedDispatcher.onBackPressed()
         CourseSession.await { LectureScreens.shown(activity) is OutlinesDashboardFragment }
         assertTrue(LectureScreens.shown(activity) is OutlinesDashboardFragment)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPdfOutlineShowsItsPagesAndBackComesBackToTheList() {
+        val activity = ContentScreens.tap(ContentScreens.launchOnETextbook(server, 5006, "USMLE Step 1 Review"), "Outlines")
+        LectureScreens.tap(activity, "Handouts")
+        CourseSession.await { LectureScreens.shown(activity) is HandoutsFragmentKotlin }
+        assertEquals(1, LectureScreens.handoutPages(LectureScreens.shown(activity)!!).size)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        CourseSession.await { LectureScreens.shown(activity) is OutlinesDashboardFragment }
         assertFalse(activity.isFinishing)
     }
 }

@@ -63,7 +63,7 @@ class OutlinesDashboardFragment : Fragment() {
             } to "ETextBookFragment"
             file.isPdf() -> HandoutsFragmentKotlin().apply {
                 arguments = bundleOf("handoutUrl" to path, "actionBarSecondaryTitle" to file.fileTitle,
-                    "MAIN_TITLE" to getString(R.string.outlines))
+                    "MAIN_TITLE" to this@OutlinesDashboardFragment.getString(R.string.outlines))
             } to "HandoutsFragment"
             else -> return
         }
