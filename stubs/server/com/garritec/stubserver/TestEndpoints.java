@@ -898,11 +898,13 @@ final class TestEndpoints {
      * Whether a question is in the divisions a new test asks for: its subject among
      * superDivisioIds and its system among divisionIds, each when the request names some and the
      * question has one, and the syllabus node asked for (a lesson's or an exam's syllabusId) among
-     * the question's syllabusIds when it has them.
+     * the question's syllabusIds when it has them; a question of a type of its own (an essay's
+     * testTypeId) only in a test that asks for that type.
      */
     private static boolean inDivisions(JsonObject question, JsonObject body) {
         return inIds(question, "subjectId", body.get("superDivisioIds")) && inIds(question, "systemId", body.get("divisionIds"))
-                && (!question.has("syllabusIds") || !body.has("syllabusId") || question.getAsJsonArray("syllabusIds").contains(body.get("syllabusId")));
+                && (!question.has("syllabusIds") || !body.has("syllabusId") || question.getAsJsonArray("syllabusIds").contains(body.get("syllabusId")))
+                && (!question.has("testTypeId") || question.get("testTypeId").equals(body.get("testTypeId")));
     }
 
     private static boolean inIds(JsonObject question, String key, JsonElement ids) {

@@ -17,11 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The pharmacy course's "Full Course" lists its subjects with their viewed lectures and videos;
- * a subject opens its lectures, and "Sort by" puts the subjects in name order or back in the
- * course's order.
+ * a subject opens its lectures, whose rows play their videos, and "Sort by" puts the subjects in
+ * name order or back in the course's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class PharmacySubjectListTest {
@@ -47,12 +48,20 @@ class PharmacySubjectListTest {
         CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, "Pharmacology") != null }
         val pharmacology = LectureScreens.findText(root, "Pharmacology")!!.parent as View
         assertEquals("0 of 2 lectures viewed", pharmacology.findViewById<TextView>(R.id.lecturesViewed).text.toString())
-        assertEquals("Videos: 1", pharmacology.findViewById<TextView>(R.id.videosCount).text.toString())
+        assertEquals("Videos: 2", pharmacology.findViewById<TextView>(R.id.videosCount).text.toString())
 
         (LectureScreens.findText(root, "Calculations")!!.parent as View).performClick()
         CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(root, "Dosing by Weight") != null }
         assertTrue(LectureScreens.shown(activity) is LecturesListFragmentKotlin)
         assertNull(LectureScreens.findText(root, "Beta Blockers"))
+    }
+
+    @Test
+    fun aSubjectsLecturePlaysItsVideo() {
+        val activity = LectureScreens.open("Full Course")
+        LectureScreens.tap(activity, "Pharmacology")
+        LectureScreens.tap(activity, "Beta Blockers")
+        assertEquals(server.url + "lecture-files/1501/video_1.mp4", shadowOf(activity).nextStartedActivity.getStringExtra("VIDEO_URL"))
     }
 
     @Test

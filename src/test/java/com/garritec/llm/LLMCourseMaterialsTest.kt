@@ -1,11 +1,18 @@
 package com.garritec.llm
 
+import android.app.Activity
 import android.os.Looper
 import com.garritec.adapters.LLMCourseMaterialTestsAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.garritec.ui.activity.AssessmentPopupActivity
+import com.garritec.ui.activity.LaunchTestActivity
+import com.garritec.ui.activity.SubscriptionActivity
+import com.garritec.ui.activity.ThemisAssessmentPopupWindowActivity
+import com.garritec.ui.fragment.LLMPracticeExamsFragment
+import com.garritec.util.QbankEnumsKotlin
+import com.google.android.material.tabs.TabLayout
 import com.garritec.ui.customdialogs.CustomDialogFragment
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Course materials of the UBE course: one card per kind the course enables, and a card opens its
- * list from the server.
+ * list from the server. An essay lesson or essay exam opens as a test of its own essay question.
  */
 @RunWith(RobolectricTestRunner::class)
 class LLMCourseMaterialsTest {
@@ -129,5 +136,52 @@ class LLMCourseMaterialsTest {
         assertEquals(202, book.requireArguments().getInt("LECTURE_ID"))
         CourseSession.await { shadowOf(book.binding.webview).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(book.binding.webview).lastLoadDataWithBaseURL.data.contains("Mutual assent."))
+    }
+
+    /**
+     * Starts the list's first test (in its first group, where tests are grouped) through its popup
+     * ([popup]), which counts one question; the test opens under [name] with only [question].
+     */
+    private fun startsAsItsOwnTest(activity: SubscriptionActivity, recycler: RecyclerView, popup: Class<out Activity>, name: String, question: Int) {
+        laidOut(recycler).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (laidOut(recycler).findViewHolderForAdapterPosition(0) as? LLMCourseMaterialTestsAdapter.LLMCourseMaterialTestsParentViewHolder)
+            ?.let { laidOut(it.binding.childRecyclerView).getChildAt(0).performClick() }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(popup.name, started.component!!.className)
+        val start = Robolectric.buildActivity(popup, started).setup().get()
+        val label = LectureScreens.findText(start.window.decorView, activity.getString(R.string.total_questions))!!
+        assertEquals("1", ((label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) } as TextView).text.toString())
+        start.window.decorView.findViewWithTag<View>("STARTASSESSMENT").performClick()
+        CourseSession.await { start.isFinishing }
+
+        shadowOf(activity).receiveResult(started, shadowOf(start).resultCode, shadowOf(start).resultIntent)
+        val testScreen = Robolectric.buildActivity(LaunchTestActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(name, testScreen.findViewById<TextView>(R.id.launch_test_name_tv).text.toString())
+        assertEquals(listOf(question), (testScreen.application as QbankApplication).generatedTest.questionList.map { it.questionIndex })
+        assertTrue(testScreen.findViewById<TextView>(R.id.launch_test_question_text_tv).text.startsWith("A "))
+    }
+
+    @Test
+    fun anEssayLessonOpensAsATestOfItsEssay() {
+        val activity = LlmScreens.open("Course Materials")
+        LlmScreens.shown(activity)!!.requireView().findViewById<ViewGroup>(R.id.courseMaterialsLayout).getChildAt(2).performClick() // Essay PQs
+        CourseSession.await { (LlmScreens.shown(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        startsAsItsOwnTest(activity, LlmScreens.shown(activity)!!.requireView().findViewById(R.id.recyclerView),
+            AssessmentPopupActivity::class.java, "Torts Essay 1", 1843)
+    }
+
+    @Test
+    fun anEssayExamOpensAsATestOfItsEssay() {
+        val activity = LlmScreens.open("Exams")
+        val exams = LlmScreens.shown(activity) as LLMPracticeExamsFragment
+        exams.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select() // Essay Exams
+        val list = {
+            LectureScreens.layout(activity)
+            exams.childFragmentManager.fragments.filterIsInstance<LLMCourseMaterialTestsFragment>()
+                .firstOrNull { it.requireArguments().getInt("SYLLABUS_TYPE_ID") == QbankEnumsKotlin.SyllabusType.ESSAY_EXAM.syllabusTypeId }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        }
+        CourseSession.await { (list()?.adapter?.itemCount ?: 0) > 0 }
+        startsAsItsOwnTest(activity, list()!!, ThemisAssessmentPopupWindowActivity::class.java, "Essay Exam 1", 1844)
     }
 }
