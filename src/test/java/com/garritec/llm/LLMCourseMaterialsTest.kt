@@ -156,7 +156,7 @@ class LLMCourseMaterialsTest {
         CourseSession.await { start.isFinishing }
 
         shadowOf(activity).receiveResult(started, shadowOf(start).resultCode, shadowOf(start).resultIntent)
-        val testScreen = Robolectric.buildActivity(LaunchTestActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val testScreen = Robolectric.buildActivity(LaunchTestActivity::class.java, CourseSession.awaitStarted(activity)).setup().get()
         assertEquals(name, testScreen.findViewById<TextView>(R.id.launch_test_name_tv).text.toString())
         assertEquals(listOf(question), (testScreen.application as QbankApplication).generatedTest.questionList.map { it.questionIndex })
         assertTrue(testScreen.findViewById<TextView>(R.id.launch_test_question_text_tv).text.startsWith("A "))
