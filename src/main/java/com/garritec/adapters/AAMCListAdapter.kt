@@ -98,13 +98,15 @@ class AAMCListAdapter(
                     }
                 }
 
-                // Calculate and display score; left untouched when there are no scores
+                // Calculate and display score; shows the add-score label when there are no scores
                 assessmentInfo.scores?.let { scores ->
                     val totalScore = scores.sumOf { it.groupScore }
                     // Scores add up across groups, for example group scores of 120 and 125 show
                     // "Score 245".
                     addScoreTv.text = if (totalScore > 0) "Score $totalScore"
                     else root.context.getString(R.string.add_score)
+                } ?: run {
+                    addScoreTv.text = root.context.getString(R.string.add_score)
                 }
 
                 // Set click listeners
