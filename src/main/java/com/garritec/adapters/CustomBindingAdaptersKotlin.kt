@@ -19,8 +19,8 @@ object CustomBindingAdaptersKotlin {
         val mcq = syllabus?.questionModes?.mcq ?: return
         val selectionList = mapOf(
             QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Correct to true,
-            QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Incorrect to false,
-            QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Omitted to true
+            QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Incorrect to true,
+            QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Omitted to false
         )
         val correct = mcq.distinctCorrectCount
         imageView.setImageDrawable(
