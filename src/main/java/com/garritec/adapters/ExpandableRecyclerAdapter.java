@@ -123,6 +123,9 @@ public abstract class ExpandableRecyclerAdapter<P extends Parent<P>> extends Rec
             }
         }
         mFlatItemList.addAll(position + 1, visibleChildren);
+        if (selectedPosition > position) {
+            selectedPosition += visibleChildren.size();
+        }
         notifyItemChanged(position);
         notifyItemRangeInserted(position + 1, visibleChildren.size());
     }
