@@ -123,11 +123,13 @@ class LLMDocumentsAdapter(
                 }
                 is Syllabus -> {
                     binding.syllabus = data
-                    // A locked Syllabus returns early: only the root click is wired, pending
-                    // bindings are not flushed, and fileContainer keeps any listener from an
-                    // earlier bind of this recycled holder.
+                    // A locked Syllabus returns early: only the root and fileContainer clicks
+                    // are wired to the locked prompt, and pending bindings are not flushed.
                     if (data.isLocked) {
                         binding.root.setOnClickListener {
+                            onLockedItemClicked?.invoke()
+                        }
+                        binding.fileContainer.setOnClickListener {
                             onLockedItemClicked?.invoke()
                         }
                         return
