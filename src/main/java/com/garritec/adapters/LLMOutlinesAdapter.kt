@@ -36,10 +36,13 @@ class LLMOutlinesAdapter(
             if(lectureFileDetails != null){
                 binding.checkIcon.visibleOrInvisible(lectureFileDetails.isFinished == 1)
             }
-            // A locked row returns before outlineFileContainer is wired, so a listener from an
-            // earlier unlocked bind can remain.
+            // A locked row wires both the root and outlineFileContainer to the locked callback
+            // before returning.
             if (syllabus.isLocked) {
                 binding.root.setOnClickListener {
+                    onLockedItemClicked?.invoke()
+                }
+                binding.outlineFileContainer.setOnClickListener {
                     onLockedItemClicked?.invoke()
                 }
                 return
