@@ -147,7 +147,7 @@ class LectureDashBoardAdapterKotlin(
              * The outline counts as missing only when the first lecture's file list has no file of type 5.
              */
             val outlineAvailable =
-                if (lectureSuperDivision.lectureList?.get(0)?.lectureFileList?.none { it.typeId == 5 } == true) {
+                if (lectureSuperDivision.lectureList?.firstOrNull()?.lectureFileList?.none { it.typeId == 5 } == true) {
                     // Clearing the listener matters because recycled holders would otherwise keep
                     // a listener bound to an earlier subject.
                     binding.outlineLink.setOnClickListener(null)
@@ -159,7 +159,7 @@ class LectureDashBoardAdapterKotlin(
 
             // Handout is available only when the first lecture maps the PDF storage type to a
             // non-blank path; a null list, map entry or blank path clears the click listener.
-            val handoutAvailable = lectureSuperDivision.lectureList?.get(0)?.run {
+            val handoutAvailable = lectureSuperDivision.lectureList?.firstOrNull()?.run {
                 lectureFileDetailsMap?.get(QbankEnums.LectureFileStorageType.PDF_DOCUMENT.fileStorageTypeId)
                     ?.path?.takeIf { it.isNotBlank() }
             }?.let {
