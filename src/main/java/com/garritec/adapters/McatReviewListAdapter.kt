@@ -32,8 +32,8 @@ class McatReviewListAdapter(
 ) : ArrayAdapter<Question?>(context, R.layout.mcat_review_list, questionList) {
 
     /**
-     * Holds the question for the row being bound, shared across getView calls, so a null entry
-     * falls back to whichever row was bound last.
+     * Holds the question for the row being bound, shared across getView calls. It is null while a
+     * header row is bound.
      */
     private var question: Question? = null
     private val sb = StringBuilder()
@@ -57,8 +57,8 @@ class McatReviewListAdapter(
             view.tag = holder
         }
 
-        // A null entry keeps the previously bound question
-        question = questionList[position] ?: question
+        // A null entry marks a header row
+        question = questionList[position]
 
         if (question == null) {
             setupHeader(holder, view)
