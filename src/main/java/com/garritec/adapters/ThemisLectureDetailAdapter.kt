@@ -90,7 +90,7 @@ class ThemisLectureDetailAdapter(
             } else {
                 syllabus.name
             }
-            binding.tvTitle.text = Html.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            binding.tvTitle.text = Html.fromHtml(title ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
             // Session assessments get a bold title. They show stats only for the availability
             // date, and only while unavailable.
             if (syllabus.isAssessmentContentType &&
