@@ -88,6 +88,7 @@ class ThemisSyllabusListAdapter(
                     updateLectureProgressDetails(lectureProgressLayout, currentSyllabus)
                 }
 
+                summativeAssessmentAvailableDate.gone()
                 if (currentSyllabus.isAssessmentContentType) {
                     with(currentSyllabus.restrictions) {
                         if (this != null && isAvailable == false && availableDueDate != null) {
