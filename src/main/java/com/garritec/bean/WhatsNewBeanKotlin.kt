@@ -15,9 +15,9 @@ data class WhatsNewBeanKotlin(
         {
             // getIdentifier returns 0 when name matches no drawable or name is null.
             val resourceId = context.getResources().getIdentifier(this.name,"drawable", context.packageName)
-            // A zero id makes getDrawable throw, not return null; null comes only from a null
-            // context.
-            return ContextCompat.getDrawable(context, resourceId)}
+            // A zero id makes getDrawable throw, not return null; a zero id returns null here, as
+            // does a null context.
+            return if (resourceId != 0) ContextCompat.getDrawable(context, resourceId) else null}
         else return null
     }
 }
