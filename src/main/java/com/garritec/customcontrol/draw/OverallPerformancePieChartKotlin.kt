@@ -47,6 +47,7 @@ class OverallPerformancePieChartKotlin : View {
         setClickable(true)
         this.datas = datas
         paints = arrayOfNulls(datas.size)
+        currentFocused = 0
         var i = 0
         for (data in datas) {
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -95,7 +96,9 @@ class OverallPerformancePieChartKotlin : View {
         // 90 and 360. Touch hit-testing relies on these running totals.
         for (data in datas) {
             totalPercent += data.percent
-            angle += 360 * (data.percent / 100)
+        }
+        for (data in datas) {
+            angle += 360 * (data.percent / totalPercent)
             data.angel = angle.toInt()
         }
     }
