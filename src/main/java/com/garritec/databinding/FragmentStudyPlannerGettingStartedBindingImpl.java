@@ -525,7 +525,7 @@ public class FragmentStudyPlannerGettingStartedBindingImpl extends FragmentStudy
                         viewModelUserPlanGetSettingsGetCatchUpDays = viewModelUserPlanGetSettings.getCatchUpDays();
                     }
 
-                    if (viewModelUserPlanGetSettingsGetCatchUpDays != null) {
+                    if (viewModelUserPlanGetSettingsGetCatchUpDays != null && !viewModelUserPlanGetSettingsGetCatchUpDays.isEmpty()) {
                         // read viewModel.getUserPlan().getSettings().getCatchUpDays().get(0)
                         viewModelUserPlanGetSettingsGetCatchUpDaysGet0 = viewModelUserPlanGetSettingsGetCatchUpDays.get(0);
                     }
