@@ -162,7 +162,7 @@ public class LlmCourseMaterialTestsParentListItemBindingImpl extends LlmCourseMa
                 }
 
                 // read android.text.Html.fromHtml(syllabus.name)
-                htmlFromHtmlSyllabusName = Html.fromHtml(syllabusName);
+                htmlFromHtmlSyllabusName = Html.fromHtml(syllabusName != null ? syllabusName : "");
                 // read com.garritec.util.CommonUtils.isNullOrEmpty(syllabus.syllabusList)
                 syllabusListIsNullOrEmpty = CommonUtils.isNullOrEmpty(syllabusSyllabusList);
                 // 0x80 marks that the list is non-empty, so its size is read only then.
