@@ -83,12 +83,14 @@ public class ServiceInterceptor implements Interceptor {
 
             Response response = chain.proceed(newRequest);
             /*If request Fails Header Expired or header invalid*/
-            if (response.code() == 401 && !isRefereshTokenCalled) {
+            if (response.code() == 401) synchronized (this) {
+                if (isRefereshTokenCalled) return response;
                 UserInfo userInfoModel = null;
                 APIClient client = APIClient.getInstance(application);
                 ApiService apiService = client.getApiService();
                 /*Create Refresh Token Call*/
-                if (application.getUserInfo() != null && application.getUserInfo().getRefreshToken() != null) {
+                if (application.getUserInfo() != null && application.getUserInfo().getRefreshToken() != null
+                        && ("Bearer " + application.getUserInfo().getAccessToken()).equals(newRequest.header("Authorization"))) {
                     String resultToken = null;
                     if (application.getRecaptchaTasksClient() == null) {
                         // A refresh cannot proceed without a reCAPTCHA token, so the original 401
