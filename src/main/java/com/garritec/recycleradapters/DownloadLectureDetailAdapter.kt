@@ -42,8 +42,9 @@ class DownloadLectureDetailAdapter(
             else HtmlCompat.fromHtml(name.highlightSearchSubstring(searchQuery), HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.nowPlayingTv.visibleOrGone(lecture.lectureId == activeLectureId)
             binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
                 activeLectureId = lecture.lectureId
-                onLectureClicked(lecture, bindingAdapterPosition)
+                onLectureClicked(lecture, position)
             }
         }
     }
