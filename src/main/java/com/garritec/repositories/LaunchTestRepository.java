@@ -52,8 +52,14 @@ public class LaunchTestRepository {
         // Any non-zero status is sent as ended, not just one particular status value.
         jsonObject.addProperty("isEnded", generatedTest.getStatus() != 0);
         jsonObject.addProperty("lastQuestionVisited", generatedTest.getLastQuestion());
-        // The count is taken from the test percent getter, so the two must stay in step.
-        jsonObject.addProperty("correctQuestionCount", generatedTest.getTestPercent());
+        // The count uses the same rule as isCorrect below: neither omitted nor incorrect.
+        int correctQuestionCount = 0;
+        for (Question question : generatedTest.getQuestionList()) {
+            if (question != null && question.getOmitted() == 0 && question.getIncorrect() == 0) {
+                correctQuestionCount++;
+            }
+        }
+        jsonObject.addProperty("correctQuestionCount", correctQuestionCount);
         jsonObject.addProperty("questionModeId", generatedTest.getQuestionMode().getQuestionModeId());
         jsonObject.addProperty("testModeId", generatedTest.getTestMode().getTestModeId());
         jsonObject.addProperty("parentTestId", generatedTest.getParentTestId());
