@@ -47,8 +47,10 @@ public class LectureRepository {
         if (lecture.getLectureFileDetailsMap() != null) {
             fileList = new ArrayList<>(lecture.getLectureFileDetailsMap().values());
         } else if (lecture.getLectureFileTitleList() != null) {
-            // Assumes the title list is not empty and its first element is a LectureTopic.
-            fileList = ((LectureTopic) lecture.getLectureFileTitleList().get(0)).getLectureFileList();
+            // Assumes the first element of a non-empty title list is a LectureTopic.
+            if (!lecture.getLectureFileTitleList().isEmpty()) {
+                fileList = ((LectureTopic) lecture.getLectureFileTitleList().get(0)).getLectureFileList();
+            }
         } else if (lecture.getLectureFileList() != null) {
             fileList = lecture.getLectureFileList();
         }
