@@ -67,7 +67,7 @@ class DownloadWorker(
                         // The query string is stripped before taking the extension. For example,
                         // "a/b.mp4?x=1" gives ".mp4" and not ".mp4?x=1".
                         val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                        val format = url.substring(url.lastIndexOf("."))
+                        val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                         downloadFilesList.add(
                             DownloadFileInfo(
                                 url = path,
@@ -80,7 +80,7 @@ class DownloadWorker(
 
                     QbankEnums.LectureFileStorageType.SUBTITLE.fileStorageTypeId -> {
                         val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                        val format = url.substring(url.lastIndexOf("."))
+                        val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                         downloadFilesList.add(
                             DownloadFileInfo(
                                 url = path,
@@ -93,7 +93,7 @@ class DownloadWorker(
                     QbankEnums.LectureFileStorageType.HTML_DOCUMENT.fileStorageTypeId -> {
                         if (!CommonUtilsKotlin.isLSE(lecture.qBankId)) {
                             val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                            val format = url.substring(url.lastIndexOf("."))
+                            val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                             downloadFilesList.add(
                                 DownloadFileInfo(
                                     url = path,
@@ -107,7 +107,7 @@ class DownloadWorker(
                     QbankEnums.LectureFileStorageType.PDF_DOCUMENT.fileStorageTypeId -> {
                         if (!CommonUtilsKotlin.isLSE(lecture.qBankId)) {
                             val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                            val format = url.substring(url.lastIndexOf("."))
+                            val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                             downloadFilesList.add(
                                 DownloadFileInfo(
                                     url = path,
@@ -162,6 +162,7 @@ class DownloadWorker(
                 }
             } catch (e: Exception) {
                 onStateChange(lecture.lectureId, DownloadState.FAILED)
+                onComplete(this@DownloadWorker)
                 // Sets the cancelled flag, so any later progress callbacks are ignored.
                 cancel()
                 return@launch
@@ -215,6 +216,8 @@ class DownloadWorker(
             // downloadFolder is set here, before any file is written, because downloadFileAsync
             // reads it.
             downloadFolder = createFolder(appContext, downloadFolderPath)
+
+            if (downloadFilesList.isEmpty()) emit(false)
 
             // Files are downloaded one after another in list order. The accumulator only carries 0
             // through the fold.
