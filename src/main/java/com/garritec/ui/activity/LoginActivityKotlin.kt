@@ -1073,6 +1073,7 @@ class LoginActivityKotlin : ParentActivity(), View.OnClickListener {
                     )
         ) {
 
+            if (!::loginBinding.isInitialized) return
             if (initializeFingerPrintManager()) {
                 usernameET?.setText(mSharedPreference.getString("fingerPrintUserName1", null))
                 passwordET?.setText("")
