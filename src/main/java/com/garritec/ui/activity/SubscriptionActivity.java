@@ -519,6 +519,7 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
             @Override
             public void onChanged(List list) {
                 qbankApplication.setTopicBeanList(list);
+                if (list.isEmpty()) return;
                 TopicBeanKotlin topicBean = (TopicBeanKotlin) qbankApplication.getTopicBeanList().get(0);
                 // Descends through first children to the first leaf topic, which is the one the
                 // subject review opens on.
