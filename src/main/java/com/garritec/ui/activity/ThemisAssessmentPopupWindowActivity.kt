@@ -39,6 +39,8 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
     private lateinit var binding: ThemisAssessmentPopupActivityBinding
     private var qbankApplication: QbankApplication? = null
     private var createTestCriteria: CreateTestCriteria? = null
+    private var defaultLayoutParams: ViewGroup.LayoutParams? = null
+    private var defaultButtonParams: ViewGroup.LayoutParams? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,6 +119,9 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
     private fun setupLayoutSize() {
         // 25 is scaled to pixels and applied as the margin on all four sides.
         val margin = CommonUtils.getScaledPixelValue(25, binding.root.context)
+        // The XML layout params are kept so the normal layout can be restored later.
+        if (defaultLayoutParams == null) defaultLayoutParams = binding.assessmentLayout.layoutParams
+        if (defaultButtonParams == null) defaultButtonParams = binding.assessmentBtn.layoutParams
         //Set Layout Params
         if (viewModel.isTestKnowledgePopup.get()) {
             val layoutParams =
@@ -150,6 +155,10 @@ class ThemisAssessmentPopupWindowActivity : PopupWindowActivity() {
 
                 binding.assessmentLayout.layoutParams = this
             }
+            defaultButtonParams?.let { binding.assessmentBtn.layoutParams = it }
+        } else {
+            defaultLayoutParams?.let { binding.assessmentLayout.layoutParams = it }
+            defaultButtonParams?.let { binding.assessmentBtn.layoutParams = it }
         }
         //Set Layout Params
         window.setLayout(
