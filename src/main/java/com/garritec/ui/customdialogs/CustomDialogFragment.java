@@ -42,6 +42,16 @@ public class CustomDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dialogKey = savedInstanceState.getInt("dialogKey");
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            positiveButtonText = savedInstanceState.getString("positiveButtonText", positiveButtonText);
+            negativeButtonText = savedInstanceState.getString("negativeButtonText", negativeButtonText);
+            displayNegativeButton = savedInstanceState.getBoolean("displayNegativeButton", displayNegativeButton);
+            showTechnicalErrorDialog = savedInstanceState.getBoolean("showTechnicalErrorDialog");
+            dismissOnKeyCodeBack = savedInstanceState.getBoolean("dismissOnKeyCodeBack", dismissOnKeyCodeBack);
+        }
         switch (dialogKey) {
             case 1:
                 title = "Logout";
@@ -91,6 +101,19 @@ public class CustomDialogFragment extends DialogFragment {
         }
         setCancelable(dismissOnKeyCodeBack);
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dialogKey", dialogKey);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("positiveButtonText", positiveButtonText);
+        outState.putString("negativeButtonText", negativeButtonText);
+        outState.putBoolean("displayNegativeButton", displayNegativeButton);
+        outState.putBoolean("showTechnicalErrorDialog", showTechnicalErrorDialog);
+        outState.putBoolean("dismissOnKeyCodeBack", dismissOnKeyCodeBack);
     }
 
     /**
