@@ -380,8 +380,8 @@ public class CustomPopupWindowFragment extends DialogFragment {
                             CommonUtils.isCMAProduct(getArguments().getInt("qbankId", 0)));
                     cpaExamSimOptionalBreakBinding.executePendingBindings();
 
-                    GradientDrawable rect = (GradientDrawable) getResources().getDrawable(R.drawable.button_round_corner_new, null);
-                    InsetDrawable borderCreater = (InsetDrawable) getResources().getDrawable(R.drawable.border_left_cpa_orange, null);
+                    GradientDrawable rect = (GradientDrawable) getResources().getDrawable(R.drawable.button_round_corner_new, null).mutate();
+                    InsetDrawable borderCreater = (InsetDrawable) getResources().getDrawable(R.drawable.border_left_cpa_orange, null).mutate();
                     GradientDrawable borderRect = (GradientDrawable) borderCreater.getDrawable();
 
                     // Two interfaces get special button and border colors; any other setup keeps
@@ -919,6 +919,9 @@ public class CustomPopupWindowFragment extends DialogFragment {
             customStudyButtonClickListeners(deckPopupLayoutBinding);
             // A new event is made on each build and observed with the fragment as lifecycle owner.
             // Callers post to updateDeckEvent to refresh the shown deck.
+            if (updateDeckEvent != null) {
+                updateDeckEvent.removeObservers(this);
+            }
             updateDeckEvent = new SingleLiveEvent<>();
             deckPopupLayoutBinding.setDeck(customStudyDeck);
             if (getDialog() != null && getDialog().getWindow() != null) {
