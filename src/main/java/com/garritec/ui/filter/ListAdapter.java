@@ -66,7 +66,9 @@ public class ListAdapter<T> extends BaseAdapter {
         } else {
             label.setText(String.valueOf(item));
             label.setTag(position);
+            checkBox.setChecked(false);
             checkBox.setTag("uncheck");
+            checkBox.setEnabled(true);
         }
         label.setTextColor(colorMode == QbankEnums.ColorMode.BLACK.getColorModeId() ? Color.WHITE : Color.BLACK);
         return view;
