@@ -92,7 +92,18 @@ abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
         val path = fileDetails?.path ?: return
         currentFile = fileDetails
         elapsedMillis = 0L
-        val player = videoView ?: VideoView(parentViewBinding.root.context).also { view ->
+        val player = videoView ?: object : VideoView(parentViewBinding.root.context) {
+            // The controller's play and pause buttons call these, so the watched time follows them too.
+            override fun start() {
+                super.start()
+                if (isPlaying && playStartedAt == 0L) playStartedAt = SystemClock.elapsedRealtime()
+            }
+
+            override fun pause() {
+                pauseTimer()
+                super.pause()
+            }
+        }.also { view ->
             // 16:9 of the screen width: before its video is known a VideoView would take all the height.
             view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, view.resources.displayMetrics.widthPixels * 9 / 16)
             view.setMediaController(MediaController(view.context).apply {
@@ -158,7 +169,7 @@ abstract class BaseVideoPlayerFragment : Fragment(), GoBackInterface {
         val player = videoView ?: return
         val file = currentFile ?: return
         pauseTimer()
-        file.currentPosition = player.currentPosition / 1000.0
+        if (player.duration > 0) file.currentPosition = player.currentPosition / 1000.0
         player.stopPlayback()
         saveVideo(file.id)
         currentFile = null
