@@ -638,6 +638,16 @@ class CreateTestForPerformanceFragmentKotlin : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::popupWindow.isInitialized && popupWindow.isShowing) {
+            popupWindow.dismiss()
+            if (requireContext().isTablet()) {
+                CommonViewUtilsKotlin.unDimLayout(requireActivity())
+            }
+        }
+        super.onDestroyView()
+    }
+
     private fun getBundleForNextScreens(performanceDiv: PerformanceDivKotlin?): Bundle {
         val argument = Bundle()
         argument.run {
