@@ -1084,8 +1084,8 @@ class ETextBookFragmentKotlin : Fragment(), View.OnClickListener, GoBackInterfac
 
     private fun closeFabMenu() {
         binding.navigationButton?.setImageResource(R.drawable.ic_baseline_add_24)
-        // popupWindow is lateinit, so this throws if no menu was ever opened.
-        popupWindow.dismiss()
+        // popupWindow is lateinit, so it is only dismissed once a menu has been opened.
+        if (this::popupWindow.isInitialized) popupWindow.dismiss()
         isFabMenuOpen = false
     }
 
