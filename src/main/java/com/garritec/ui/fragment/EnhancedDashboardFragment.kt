@@ -307,7 +307,7 @@ class EnhancedDashboardFragment : Fragment() {
             )
             ubookTasksCompleted.text = String.format("%s/%s", visitedLessons, totalLessons)
             lastVisitedLectureName.text = Html.fromHtml(
-                String.format("${syllabusLastVisitedList.first().name} - ${syllabusLastVisitedList.last().name}"),
+                String.format("%s - %s", syllabusLastVisitedList.first().name, syllabusLastVisitedList.last().name),
                 Html.FROM_HTML_MODE_LEGACY
             )
             lastVisitedLectureName.setOnClickListener {
