@@ -89,7 +89,7 @@ final class FlashcardQuizEndpoints {
                     complete += node.get("completedFlashcardQuizzesCount").getAsInt();
                 }
             }
-            copy.addProperty("isFinished", allFinished);
+            copy.addProperty("isFinished", allFinished || done.contains(syllabus.get("id").getAsInt()));
             copy.addProperty("totalFlashcardQuizzesCount", total);
             copy.addProperty("completedFlashcardQuizzesCount", complete);
             copy.add("syllabusList", children);
@@ -102,7 +102,7 @@ final class FlashcardQuizEndpoints {
      * The dashboard's syllabusList: the course's sections ("syllabusLists" 1) with their units,
      * lessons and lectures as the seed holds them (lectures with their dateLastViewed), each section
      * with its lessons (the third level, or the second in a course of two) and those finished (by the
-     * seed, or marked for the subscription themselves or by a quiz of theirs), and its lessons'
+     * seed, or marked for the subscription), and its lessons'
      * flashcard quizzes and those complete.
      */
     JsonArray dashboardSections(int subscriptionId, String qbankId) {
@@ -130,8 +130,6 @@ final class FlashcardQuizEndpoints {
                         if (quiz.get("lessonId").getAsInt() != id) continue;
                         total++;
                         if (isComplete(quiz)) complete++;
-                        // Mark Lesson as Complete from a quiz sends the quiz's id: its lesson is finished.
-                        if (done.contains(quiz.get("syllabusId").getAsInt())) lesson.addProperty("isFinished", true);
                     }
                     lessons++;
                     if (lesson.has("isFinished") && lesson.get("isFinished").getAsBoolean()) lessonsFinished++;

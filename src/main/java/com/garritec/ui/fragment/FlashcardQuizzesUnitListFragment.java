@@ -113,7 +113,7 @@ public class FlashcardQuizzesUnitListFragment extends Fragment {
         popup.setClickListener(clicked -> {
             if (clicked.getId() == R.id.actionBtn && getString(R.string.mark_lesson_as_complete).equals(clicked.getTag())) {
                 viewModel.markCurrentLessonCompleteFromFlashcardQuiz();
-                viewModel.syllabusMarkAsCompleted(Collections.singletonList(quiz.getIdOrSyllabusId()), true, 0);
+                viewModel.syllabusMarkAsCompleted(Collections.singletonList(lesson.getIdOrSyllabusId()), true, 0);
             }
             popup.dismiss();
         });
