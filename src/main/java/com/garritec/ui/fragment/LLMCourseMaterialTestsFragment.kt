@@ -138,6 +138,7 @@ class LLMCourseMaterialTestsFragment : BaseFragment(), GoBackInterface {
      * estimated time is shown.
      */
     private fun onTestClicked(parentId: Int, syllabus: Syllabus, testStatus: CourseMaterialTestStatus) {
+        viewModel.testRecord.set(null)
         when (testStatus) {
             CourseMaterialTestStatus.START -> {
                 // Exam types and graded essays use the Themis popup, and every other type uses the
