@@ -13,7 +13,6 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
@@ -60,6 +59,8 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
     private lateinit var mediaFileType: LLMMediaFilesType
 
     private lateinit var viewModel: LLMSyllabusViewModel
+
+    private var pendingDownload: Pair<String, String>? = null
 
     override fun getBaseFragmentData(): BaseFragmentData? {
         // On tablets no base fragment data is returned, so the title and back handling set up by
@@ -210,8 +211,8 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
                     when (documentItem) {
                         is Syllabus -> {
                             // Only the first lecture file decides how a syllabus item opens.
-                            // get(0) throws if lectureFileList is non-null but empty.
-                            documentItem.lectureFileList?.get(0)?.let { lecture ->
+                            // An empty lectureFileList leaves the click ignored.
+                            documentItem.lectureFileList?.firstOrNull()?.let { lecture ->
                                 when (lecture.typeId) {
                                     QbankEnums.LectureFileStorageType.HTML_DOCUMENT.fileStorageTypeId -> {
                                         navigateToEbookFragment(
@@ -358,6 +359,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
     )
 
     ///////////////////////////////////////////////////////////////PERMISSION RELATED CODE//////////////////////////////////////////////////////////
+    @Suppress("DEPRECATION")
     private fun downloadDocument(data: Any) {
         val resourceBasePath = qBankApplication?.resourceFileBasePath
         // A blank base path blocks downloads of both item kinds, including syllabus files whose
@@ -388,15 +390,10 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
             }
             // check permission and download
             if (isExternalStoragePermissionGranted()) downloadFile(fileName, filePath)
-            // request permission
-            else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
-                )
-            }
-            // show dialog to go to settings and allow permission
+            // request permission; the result starts the download or offers the settings dialog
             else {
-                showWritePermissionAlert()
+                pendingDownload = fileName to filePath
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
             }
         } else {
             context.showAlertDialog(
@@ -437,6 +434,25 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
         else ContextCompat.checkSelfPermission(
             requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 1) return
+        val pending = pendingDownload
+        pendingDownload = null
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pending?.let { (name, path) -> downloadFile(name, path) }
+        }
+        // show dialog to go to settings and allow permission
+        else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            showWritePermissionAlert()
+        }
     }
 
     private fun showWritePermissionAlert() {
