@@ -951,6 +951,7 @@ class ResetFragmentKotlin : Fragment() {
      */
     private fun buildResetFormIdsString() {
         resetViewModel.resetFormIdsList.clear()
+        if (!resetViewModel.hasAssessments) return
 
         for (index in 0 until binding.resetOptionsLayout.childCount) {
             if (binding.resetOptionsLayout.getChildAt(index) is AppCompatCheckBox) {
