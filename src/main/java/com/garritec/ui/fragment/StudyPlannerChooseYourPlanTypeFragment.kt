@@ -16,6 +16,7 @@ import com.garritec.bean.UserStudyPlan
 import com.garritec.databinding.FragmentStudyPlannerChooseYourPlanTypeBinding
 import com.garritec.databinding.StudyPlannerTaskTypeViewItemLayoutBinding
 import com.garritec.extensions.*
+import com.garritec.ui.activity.ParentActivity
 import com.garritec.util.CommonUtils
 import com.garritec.util.QBankStringResourceProvider
 import com.garritec.util.QbankEnums.TopLevelProduct
@@ -32,6 +33,7 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
     private lateinit var binding: FragmentStudyPlannerChooseYourPlanTypeBinding
     private lateinit var chooseYourPlanTypeViewModel: StudyPlannerChooseYourPlanTypeViewModel
     private lateinit var studyPlannerViewModel: StudyPlannerViewModel
+    private var skippedToGettingStarted = false
 
     companion object {
         const val TAG = "StudyPlannerChooseYourPlanTypeFragment"
@@ -91,7 +93,10 @@ class StudyPlannerChooseYourPlanTypeFragment: Fragment(), View.OnClickListener {
             // Themis LLM users with only a curriculum plan skip this screen entirely, as there is
             // nothing to choose.
             if (CommonUtils.isThemisLLM(qbankId) && studyPlannerViewModel.isOnlyCurriculumPlanAvailable()) {
-                navigateToGettingStartedFragment()
+                // On return from the getting started screen this screen is left as well.
+                if (skippedToGettingStarted) (activity as? ParentActivity)?.backOrClose()
+                else navigateToGettingStartedFragment()
+                skippedToGettingStarted = true
                 binding.loadingLayout.gone()
             } else setUpViews()
         })
