@@ -503,13 +503,15 @@ class StudyPlannerFilterTasksDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Unapplied choices are dropped whenever the sheet stops, so a later opening starts from
-     * appliedFilters again.
+     * Unapplied choices are dropped when the sheet stops without its state being saved, so a
+     * later opening starts from appliedFilters again.
      */
     override fun onStop() {
         super.onStop()
         // Discard the staged selections that were not applied.
-        viewModel.stagedFilters.first.clear()
-        viewModel.stagedFilters.second.clear()
+        if (!isStateSaved) {
+            viewModel.stagedFilters.first.clear()
+            viewModel.stagedFilters.second.clear()
+        }
     }
 }
