@@ -1062,11 +1062,13 @@ class ThemisLectureDetailFragment : BaseVideoPlayerFragment(), ThemisLectureDeta
         if (tooltipView?.isShowing == true) {
             tooltipView?.close()
         }
-        binding.apply {
-            // Listeners are removed before unbinding so tab callbacks cannot reach a released
-            // view.
-            lectureTabs.clearOnTabSelectedListeners()
-            unbind()
+        if (::binding.isInitialized) {
+            binding.apply {
+                // Listeners are removed before unbinding so tab callbacks cannot reach a released
+                // view.
+                lectureTabs.clearOnTabSelectedListeners()
+                unbind()
+            }
         }
     }
 
