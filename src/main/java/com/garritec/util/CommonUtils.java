@@ -247,6 +247,10 @@ public class CommonUtils {
             count = 0;
             for (QbankEnums.QuestionMode questionMode : questionModes) {
                 count += getCountForQuestionMode(questionMode, division);
+                for (DifficultyMode difficultyMode : DifficultyMode.getEntries()) {
+                    count -= CommonUtilsKotlin.INSTANCE.getMarkedIntersectionCount(questionMode, questionModes, division,
+                            QuestionTypeForCreateTest.TYPE_0, null, difficultyMode);
+                }
             }
         }
         return new DivisionSelectionCount(division.getId(), division.getDivName(), count, 0, false, 0);
