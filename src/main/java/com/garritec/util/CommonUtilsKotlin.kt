@@ -655,7 +655,8 @@ object CommonUtilsKotlin {
         syllabusList.removeIf(removalPredicate)
         syllabusList.forEach { syllabus ->
             if (!syllabus.syllabusList.isNullOrEmpty()) {
-                getPrunedList(syllabus.syllabusList!!.toMutableList(), removalPredicate)
+                syllabus.syllabusList = syllabus.syllabusList!!.toMutableList()
+                    .also { getPrunedList(it, removalPredicate) }
             }
         }
         return syllabusList
@@ -755,6 +756,7 @@ object CommonUtilsKotlin {
             // Skip topics outside the selected section or whose subject isn't checked
             if (useSubjectSelection && division.superDivId != 0) {
                 if (createTestCriteria.section != null &&
+                    createTestCriteria.section?.sectionId != QbankEnums.Section.ALL.sectionId &&
                     createTestCriteria.section?.sectionId != division.sectionId
                 ) {
                     return@forEach
