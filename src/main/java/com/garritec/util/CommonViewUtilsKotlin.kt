@@ -909,7 +909,7 @@ object CommonViewUtilsKotlin {
         // way of closing the popup restores the screen.
         dimLayout(activity)
         // Show the PopupWindow
-        popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0)
 
         // Set an OnDismissListener to perform actions when the popup is dismissed
         popupWindow.setOnDismissListener {
