@@ -177,17 +177,17 @@ class FingerprintHandlerKotlin(
                     // set, so later fingerprint logins reuse the saved name and password instead
                     // of overwriting them.
                     if (!sharedPreferences.contains("fingerprintSetUp1") || overrideFingerPrintSetup) {
-                        initialSetup = true
-                        editor.putBoolean("fingerprintSetUp1", true)
                         try {
-                            // If encryption throws, the catch below still lets the setup flag be
-                            // committed, but without a stored user name or password.
+                            // If encryption throws, the setup flag is not set and no user name or
+                            // password is stored.
                             val encryptedPassword = password?.let { KeystoreUtilsKotlin.encryptString(it) }
                             editor.putString("fingerPrintUserName1", userName)
                             editor.putString(
                                 "fingerPrintPassword1",
                                 encryptedPassword
                             )
+                            initialSetup = true
+                            editor.putBoolean("fingerprintSetUp1", true)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                             CommonUtils.logExceptionInCrashlytics(e)
