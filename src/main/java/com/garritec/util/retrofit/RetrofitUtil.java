@@ -49,11 +49,10 @@ public class RetrofitUtil {
             assessmentsList.add(product);
         }
 
-        // Holds the qbank id of the last form seen, so the whole formList is attached to that one
-        // qbank only. Example: forms for qbanks 5 and 7 in that order all land under qbank 7. With
-        // no forms it stays 0 and only a product keyed 0 is touched.
+        // Holds the qbank id of the current form; forms are grouped per qbank id so each qbank
+        // gets only its own forms. Example: forms for qbanks 5 and 7 land under qbanks 5 and 7.
         int qbankId = 0;
-        List<Product> formList = new ArrayList<>();
+        Map<Integer, List<Product>> formListMap = new LinkedHashMap<>();
         for(int i=0;i<assessmentsList.size();i++){
             Product form;
             if(assessmentsList.get(i).getFormId() != 0){
@@ -65,11 +64,13 @@ public class RetrofitUtil {
                     Product originalForm = assessmentsList.get(i);
                     qbankMap.put(originalForm.getQbankId(), originalForm);
                 }
-                formList.add(form);
+                formListMap.computeIfAbsent(qbankId, k -> new ArrayList<>()).add(form);
             }
         }
-        if(qbankMap.get(qbankId)!=null) {
-            qbankMap.get(qbankId).setAssessments(formList);
+        for(Map.Entry<Integer, List<Product>> entry : formListMap.entrySet()) {
+            if(qbankMap.get(entry.getKey())!=null) {
+                qbankMap.get(entry.getKey()).setAssessments(entry.getValue());
+            }
         }
     }
 
