@@ -374,11 +374,12 @@ class DownloadLectureViewModel : BaseViewModelKotlin() {
             }
         }
         // Header positions index two different lists: headerId counts recyclerViewFixedList while
-        // headerIndex counts chapterAndTopicList. Each valid one sorts every entry after it by
-        // level3DivisionSequenceId. Lecture-to-header comparisons return 0, and the sort is
-        // stable, so headers keep their relative place.
+        // headerIndex counts chapterAndTopicList. Each valid one sorts the entries after it, up to
+        // the next header, by level3DivisionSequenceId, so headers keep their place.
         listOf(headerId, headerIndex).filter { it > -1 }.forEach { index ->
-            chapterAndTopicList.subList(index + 1, chapterAndTopicList.size)
+            val end = (index + 1 until chapterAndTopicList.size)
+                .firstOrNull { chapterAndTopicList[it] is LectureSuperDivisionKotlin } ?: chapterAndTopicList.size
+            chapterAndTopicList.subList(index + 1, end)
                 .sortWith(Level3SequenceIdSortComparator())
         }
         return recyclerViewFixedList
