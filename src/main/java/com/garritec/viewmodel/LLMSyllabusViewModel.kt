@@ -176,6 +176,8 @@ class LLMSyllabusViewModel : BaseViewModelKotlin() {
                                 qBankId,
                                 testOptionTag
                             )
+                        } else {
+                            isLoading.set(false)
                         }
                     },
                     onServerError = { setException(it, "Error in creating test") },
