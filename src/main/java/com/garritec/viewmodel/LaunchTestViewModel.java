@@ -465,10 +465,12 @@ public class LaunchTestViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
-                        // Unlike the other calls, this path posts no dismiss event. No dialog is
-                        // shown here unless isGenerateNextQuestion is set.
+                        // A dismiss event is posted only when isGenerateNextQuestion is set, since
+                        // no dialog is shown here otherwise.
                         if (!CommonUtils.isNetworkAvailable(context)) {
                             exception.setValue(ExceptionHandler.handleException(new CustomException("Software is unable to establish the connection. Either the connection is lost or is too slow to respond. Please verify you have an internet connection and try again or please try another network.", "Unable to reach webserver")));
+                            if (isGenerateNextQuestion)
+                                dismissProgressDialogEvent.postValue(null);
                             disposable.dispose();
                         }
                     }
@@ -496,6 +498,7 @@ public class LaunchTestViewModel extends BaseViewModel {
                                 onGenerateNewQuestion.setValue(generatedAdaptiveTest);
                             }
                         } catch (Exception e) {
+                            onError(e);
                             if (disposable != null) {
                                 disposable.dispose();
                             }
@@ -504,6 +507,8 @@ public class LaunchTestViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isGenerateNextQuestion)
+                            dismissProgressDialogEvent.postValue(null);
                         try {
                             validateResponse(e);
                         } catch (Exception exception1) {
