@@ -620,33 +620,35 @@ class StudyPlannerViewModel: BaseViewModelKotlin() {
                             //Android Calendar gives Sunday as '1' and Saturday as '7'.
                             val currentDayOfWeek: Int = calendar.get(Calendar.DAY_OF_WEEK) - 1
 
-                            //first day of the catch up days
-                            val startDayOfWeek = catchUpDay.weekDays.elementAt(0).toInt()
-                            // generate start and end day's date
-                            val date = Calendar.getInstance()
-                            date.time = Date(startDate)
+                            //each day of the catch up days
+                            catchUpDay.weekDays.forEach { weekDay ->
+                                val startDayOfWeek = weekDay.toInt()
+                                // generate start and end day's date
+                                val date = Calendar.getInstance()
+                                date.time = Date(startDate)
 
-                            if (startDayOfWeek == currentDayOfWeek) {
-                                // plan start date already falls on the catch up day
-                            } else if (startDayOfWeek > currentDayOfWeek) {
-                                // The catch-up weekday is later in the same week. Example: start
-                                // on Monday (1), catch-up on Thursday (4) moves the date 3 days
-                                // ahead.
-                                date.add(Calendar.DATE, startDayOfWeek - currentDayOfWeek)
-                            } else {
-                                // The catch-up weekday is earlier in the week than the start day,
-                                // so the first occurrence is in the next week. Example: start on
-                                // Friday (5), catch-up on Tuesday (2) gives 7 - 5 + 2 = 4 days
-                                // ahead.
-                                date.add(Calendar.DATE, 7 - currentDayOfWeek + startDayOfWeek)
-                            }
+                                if (startDayOfWeek == currentDayOfWeek) {
+                                    // plan start date already falls on the catch up day
+                                } else if (startDayOfWeek > currentDayOfWeek) {
+                                    // The catch-up weekday is later in the same week. Example: start
+                                    // on Monday (1), catch-up on Thursday (4) moves the date 3 days
+                                    // ahead.
+                                    date.add(Calendar.DATE, startDayOfWeek - currentDayOfWeek)
+                                } else {
+                                    // The catch-up weekday is earlier in the week than the start day,
+                                    // so the first occurrence is in the next week. Example: start on
+                                    // Friday (5), catch-up on Tuesday (2) gives 7 - 5 + 2 = 4 days
+                                    // ahead.
+                                    date.add(Calendar.DATE, 7 - currentDayOfWeek + startDayOfWeek)
+                                }
 
-                            while (endDate >= date.timeInMillis) {
-                                catchupDatesList.add(date.timeInMillis)
-                                // This steps by frequency weeks. A frequency of 2 yields every
-                                // other week. The loop stops once the date passes the plan end,
-                                // and the end date is inclusive.
-                                date.add(Calendar.WEEK_OF_YEAR, catchUpDay.frequency)
+                                while (endDate >= date.timeInMillis) {
+                                    catchupDatesList.add(date.timeInMillis)
+                                    // This steps by frequency weeks. A frequency of 2 yields every
+                                    // other week. The loop stops once the date passes the plan end,
+                                    // and the end date is inclusive.
+                                    date.add(Calendar.WEEK_OF_YEAR, catchUpDay.frequency)
+                                }
                             }
                         }
                     }
