@@ -416,7 +416,7 @@ class SyllabusViewModel : BaseViewModelKotlin() {
                                     lastVisitedSyllabusIdBeforeRecursion != lastVisitedSyllabusesList.firstOrNull()?.idOrSyllabusId.orZero()
                             if (hasLessonVisited) {
                                 lastVisitedSyllabusesList.add(syllabus)
-                                if (lastVisitedSyllabus == null) {
+                                if (lastVisitedSyllabus != lastVisitedSyllabusesList.firstOrNull()) {
                                     lastVisitedSyllabus = lastVisitedSyllabusesList.firstOrNull()
                                 }
                             }
