@@ -75,8 +75,8 @@ class LectureDashBoardAdapterKotlin(
             val selectionList: Map<QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums, Boolean> =
                 mapOf(
                     QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Correct to true,
-                    QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Incorrect to false,
-                    QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Omitted to true
+                    QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Incorrect to true,
+                    QbankEnumsKotlin.ReportsScoreBarDisplaySelectionEnums.Omitted to false
                 )
             val mcqAndWCSessionData = Pair(
                 lectureSuperDivision.questionModes?.mcq,
