@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A lecture's files come from the stand-in server into app storage, the progress reaches 100 and
- * the completed lecture is recorded in the database; a lecture with no files is not.
+ * the completed lecture is recorded in the database; a lecture with no files fails and is not.
  */
 @RunWith(RobolectricTestRunner::class)
 class LectureDownloadTest {
@@ -73,12 +73,13 @@ class LectureDownloadTest {
     @Test
     fun aLectureWithoutFilesIsNotRecordedAsDownloaded() {
         LectureDownloadManager.downloadLecture(Lecture().apply { lectureId = 105; subscriptionId = 7; lectureFileList = mutableListOf() })
-        val deadline = System.currentTimeMillis() + 1_000
-        while (System.currentTimeMillis() < deadline) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (LectureDownloadManager.getDownloadState(105) != DownloadState.FAILED && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(LectureDownloadManager.getDownloadState(105) != DownloadState.COMPLETED)
+        // It ends as failed instead of staying in DOWNLOADING, so it can be asked for again.
+        assertEquals(DownloadState.FAILED, LectureDownloadManager.getDownloadState(105))
         val stored = runBlocking { UworldRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).downloadDaoKotlin().getAllDownloadedLectures(7) }
         assertTrue(stored.isEmpty())
     }
