@@ -99,7 +99,7 @@ class ETextBookFragmentKotlin : Fragment(), View.OnClickListener, GoBackInterfac
     private var toolbar: View? = null
     private var screenOrientation = 0
     private var lectureId = 0
-    private var fileStorageTypeId = 0
+    private var fileStorageId = 0
     private var secondaryToolbarTitle = ""
     var adapter: EBookTopicListRecyclerAdapterKotlin? = null
     private var isFinished = false
@@ -151,7 +151,7 @@ class ETextBookFragmentKotlin : Fragment(), View.OnClickListener, GoBackInterfac
 
                 if(isOutline) {
                     lectureId = getInt("LECTURE_ID", 0)
-                    fileStorageTypeId = getInt("FILE_STORAGE_TYPE",0)
+                    fileStorageId = getInt("FILE_STORAGE_TYPE",0)
                     isFinished = getBoolean("IS_FINISHED", false)
                     secondaryToolbarTitle = getString("SECONDARY_TITLE","")
                 }
@@ -1011,7 +1011,7 @@ class ETextBookFragmentKotlin : Fragment(), View.OnClickListener, GoBackInterfac
             "MARK_AS_COMPLETE" ->  {
                 if(!isTablet || screenOrientation != Configuration.ORIENTATION_LANDSCAPE)  closeFabMenu()
                 val subscriptionId = qBankApplication?.subscription?.subscriptionId ?: 0
-                viewModel.markAsCompleted(fileStorageTypeId, !isFinished, lectureId, subscriptionId)
+                viewModel.markAsCompleted(fileStorageId, !isFinished, lectureId, subscriptionId)
             }
             "NEXT_PAGE" -> goToImmediatePage(false)
             "NEXT_TOPIC" -> goToNextTopic()
