@@ -465,7 +465,7 @@ public class CustomThemisDashboardSyllabusItemBindingImpl extends CustomThemisDa
                 }
                 // The syllabus name may hold HTML markup, so it is rendered as a Spanned text
                 // rather than set as a plain string.
-                syllabusNameText = Html.fromHtml(name, 63);
+                syllabusNameText = Html.fromHtml(name != null ? name : "", 63);
                 // read syllabusIsLocked ? @string/fa_light : @string/fa_regular
                 if (syllabusLocked) {
                     progressIconText = progressIcon.getResources().getString(R.string.fa_light);
