@@ -375,7 +375,7 @@ class LLMDocumentsListFragment : BaseFragment(), GoBackInterface {
                                 basePath = qBankApplication!!.resourceFileBasePath
                             )
                 } else {
-                    (data as? Syllabus)?.lectureFileList?.get(0)?.path?.let {
+                    (data as? Syllabus)?.lectureFileList?.firstOrNull()?.path?.let {
                         // A syllabus file without a path becomes an empty pair, which the blank
                         // check below rejects.
                         it.getFileNameWithExtension() to it
