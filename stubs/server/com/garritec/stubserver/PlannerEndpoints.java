@@ -459,7 +459,7 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
     }
 
     /**
-     * The plan's catch-up days, as the app marks them: from the start, the first of each entry's
+     * The plan's catch-up days, as the app marks them: from the start, each of each entry's
      * weekdays (0 Sunday .. 6 Saturday) every "frequency" weeks up to the end.
      */
     private static Set<LocalDate> catchUpDays(JsonObject settings, LocalDate start, LocalDate end) {
@@ -472,10 +472,12 @@ public final class PlannerEndpoints implements TestEndpoints.Plans {
                 if (frequency <= 0 || weekDays == null || weekDays.isEmpty()) {
                     continue;
                 }
-                int weekDay = weekDays.get(0).getAsInt();
-                DayOfWeek dayOfWeek = weekDay == 0 ? DayOfWeek.SUNDAY : DayOfWeek.of(weekDay);
-                for (LocalDate day = start.with(TemporalAdjusters.nextOrSame(dayOfWeek)); !day.isAfter(end); day = day.plusWeeks(frequency)) {
-                    days.add(day);
+                for (JsonElement weekDayElement : weekDays) {
+                    int weekDay = weekDayElement.getAsInt();
+                    DayOfWeek dayOfWeek = weekDay == 0 ? DayOfWeek.SUNDAY : DayOfWeek.of(weekDay);
+                    for (LocalDate day = start.with(TemporalAdjusters.nextOrSame(dayOfWeek)); !day.isAfter(end); day = day.plusWeeks(frequency)) {
+                        days.add(day);
+                    }
                 }
             }
         }
