@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.garritec.bean.Lecture;
 import com.garritec.bean.LectureFileDetails;
-import com.garritec.bean.LectureTopic;
 import com.garritec.retrofit.ApiService;
 import com.garritec.roomdb.UworldRoomDatabase;
 
@@ -47,9 +46,9 @@ public class LectureRepository {
         if (lecture.getLectureFileDetailsMap() != null) {
             fileList = new ArrayList<>(lecture.getLectureFileDetailsMap().values());
         } else if (lecture.getLectureFileTitleList() != null) {
-            // Assumes the first element of a non-empty title list is a LectureTopic.
+            // An empty title list leaves the file list empty.
             if (!lecture.getLectureFileTitleList().isEmpty()) {
-                fileList = ((LectureTopic) lecture.getLectureFileTitleList().get(0)).getLectureFileList();
+                fileList = lecture.getLectureFileTitleList().get(0).getLectureFileList();
             }
         } else if (lecture.getLectureFileList() != null) {
             fileList = lecture.getLectureFileList();

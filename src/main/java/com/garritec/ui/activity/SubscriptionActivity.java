@@ -492,9 +492,9 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
                 // An empty case list stores nothing further to load. Otherwise it walks down first
                 // children to the first leaf topic and loads that case.
                 if (list.size() > 0) {
-                    TopicBeanKotlin topicBean = (TopicBeanKotlin) qbankApplication.getTopicBeanList().get(0);
+                    TopicBeanKotlin topicBean = qbankApplication.getTopicBeanList().get(0);
                     while (!CommonUtils.isNullOrEmpty(topicBean.getChildList())) {
-                        topicBean = (TopicBeanKotlin) topicBean.getChildList().get(0);
+                        topicBean = topicBean.getChildList().get(0);
                     }
                     subscriptionViewModel.getStep2CSCaseRx(topicBean.getId(), true);
                 }
@@ -520,11 +520,11 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
             public void onChanged(List list) {
                 qbankApplication.setTopicBeanList(list);
                 if (list.isEmpty()) return;
-                TopicBeanKotlin topicBean = (TopicBeanKotlin) qbankApplication.getTopicBeanList().get(0);
+                TopicBeanKotlin topicBean = qbankApplication.getTopicBeanList().get(0);
                 // Descends through first children to the first leaf topic, which is the one the
                 // subject review opens on.
                 while (!CommonUtils.isNullOrEmpty(topicBean.getChildList())) {
-                    topicBean = (TopicBeanKotlin) topicBean.getChildList().get(0);
+                    topicBean = topicBean.getChildList().get(0);
                 }
                 subscriptionViewModel.getSubjectReviewQuestionRx(topicBean.getId(), true);
             }
@@ -539,9 +539,9 @@ public class SubscriptionActivity extends ParentActivity implements FragmentDraw
                     // Otherwise the question id and topic name saved by
                     // loadSubjectReviewWithQuestion are used.
                     if (qbankApplication.getTopicBeanList() != null) {
-                        TopicBeanKotlin topicBean = (TopicBeanKotlin) qbankApplication.getTopicBeanList().get(0);
+                        TopicBeanKotlin topicBean = qbankApplication.getTopicBeanList().get(0);
                         while (!CommonUtils.isNullOrEmpty(topicBean.getChildList())) {
-                            topicBean = (TopicBeanKotlin) topicBean.getChildList().get(0);
+                            topicBean = topicBean.getChildList().get(0);
                         }
                         fragmentForSubjectReview(topicBean.getId(), topicBean.getName(), subscriptionViewModel.subjectReviewQuestionsAndExp);
                     }

@@ -56,7 +56,7 @@ public class RetrofitUtil {
         for(int i=0;i<assessmentsList.size();i++){
             Product form;
             if(assessmentsList.get(i).getFormId() != 0){
-                form = (Product)assessmentsList.get(i).clone();
+                form = assessmentsList.get(i).clone();
                 qbankId = form.getQbankId();
                 // A form whose qbank had no formId 0 product stands in as that qbank's entry. The
                 // uncloned form is stored here, while the clone goes into the assessments list.
