@@ -254,6 +254,8 @@ class StudyPlannerScreensTest {
         CourseSession.await { dateOf(task.subscriptionTaskUniqueId) == oldDate.plusDays(3) }
         assertEquals(oldDate.plusDays(3), dateOf(task.subscriptionTaskUniqueId))
 
+        // The server moves the task before the app hears of it and offers Undo.
+        CourseSession.await { activity.findViewById<View>(R.id.undo) != null }
         activity.findViewById<View>(R.id.undo).performClick()
         CourseSession.await { dateOf(task.subscriptionTaskUniqueId) == oldDate }
         assertEquals(oldDate, dateOf(task.subscriptionTaskUniqueId))
