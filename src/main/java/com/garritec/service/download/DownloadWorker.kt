@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.garritec.bean.Lecture
 import com.garritec.config.QbankApplication
+import com.garritec.extensions.getFileNameWithExtension
+import com.garritec.extensions.getLastFileExtension
 import com.garritec.retrofit.ServerUrlInterceptor
 import com.garritec.util.CommonUtilsKotlin
 import com.garritec.util.QbankEnums
@@ -62,12 +64,13 @@ class DownloadWorker(
         lecture.lectureFileList?.forEach {
             // Files with a null or blank path are skipped entirely.
             it.path?.takeIf { path -> path.isNotBlank() }?.let { path ->
+                // The query string is stripped before taking the extension. For example,
+                // "a/b.mp4?x=1" gives ".mp4" and not ".mp4?x=1"; a file name with no dot gives "".
+                val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
+                val fileName = url.getFileNameWithExtension()
+                val format = if (fileName.contains(".")) ".${fileName.getLastFileExtension()}" else ""
                 when (it.typeId) {
                     QbankEnums.LectureFileStorageType.MOBILE_VIDEO.fileStorageTypeId -> {
-                        // The query string is stripped before taking the extension. For example,
-                        // "a/b.mp4?x=1" gives ".mp4" and not ".mp4?x=1".
-                        val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                        val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                         downloadFilesList.add(
                             DownloadFileInfo(
                                 url = path,
@@ -79,8 +82,6 @@ class DownloadWorker(
                     }
 
                     QbankEnums.LectureFileStorageType.SUBTITLE.fileStorageTypeId -> {
-                        val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                        val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                         downloadFilesList.add(
                             DownloadFileInfo(
                                 url = path,
@@ -92,8 +93,6 @@ class DownloadWorker(
 
                     QbankEnums.LectureFileStorageType.HTML_DOCUMENT.fileStorageTypeId -> {
                         if (!CommonUtilsKotlin.isLSE(lecture.qBankId)) {
-                            val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                            val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                             downloadFilesList.add(
                                 DownloadFileInfo(
                                     url = path,
@@ -106,8 +105,6 @@ class DownloadWorker(
 
                     QbankEnums.LectureFileStorageType.PDF_DOCUMENT.fileStorageTypeId -> {
                         if (!CommonUtilsKotlin.isLSE(lecture.qBankId)) {
-                            val url = if (path.contains("?")) path.substring(0, path.indexOf("?")) else path
-                            val format = url.substringAfterLast("/").let { name -> if (name.contains(".")) name.substring(name.lastIndexOf(".")) else "" }
                             downloadFilesList.add(
                                 DownloadFileInfo(
                                     url = path,
