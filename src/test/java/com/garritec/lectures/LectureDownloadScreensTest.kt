@@ -2,18 +2,26 @@ package com.garritec.lectures
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
+import com.garritec.bean.Lecture
+import com.garritec.bean.LectureFileDetails
 import com.garritec.config.QbankApplication
 import com.garritec.roomdb.UworldRoomDatabase
 import com.garritec.service.download.DownloadState
 import com.garritec.service.download.LectureDownloadManager
 import com.garritec.stubserver.StubServer
+import com.garritec.ui.fragment.DownloadLectureDetailFragment
 import com.garritec.ui.fragment.DownloadLectureFragment
 import com.garritec.ui.fragment.LecturesListFragmentKotlin
 import com.garritec.util.CommonUtils
 import com.garritec.viewmodel.CourseSession
+import com.google.android.material.tabs.TabLayout
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -86,5 +95,37 @@ class LectureDownloadScreensTest {
         CourseSession.await { LectureScreens.layout(again); LectureScreens.findText(again.window.decorView, "Judicial Review") != null }
         val row = LectureScreens.findText(again.window.decorView, "Judicial Review")!!.parent as View
         assertEquals(app.getString(R.string.fa_download), row.findViewById<TextView>(R.id.downloadTv).text.toString())
+    }
+
+    @Test
+    fun aVideoTabOfTheNextDownloadedLecturePlaysThatLecturesVideo() {
+        // Two lectures of one chapter, downloaded with two videos each.
+        listOf(101 to "Judicial Review", 102 to "Federalism").forEach { (id, name) ->
+            val files = server.url + "lecture-files/$id/"
+            LectureDownloadManager.downloadLecture(Lecture().apply {
+                lectureId = id; subscriptionId = 5003; superDivisionId = 1; superDivisionName = "Constitutional Law"
+                subDivisionName = name; sequenceId = id
+                lectureFileList = mutableListOf(
+                    LectureFileDetails().apply { typeId = 2; path = files + "video_1.mp4" },
+                    LectureFileDetails().apply { typeId = 2; path = files + "video_2.mp4" },
+                )
+            })
+        }
+        CourseSession.await { listOf(101, 102).all { LectureDownloadManager.getDownloadState(it) == DownloadState.COMPLETED } }
+        val downloads = LectureScreens.open("Downloads")
+        val row = { list: View, name: String -> generateSequence(LectureScreens.findText(list, name) as View?) { it.parent as? View }.first { it.parent is RecyclerView } }
+        CourseSession.await { LectureScreens.findText(downloads.window.decorView, "Judicial Review") != null }
+        (LectureScreens.findText(downloads.window.decorView, "Judicial Review")!!.parent.parent as View).performClick()
+        CourseSession.await { LectureScreens.shown(downloads) is DownloadLectureDetailFragment }
+
+        // The next lecture from the lesson list, then its second video.
+        val lessons = { downloads.findViewById<View>(R.id.lectureRecyclerView) }
+        CourseSession.await { LectureScreens.layout(downloads); LectureScreens.findText(lessons(), "Federalism") != null }
+        row(lessons(), "Federalism").performClick()
+        CourseSession.await { true }
+        downloads.findViewById<TabLayout>(R.id.lectureVideoTab).getTabAt(1)!!.select()
+        CourseSession.await { true }
+        val player = downloads.findViewById<ViewGroup>(R.id.playerLinearLayout).getChildAt(0) as VideoView
+        assertEquals(Uri.fromFile(File(app.filesDir.canonicalPath + "/5003/102/video_2.mp4")).toString(), shadowOf(player).videoURIString)
     }
 }

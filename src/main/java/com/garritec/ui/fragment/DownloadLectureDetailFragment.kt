@@ -230,7 +230,7 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
             listener?.let { removeOnTabSelectedListener(it) }
             removeAllTabs()
 
-            registerTabSelectionCallback({ tab ->
+            listener = registerTabSelectionCallback({ tab ->
                 downloadViewModel.selectedTabPositionDetailPage = tab.position
                 // Tabs are told apart by their tag text, which must match these literals.
                 when (tab.tag?.toString()) {
@@ -290,7 +290,7 @@ class DownloadLectureDetailFragment : BaseVideoPlayerFragment() {
             // Convert video file list to video name list
             val videoNames = videoFiles.indices.map { "Video ${it + 1}" }
 
-            registerTabSelectionCallback({ tab ->
+            videoSwitchListener = registerTabSelectionCallback({ tab ->
                 downloadViewModel.selectedVideoTabPositionDetailPage = tab.position
                 // The tab position maps directly to the index in videoFiles.
                 stopLectureVideo()
