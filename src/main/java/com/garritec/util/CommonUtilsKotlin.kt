@@ -957,8 +957,8 @@ object CommonUtilsKotlin {
 
         val len = minOf(parts1.size, parts2.size)
         for (i in 0 until len) {
-            val val1 = parts1[i].toInt()
-            val val2 = parts2[i].toInt()
+            val val1 = parts1[i].toIntOrNull() ?: 0
+            val val2 = parts2[i].toIntOrNull() ?: 0
 
             if (val2 > val1) {
                 return false

@@ -26,6 +26,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +114,22 @@ class LLMScreensTest {
         assertFalse(switch.isChecked)
         assertFalse(prefs.contains("fingerprintSetUp1") || prefs.contains("fingerPrintPassword1"))
         assertFalse(KeystoreUtilsKotlin.getKeyStore().containsAlias("MyKeyFingerprint"))
+    }
+
+    @Test
+    fun settingsCompareTheVersionsPartByPart() {
+        // 5001's latest version, 1, is the app's own (1.0): up to date, and the row opens no store
+        app = CourseSession.open(server, 5001)
+        val activity = LlmScreens.open("Settings")
+        val available = (LlmScreens.shown(activity) as SettingFragmentKotlin).requireView().findViewById<TextView>(R.id.availableTv)
+        assertEquals(app.getString(R.string.up_to_date), available.text.toString())
+        available.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // a version of three parts newer than the app's
+        app.subscription.latestVersion = "1.0.1"
+        val newer = (LlmScreens.shown(LlmScreens.open("Settings")) as SettingFragmentKotlin).requireView()
+        assertEquals("Version 1.0.1 is available", newer.findViewById<TextView>(R.id.availableTv).text.toString())
     }
 
     @Test

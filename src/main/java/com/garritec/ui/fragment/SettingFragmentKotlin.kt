@@ -37,6 +37,7 @@ import com.garritec.extensions.openPlayStore
 import com.garritec.extensions.qBankApplicationContext
 import com.garritec.ui.activity.SubscriptionActivity
 import com.garritec.util.CommonUtils
+import com.garritec.util.CommonUtilsKotlin
 import com.garritec.util.CommonViewUtilsKotlin
 import com.garritec.util.FingerprintHandlerKotlin
 import com.garritec.util.KeystoreUtilsFingerprintKotlin
@@ -120,24 +121,23 @@ class SettingFragmentKotlin : Fragment(), View.OnClickListener, CompoundButton.O
             }
         }
         try {
-            // latestVersion and the installed versionName are compared as floats, so "1.10" reads
-            // as 1.1 and ranks below "1.9"; a non-numeric string throws NumberFormatException,
-            // which is not caught here.
-            val latestPlayVerision = qbankApplication?.subscription?.latestVersion?.toFloat()
+            // latestVersion and the installed versionName are compared part by part, so "1.10"
+            // ranks above "1.9".
+            val latestPlayVerision = qbankApplication?.subscription?.latestVersion
             latestPlayVerision?.let {
                 val maxFeedVersion = activity?.packageManager?.getPackageInfo(
                     activity?.packageName ?: "", 0
-                )?.versionName?.toFloat()
-                // A missing installed versionName counts as 0.0, so any known latest version then
-                // shows as an available update.
-                if (it > (maxFeedVersion ?: 0.0f)) {
+                )?.versionName
+                // A missing installed versionName counts as 0, so any known latest version then
+                // shows as an available update; one that is not newer shows as up to date below.
+                if (CommonUtilsKotlin.compareVersions(it, maxFeedVersion ?: "0", true)) {
                     availableTv.text = getString(
                         R.string.available_version,
                         qbankApplication?.subscription?.latestVersion
                     )
                     availableTv.setTextColor(resources.getColor(R.color.text_color_red, null))
                     isUpdated = false
-                }
+                } else null
             } ?: run {
                 isUpdated = true
                 availableTv.text = getString(R.string.up_to_date)
@@ -244,7 +244,7 @@ class SettingFragmentKotlin : Fragment(), View.OnClickListener, CompoundButton.O
             }
 
             "UPDATE" -> {
-                // isUpdated is true only when no latest version was known.
+                // isUpdated is true when no newer version is known.
                 if (!isUpdated) {
                     activity?.openPlayStore(requireActivity().packageName)
                 } else {
