@@ -800,7 +800,7 @@ class StudyPlannerTasksListAdapter(
         val dateHeaderMap = originalList
             .filterIsInstance<StudyPlannerDateHeader>()
             .associateBy { it.plannedStartDate }
-            .mapValues { it.value.copy() }
+            .mapValues { it.value.copy(subscriptionTaskUniqueIds = mutableListOf()) }
         val settings = activePlanAndTasks?.userPlan?.settings
 
         val filteredTasksWithUpdatedDateHeaders = mutableListOf<Any>()
