@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
@@ -50,11 +49,16 @@ object LectureScreens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The page images that the handout screen shows once its PDF is drawn. */
+    /** The page images that the handout screen shows on a 1080 by 4000 screen once its PDF is drawn. */
     fun handoutPages(handout: Fragment): List<Bitmap> {
-        val pages = (handout.requireView() as ScrollView).getChildAt(0) as ViewGroup
-        CourseSession.await { pages.childCount > 0 }
-        return (0 until pages.childCount).map { ((pages.getChildAt(it) as ImageView).drawable as BitmapDrawable).bitmap }
+        val pages = handout.requireView() as RecyclerView
+        val drawn = { (0 until pages.childCount).mapNotNull { ((pages.getChildAt(it) as ImageView).drawable as? BitmapDrawable)?.bitmap } }
+        CourseSession.await {
+            pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            pages.layout(0, 0, 1080, 4000)
+            pages.childCount > 0 && drawn().size == pages.childCount
+        }
+        return drawn()
     }
 
     fun shown(activity: SubscriptionActivity): Fragment? =
