@@ -12,12 +12,15 @@ import com.garritec.ui.fragment.LecturesListFragmentKotlin
 import com.garritec.viewmodel.CourseSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The LSE course's "Full Course" opens its lecture dashboard: a row per subject with its lecture
@@ -82,5 +85,25 @@ class LSELectureDashboardTest {
         row.findViewById<View>(R.id.outlineLink).performClick()
         CourseSession.await { LectureScreens.shown(activity) is ETextBookFragmentKotlin }
         assertEquals(server.url + "lecture-files/203/document.html", LectureScreens.shown(activity)!!.requireArguments().getString("FILE_PATH"))
+    }
+
+    @Test
+    fun aSubjectListThatFailsToLoadShowsTheError() {
+        val activity = LectureScreens.open("Full Course")
+        CourseSession.await { LectureScreens.layout(activity); LectureScreens.findText(activity.window.decorView, "Contracts") != null }
+        val row = LectureScreens.findText(activity.window.decorView, "Constitutional Law")!!.parent.parent as View
+        row.findViewById<View>(R.id.parentInfoView).performClick()
+        LectureScreens.layout(activity)
+        row.findViewById<View>(R.id.handoutLink).performClick()
+        CourseSession.await { LectureScreens.shown(activity) is HandoutsFragmentKotlin }
+        LectureScreens.handoutPages(LectureScreens.shown(activity)!!)
+
+        // With the connection lost, Back loads the subjects again and the failure is shown.
+        server.stop()
+        activity.supportFragmentManager.popBackStackImmediate()
+        CourseSession.await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull(alert)
+        assertTrue(shadowOf(alert).message.startsWith("Software is unable to establish the connection"))
     }
 }

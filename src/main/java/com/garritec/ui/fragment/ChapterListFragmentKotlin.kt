@@ -13,6 +13,7 @@ import com.garritec.R
 import com.garritec.bean.LectureSuperDivisionKotlin
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.orZero
+import com.garritec.extensions.throwableErrorMethod
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.util.CommonUtils
@@ -35,7 +36,7 @@ class ChapterListFragmentKotlin : Fragment() {
         activity.updateToolbarTitle(getString(R.string.full_course))
         viewLifecycleOwner.lifecycleScope.launch {
             LectureRepositoryKotlin(app.retrofitApiService).getLectureListUnsigned(arguments?.getInt("LECTURE_OR_CRAM_COURSE").orZero())
-                .foldResult({ chapters -> (view as RecyclerView).adapter = ChapterAdapter(chapters) }, {}).collect()
+                .foldResult({ chapters -> (view as RecyclerView).adapter = ChapterAdapter(chapters) }, { it.throwableErrorMethod(context) }).collect()
         }
     }
 

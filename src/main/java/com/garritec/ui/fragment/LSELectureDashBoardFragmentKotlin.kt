@@ -16,6 +16,7 @@ import com.garritec.extensions.foldResult
 import com.garritec.extensions.isTablet
 import com.garritec.extensions.orZero
 import com.garritec.extensions.setDefaultAnimations
+import com.garritec.extensions.throwableErrorMethod
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.util.CommonUtils
@@ -55,7 +56,7 @@ class LSELectureDashBoardFragmentKotlin : Fragment() {
                         onOutLineButtonClick = { subject -> openOutline(subject) },
                         onHandOutButtonClick = { subject -> openHandout(subject) }
                     )
-                }, {}).collect()
+                }, { it.throwableErrorMethod(context) }).collect()
         }
     }
 

@@ -14,6 +14,7 @@ import com.garritec.adapters.LectureDetailListAdapterKotlin
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.orZero
 import com.garritec.extensions.setDefaultAnimations
+import com.garritec.extensions.throwableErrorMethod
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.service.download.LectureDownloadManager
@@ -58,7 +59,7 @@ class LecturesListFragmentKotlin : Fragment() {
                     val adapter = LectureDetailListAdapterKotlin(lectures)
                     (view as RecyclerView).adapter = adapter
                     LectureDownloadManager.downloadUpdateEvent.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
-                }, {}).collect()
+                }, { it.throwableErrorMethod(context) }).collect()
         }
     }
 }

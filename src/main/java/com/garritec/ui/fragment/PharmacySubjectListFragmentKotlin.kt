@@ -18,6 +18,7 @@ import com.garritec.databinding.ItemPharmacySubjectListBinding
 import com.garritec.databinding.LayoutPharmacyLectureFiltersBinding
 import com.garritec.extensions.foldResult
 import com.garritec.extensions.orZero
+import com.garritec.extensions.throwableErrorMethod
 import com.garritec.extensions.updateToolbarTitle
 import com.garritec.repositories.LectureRepositoryKotlin
 import com.garritec.util.CommonUtils
@@ -85,7 +86,7 @@ class PharmacySubjectListFragmentKotlin : Fragment() {
                 .foldResult({ list ->
                     subjects = list
                     showSubjects()
-                }, {}).collect()
+                }, { it.throwableErrorMethod(context) }).collect()
         }
     }
 
