@@ -2,6 +2,7 @@ package com.garritec.adapters
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.Observable
@@ -48,9 +49,7 @@ internal fun bindCalendarDay(
     dayView.alpha = if (inPlan) 1f else 0.4f
     dayView.isEnabled = inPlan
     dayView.setOnClickListener { onClick(day) }
-    (dayView.tag as? Observable.OnPropertyChangedCallback)?.let { old ->
-        (dayView.getTag(R.id.calendarDay) as? CalendarDate)?.isSelected?.removeOnPropertyChangedCallback(old)
-    }
+    unbindCalendarDay(dayView)
     val showSelected = { dayView.setBackgroundColor(if (day.isSelected.get()) Color.parseColor("#FFAC00") else Color.TRANSPARENT) }
     val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showSelected()
@@ -59,4 +58,11 @@ internal fun bindCalendarDay(
     dayView.tag = callback
     dayView.setTag(R.id.calendarDay, day)
     showSelected()
+}
+
+/** Takes the day view's selection callback off the day it was last bound to. */
+internal fun unbindCalendarDay(dayView: View) {
+    (dayView.tag as? Observable.OnPropertyChangedCallback)?.let { old ->
+        (dayView.getTag(R.id.calendarDay) as? CalendarDate)?.isSelected?.removeOnPropertyChangedCallback(old)
+    }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import com.garritec.R
 import com.garritec.bean.CalendarDate
@@ -34,9 +33,7 @@ class CalendarWeekAdapter(
     inner class WeekViewHolder(private val weekView: LinearLayout) : RecyclerView.ViewHolder(weekView) {
         fun bind(days: List<CalendarDate>) {
             // The old day views' selection callbacks go with them, so none stays on the days.
-            weekView.children.forEach { old ->
-                (old.tag as? Observable.OnPropertyChangedCallback)?.let { (old.getTag(R.id.calendarDay) as? CalendarDate)?.isSelected?.removeOnPropertyChangedCallback(it) }
-            }
+            weekView.children.forEach(::unbindCalendarDay)
             weekView.removeAllViews()
             days.forEach { day ->
                 val dayView = LayoutInflater.from(weekView.context).inflate(R.layout.calendar_day_item, weekView, false) as TextView
