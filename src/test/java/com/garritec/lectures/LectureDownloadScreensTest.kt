@@ -113,7 +113,6 @@ class LectureDownloadScreensTest {
         }
         CourseSession.await { listOf(101, 102).all { LectureDownloadManager.getDownloadState(it) == DownloadState.COMPLETED } }
         val downloads = LectureScreens.open("Downloads")
-        val row = { list: View, name: String -> generateSequence(LectureScreens.findText(list, name) as View?) { it.parent as? View }.first { it.parent is RecyclerView } }
         CourseSession.await { LectureScreens.findText(downloads.window.decorView, "Judicial Review") != null }
         (LectureScreens.findText(downloads.window.decorView, "Judicial Review")!!.parent.parent as View).performClick()
         CourseSession.await { LectureScreens.shown(downloads) is DownloadLectureDetailFragment }
@@ -121,7 +120,7 @@ class LectureDownloadScreensTest {
         // The next lecture from the lesson list, then its second video.
         val lessons = { downloads.findViewById<View>(R.id.lectureRecyclerView) }
         CourseSession.await { LectureScreens.layout(downloads); LectureScreens.findText(lessons(), "Federalism") != null }
-        row(lessons(), "Federalism").performClick()
+        generateSequence(LectureScreens.findText(lessons(), "Federalism") as View?) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         CourseSession.await { true }
         downloads.findViewById<TabLayout>(R.id.lectureVideoTab).getTabAt(1)!!.select()
         CourseSession.await { true }
